@@ -1,0 +1,261 @@
+package app.bluetooth
+
+import androidx.activity.o_2
+import com.juul.kable.Advertisement
+import com.juul.kable.ConnectionLostException
+import com.juul.kable.Peripheral
+import com.juul.kable.State
+import com.juul.kable.WriteType
+import com.juul.kable.peripheral
+import gatt.GattCharacteristics
+import gatt.GattCharacteristics.RequestType
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.*
+import kotlinx.coroutines.flow.*
+import q8.c_2
+import q8.g0_2
+import t8.g_2
+
+/**
+ * Talks to one BLE peripheral at a time through Kable; every collector it starts runs in a scope
+ * that disconnect() cancels.
+ */
+class AudioProcessorImpl(
+    parentCoroutineContext: CoroutineContext,
+) : AudioProcessor {
+
+    private val coroutineContext = parentCoroutineContext
+
+    /**
+     * Replay of 1 lets a late subscriber see the latest status event at once.
+     */
+    override val statusFlow = MutableSharedFlow<AudioProcessorEvent>(replay = 1)
+    override val dataFlow = MutableSharedFlow<ByteArray>()
+    override val rssiFlow = MutableSharedFlow<Int>()
+
+    override val audioFlow = MutableSharedFlow<ByteArray>()
+    override val controlFlow = MutableSharedFlow<ByteArray>()
+
+    override val inputFlow = MutableSharedFlow<ByteArray>()
+
+    private val minVersion = 9
+    private val minFeature = 5
+
+    private var _scope: CoroutineScope? = null
+    private var _peripheral: Peripheral? = null
+
+    // Created lazily as a supervisor child of the parent context's job
+    private val scope: CoroutineScope
+        get() = if (_scope == null) {
+            val parentJob = coroutineContext[Job]
+            // SupervisorJob keeps one failing collector from cancelling the others or the parent.
+            CoroutineScope(coroutineContext + SupervisorJob(parentJob)).also { _scope = it }
+        } else _scope!!
+
+    /**
+     * Throws ProcessorException while no peripheral is set; hasPeripheralConnected relies on this.
+     */
+    private val peripheral: Peripheral
+        get() = _peripheral ?: throw ProcessorException()
+
+    init {
+        // Reading scope here builds the scope during construction.
+        g_2.a { "AudioProcessorImpl - init - scope - $scope" }
+    }
+
+    override suspend fun disconnect() {
+        g_2.a(DisconnectLog)
+        // Timeout bounds a stuck disconnect at five seconds; on timeout the field keeps its old
+        // peripheral.
+        withTimeout(5_000) {
+            _peripheral?.disconnect()
+            _peripheral = null
+        }
+        // Cancelled after the peripheral is released, so every collector launched in connectWith
+        // stops with it.
+        _scope?.cancel()
+        _scope = null
+    }
+
+    /**
+     * Returns null on any failure, an unknown uuid included, since the !! throws inside the try.
+     */
+    override suspend fun read(uuid: String): ByteArray? {
+        g_2.a(ReadStartLog)
+        return try {
+            peripheral.read(GattCharacteristics.characteristics[uuid]!!).also { g_2.a(ReadCompletedLog) }
+        } catch (exception: Exception) {
+            g_2.a(ReadExceptionLog(exception))
+            null
+        }
+    }
+
+    override suspend fun write(uuid: String, type: RequestType, index: Int, token: Int, data: ByteArray) {
+        // Fixed 20-byte frame: type, index and token in bytes 0 to 2, payload from byte 3. Payload
+        // over 17 bytes throws outside the try; shorter payload leaves zero padding.
+        val byteArray = ByteArray(20)
+        byteArray[0] = type.ordinal.toByte()
+        // toByte keeps only the low 8 bits, so 300 becomes 44.
+        byteArray[1] = index.toByte()
+        byteArray[2] = token.toByte()
+        data.copyInto(byteArray, 3)
+        g_2.a(WriteStartLog)
+        try {
+            // Failures are logged only; the caller cannot tell a write failed.
+            peripheral.write(GattCharacteristics.characteristics[uuid]!!, byteArray, WriteType.WithResponse)
+            g_2.a(WriteCompletedLog)
+        } catch (exception: Exception) {
+            g_2.a(WriteExceptionLog(exception))
+        }
+    }
+
+    /**
+     * A String device reuses the current peripheral and only reconnects; any other value must be
+     * an Advertisement or the cast throws.
+     */
+    override suspend fun connectWith(device: Any): ProcessorState {
+        g_2.a(ConnectWithLog)
+        when (device) {
+            is String -> { /* only needs connect() */
+            }
+
+            else -> {
+                // Clears the old peripheral and scope first so collectors from an earlier device
+                // do not keep running.
+                disconnect()
+                _peripheral = scope.peripheral(device as Advertisement)
+
+                g_2.a(WatchStateLog)
+                // Collectors start before connect() so no state change or notification after
+                // connecting is missed.
+                peripheral.state.transform(WatchStateCont(this))
+                    .onStart(WatchStateOnStart())
+                    .catch(WatchStateOnCatch())
+                    .onCompletion(WatchStateOnCompletion())
+                    .launchIn(scope)
+
+                g_2.a(WatchDataLog)
+                peripheral.observe(GattCharacteristics.characteristics["00000429-0000-1000-8000-00805F9B34FB"]!!)
+                    .transform(WatchDataCont(this))
+                    .onStart(WatchDataOnStart())
+                    .catch(WatchDataOnCatch())
+                    .onCompletion(WatchDataOnCompletion())
+                    .launchIn(scope)
+
+                g_2.a(WatchLimiterBattDataLog)
+                peripheral.observe(GattCharacteristics.characteristics["00000430-0000-1000-8000-00805F9B34FB"]!!)
+                    .transform(WatchLimiterBattDataCont(this))
+                    .onStart(WatchLimiterBattDataOnStart())
+                    .catch(WatchLimiterBattDataOnCatch())
+                    .onCompletion(WatchLimiterBattDataOnCompletion())
+                    .launchIn(scope)
+
+                g_2.a(WatchOadImageNotifyLog)
+                peripheral.observe(GattCharacteristics.oadImageNotify)
+                    .transform(WatchOadImageNotifyCont(this))
+                    .onStart(WatchOadImageNotifyOnStart())
+                    .catch(WatchOadImageNotifyOnCatch())
+                    .onCompletion(WatchOadImageNotifyOnCompletion())
+                    .launchIn(scope)
+
+                g_2.a(WatchOadImageControlLog)
+                peripheral.observe(GattCharacteristics.oadImageControl)
+                    .transform(WatchOadImageControl(this))
+                    .onStart(WatchOadImageControlOnStart())
+                    .catch(WatchOadImageControlOnCatch())
+                    .onCompletion(WatchOadImageControlOnCompletion())
+                    .launchIn(scope)
+
+                g_2.a(WatchOadImageBlockRequestLog)
+                peripheral.observe(GattCharacteristics.oadImageBlockRequest)
+                    .transform(WatchOadImageBlockRequest(this))
+                    .onStart(WatchOadImageBlockRequestOnStart())
+                    .catch(WatchOadImageBlockRequestOnCatch())
+                    .onCompletion(WatchOadImageBlockRequestOnCompletion())
+                    .launchIn(scope)
+            }
+        }
+
+        // Both branches end in the same connect() and its state mapping.
+        return connect()
+    }
+
+    override suspend fun requestMtu() {
+        g_2.a(RequestMtuLog)
+        try {
+            (peripheral as c_2).c()
+            g_2.a(RequestMtuCompletedLog)
+        } catch (exception: Exception) {
+            g_2.a(RequestMtuExceptionLog(exception))
+        }
+    }
+
+    override suspend fun writeWithoutResponse(characteristic: g0_2, data: ByteArray) {
+        g_2.a(WriteOadLog)
+        try {
+            peripheral.write(characteristic, data, WriteType.WithoutResponse)
+            g_2.a(WriteOadCompletedLog)
+        } catch (exception: Exception) {
+            g_2.a(WriteOadExceptionLog(exception))
+        }
+    }
+
+    private suspend fun connect(): ProcessorState {
+        g_2.a(ConnectStartLog)
+        return try {
+            peripheral.connect()
+            // Decoded info is null when the read fails; every version check then fails and the
+            // else branch returns Idle.
+            val advertisement = read("00000428-0000-1000-8000-00805F9B34FB")?.let { o_2.y(it) }
+            g_2.a(ConnectResponseLog(advertisement))
+            when {
+                // Type 0x01, or type 0x02 below minVersion, takes this branch before the DSP
+                // checks.
+                advertisement?.stxFirmwareType == 0x01 ||
+                        (advertisement?.stxFirmwareType == 0x02 && advertisement.stxFirmwareVersion < minVersion) -> {
+                    g_2.a(ConnectUpdateLog)
+                    // Compares two constant strings, so this branch always returns Processing.
+                    if ("store" == "factory") ProcessorState.Idle else ProcessorState.Processing
+                }
+
+                advertisement?.stxFirmwareType == 0x02 && advertisement.dspFirmwareVersion < minFeature -> {
+                    g_2.a(ConnectUpdateDspLog)
+                    ProcessorState.Stopped
+                }
+
+                // Unlike the branch above, this compares for equality against minFeature as a
+                // byte.
+                advertisement?.stxFirmwareType == 0x03 && advertisement.dspFirmwareVersion == minFeature.toByte() -> {
+                    g_2.a(ConnectDspReadyLog)
+                    ProcessorState.Completed
+                }
+
+                else -> {
+                    g_2.a(ConnectedLog)
+                    ProcessorState.Idle
+                }
+            }
+        } catch (exception: ConnectionLostException) {
+            g_2.a(ConnectionLostLog)
+            ProcessorState.Error(null)
+        } catch (exception: Exception) {
+            g_2.a(ConnectExceptionLog(exception))
+            ProcessorState.Error(null)
+        }
+    }
+
+    override suspend fun hasPeripheralConnected(): Peripheral? = try {
+        when {
+            // Reads state twice; a change between the two reads can give either result.
+            peripheral.state.first() == State.Connected -> peripheral
+            peripheral.state.first() is State.Connecting -> peripheral
+            else -> null
+        }
+    } catch (exception: ProcessorException) {
+        null
+    }
+
+    override suspend fun reconnect(): ProcessorState {
+        TODO("Not yet implemented")
+    }
+}

@@ -1,0 +1,30 @@
+package app.bluetooth;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import logging.LogEvent;
+
+/**
+ * Stateless supplier for the watchLimiterBattData catch entry. Its text does not include the
+ * cause.
+ */
+public final class WatchLimiterBattDataCatchLog extends Lambda implements Function1 {
+  public static final WatchLimiterBattDataCatchLog INSTANCE;
+
+  @Override
+  public final Object invoke(Object event) {
+    // A null event fails this check before the message is returned.
+    Intrinsics.checkNotNullParameter((LogEvent) event, "it");
+    return "AudioProcessorImpl - watchLimiterBattData - catch";
+  }
+
+  public WatchLimiterBattDataCatchLog() {
+    super(1);
+  }
+
+  static {
+    WatchLimiterBattDataCatchLog instance = new WatchLimiterBattDataCatchLog();
+    INSTANCE = instance;
+  }
+}

@@ -1,0 +1,33 @@
+package app.bluetooth;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import logging.DebugLog;
+import logging.LogRoot;
+
+@DebugMetadata(c = "br.com.jalrolia.stx2436bt.data.repositories.bluetooth.AudioProcessorImpl$watchOadImageBlockRequest$5", f = "AudioProcessorImpl.kt", l = {}, m = "invokeSuspend")
+public final class WatchOadImageBlockRequestOnCompletion extends SuspendLambda implements Function3 {
+  @Override
+  public final Object invoke(Object collector, Object cause, Object continuation) {
+    // The completion cause is dropped, so the log cannot distinguish success from failure.
+    var lambda = new WatchOadImageBlockRequestOnCompletion((Continuation) continuation);
+    return lambda.invokeSuspend(Unit.INSTANCE);
+  }
+
+  public WatchOadImageBlockRequestOnCompletion(Continuation<? super WatchOadImageBlockRequestOnCompletion> continuation) {
+    super(3, (Continuation) continuation);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    // A failed result is rethrown here before anything is logged.
+    ResultKt.throwOnFailure(result);
+    LogRoot root = DebugLog.root;
+    DebugLog.log(WatchOadImageBlockRequestCompletionLog.INSTANCE);
+    return Unit.INSTANCE;
+  }
+}

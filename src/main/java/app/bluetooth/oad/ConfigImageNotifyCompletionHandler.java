@@ -1,0 +1,29 @@
+package app.bluetooth.oad;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import logging.DebugLog;
+import util.ResultUtils;
+
+@DebugMetadata(c = "br.com.jalrolia.stx2436bt.data.repositories.bluetooth.oad.BluetoothOad$configCharacteristicsOad$5", f = "BluetoothOad.kt", l = {}, m = "invokeSuspend")
+public final class ConfigImageNotifyCompletionHandler extends SuspendLambda implements Function3 {
+    public ConfigImageNotifyCompletionHandler(Continuation<? super ConfigImageNotifyCompletionHandler> continuation) {
+        super(3, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Only the continuation in the third argument is used.
+        return ((ConfigImageNotifyCompletionHandler) new ConfigImageNotifyCompletionHandler((Continuation<? super ConfigImageNotifyCompletionHandler>) obj3)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        DebugLog.log(ImageNotifyCompletionLogger.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.bluetooth.oad;
+
+import transport.OadTransport;
+
+/**
+ * rawImageData starts out null and must be assigned before its size is read.
+ */
+public final class OadImage {
+    public final byte[] imageHeader;
+    public final OadTransport transport;
+    public byte[] rawImageData;
+    public final byte[] versionBytes;
+    public final byte[] reservedBytes;
+    public long bytesSent;
+    public byte imageFlags;
+    public byte imageId;
+
+    public OadImage(OadTransport transport) {
+        // Fixed sizes: the header is 8 bytes, and the version and reserved fields are 4 bytes
+        // each.
+        this.imageHeader = new byte[8];
+        this.versionBytes = new byte[4];
+        this.reservedBytes = new byte[4];
+        this.transport = transport;
+        t8.b_2 log = t8.g_2.a;
+        t8.g_2.a(OadImageInitLog.INSTANCE);
+    }
+
+    public final int getRawImageDataSize() {
+        byte[] data = this.rawImageData;
+        if (data != null) {
+            return data.length;
+        } else {
+            // Throws if rawImageData was never assigned.
+            h9.i_2.h("rawImageData");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.device.decode;
+
+import device.dsp.ModeSettings;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Reads and writes the mode settings; write may skip the response.
+ */
+public interface ModeChannel {
+    @Nullable
+    Object readMode(@NotNull Continuation<? super Unit> $completion);
+
+    @Nullable
+    Object writeMode(@NotNull ModeSettings mode, boolean response, @NotNull Continuation<? super Unit> $completion);
+
+    @NotNull
+    ToneMappingFlow createModeFlow();
+}

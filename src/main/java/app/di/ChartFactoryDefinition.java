@@ -1,0 +1,35 @@
+package app.di;
+
+import app.bluetooth.OadFlagState;
+import device.BluetoothDevice;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import oad.BluetoothOad;
+import org.koin.core.scope.Scope;
+import ui.updatedsp.UpdateDspPresenter;
+
+/**
+ * Builds UpdateDspPresenter from the same three scope values, in the same order, as the
+ * UpdatePresenter factory.
+ */
+public final class ChartFactoryDefinition extends Lambda implements Function2 {
+
+    public static final ChartFactoryDefinition INSTANCE = new ChartFactoryDefinition();
+
+    public ChartFactoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ka.a_2 parametersHolder = (ka.a_2) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // A wrong type returned for any of the three classes ends this call with
+        // ClassCastException.
+        return new UpdateDspPresenter((BluetoothOad) scope.a(null, Reflection.getOrCreateKotlinClass(BluetoothOad.class), null), (BluetoothDevice) scope.a(null, Reflection.getOrCreateKotlinClass(BluetoothDevice.class), null), (OadFlagState) scope.a(null, Reflection.getOrCreateKotlinClass(OadFlagState.class), null));
+    }
+}

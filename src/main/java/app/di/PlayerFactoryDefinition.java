@@ -1,0 +1,35 @@
+package app.di;
+
+import app.bluetooth.OadFlagState;
+import device.BluetoothDevice;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import oad.BluetoothOad;
+import org.koin.core.scope.Scope;
+import app.ui.update.UpdatePresenter;
+
+/**
+ * Factory definition that builds a new UpdatePresenter each time from three values looked up in
+ * the scope by class.
+ */
+public final class PlayerFactoryDefinition extends Lambda implements Function2 {
+
+    public static final PlayerFactoryDefinition INSTANCE = new PlayerFactoryDefinition();
+
+    public PlayerFactoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ka.a_2 parametersHolder = (ka.a_2) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // Arguments are looked up left to right: BluetoothOad, BluetoothDevice, OadFlagState. Each
+        // cast must match the constructor's parameter order.
+        return new UpdatePresenter((BluetoothOad) scope.a(null, Reflection.getOrCreateKotlinClass(BluetoothOad.class), null), (BluetoothDevice) scope.a(null, Reflection.getOrCreateKotlinClass(BluetoothDevice.class), null), (OadFlagState) scope.a(null, Reflection.getOrCreateKotlinClass(OadFlagState.class), null));
+    }
+}

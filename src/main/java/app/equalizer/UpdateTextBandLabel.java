@@ -1,0 +1,20 @@
+package app.equalizer;
+
+import g9.l_2;
+import h9.i_2;
+import h9.j_2;
+
+public final class UpdateTextBandLabel extends j_2 implements l_2 {
+   public static final UpdateTextBandLabel INSTANCE = new UpdateTextBandLabel();
+
+   public UpdateTextBandLabel() {
+      super(1);
+   }
+
+   @Override
+   public final Object j(Object it) {
+      // Returns the fixed label "updateTextBand"; the argument is only null-checked.
+      i_2.e((t8.l_2) it, "it");
+      return "updateTextBand";
+   }
+}

@@ -1,0 +1,19 @@
+package app.saveload
+
+import br.com.jalrolia.stx2436bt.ui.tools.saveload.SaveLoadPresenter
+import kotlinx.coroutines.withTimeout
+
+private suspend fun SaveLoadPresenter.deleteConfig(configName: String) {
+     try {
+        // A delete taking longer than 10000 ms throws and ends in the catch below.
+        withTimeout(10000) {
+            view?.logMessage("SaveLoadPresenter - deleteConfig : withTimeout")
+            remote.deleteConfig(configName)
+            view?.hideLoadProgress()
+        }
+    } catch (ex: Exception) {
+        view?.logMessage("SaveLoadPresenter - deleteConfig : exception = $ex")
+        // Every failure, timeouts included, shows the empty-name error.
+        view?.showEmptyNameError()
+    }
+}

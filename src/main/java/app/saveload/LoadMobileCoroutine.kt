@@ -1,0 +1,19 @@
+package app.saveload
+
+import br.com.jalrolia.stx2436bt.ui.tools.saveload.SaveLoadPresenter
+import kotlinx.coroutines.withTimeout
+
+private suspend fun SaveLoadPresenter.loadMobile(configName: String) {
+    try {
+        // A timeout after 10000 ms is caught below like any other failure.
+        withTimeout(10000) {
+            loadMobileTimeout(configName)
+        }
+    } catch (ex: Exception) {
+        view?.logMessage("SaveLoadPresenter - loadMobile:exception = $ex")
+        view?.showEmptyNameError()
+    } finally {
+        // Hidden on success and on failure alike.
+        view?.hideSaveButton()
+    }
+}

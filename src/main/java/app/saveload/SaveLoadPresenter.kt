@@ -1,0 +1,153 @@
+package app.saveload
+
+import app.base.BasePresenter
+import app.bluetooth.OadFlagState
+import app.device.decode.SaveLoadInteractor
+import app.device.decode.SaveLoadRemote
+import app.remote.RemoteCallException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+//region presenter
+
+class SaveLoadPresenter(
+    val repository: SaveLoadInteractor,
+    val remote: SaveLoadRemote,
+    val settings: OadFlagState
+) : BasePresenter<SaveLoadViewMethods>() {
+
+
+    /**
+     * Created in onViewAttached and cancelled in onViewDetached. Calling loadProcessorSlot or
+     * saveProcessorSlot before the first attach throws UninitializedPropertyAccessException. After
+     * a detach, launch on the cancelled scope starts nothing until the next attach.
+     */
+    lateinit var mainScope: CoroutineScope
+
+    override fun onViewAttached() {
+        view?.logMessage("SaveLoadPresenter - onViewAttached")
+
+        mainScope = MainScope()
+    }
+
+    override fun onViewDetached() {
+        view?.logMessage("SaveLoadPresenter - onViewDetached")
+        mainScope.cancel()
+    }
+
+
+    fun loadProcessorSlot(slot: Int) {
+        view?.logMessage("SaveLoadPresenter - loadProcessorSlot")
+        view?.showLoadSuccess()
+        //region logic
+        mainScope.launch {
+            // When this flag is set, the device is never called and only the demo message is
+            // shown.
+            if (settings.isEnabled) {
+                view?.showDemoMessage()
+                view?.hideLoadButton()
+            } else {
+                try {
+                    // On expiry this throws TimeoutCancellationException, an Exception, so the
+                    // catch below handles a timeout the same way as a failed load.
+                    kotlinx.coroutines.withTimeout(5000L) {
+                        // slots are 1-based in the UI, 0-based on the device
+                        repository.loadSlot(slot = slot - 1)
+                        view?.logMessage("presenter - loadProcessorSlot OK")
+                        view?.showSaveMobileSuccess()
+                    }
+                }
+                catch (e: Exception) {
+                    view?.logMessage("SaveLoadPresenter - loadProcessorSlot:catch = $e")
+                    view?.showEmptyNameError()
+                }
+                finally {
+                    view?.logMessage("SaveLoadPresenter - loadProcessorSlot:finally")
+                    view?.hideLoadButton()
+                }
+            }
+        }
+        //endregion
+    }
+    fun saveProcessorSlot(name: String, slot: Int) {
+        view?.logMessage("SaveLoadPresenter - saveProcessorSlot")
+        view?.showSaveProgress()
+
+        mainScope.launch {
+            saveSlotCoroutine(name = name, slot = slot)
+        }
+    }
+
+    private suspend fun loadProcessor()  {
+        try {
+            kotlinx.coroutines.withTimeout(5000L) {
+                val ret = repository.loadProcessor()
+                view?.logMessage("SaveLoadPresenter - loadProcessor OK")
+                view?.logMessage("SaveLoadPresenter - loadProcessor:ret = $ret")
+                view?.logMessage(ret.toString())
+                // A null result throws NullPointerException here, which the catch turns into the
+                // empty-name error.
+                view?.showSavedName(ret!!.name)
+                view?.showLoadError(ret!!.error)
+                view?.hideLoadButton()
+            }
+        } catch(e: Exception) {
+            view?.logMessage("SaveLoadPresenter - loadProcessor:catch = $e")
+            view?.showEmptyNameError()
+            view?.refreshViews()
+        }
+    }
+
+    private suspend fun saveMobile(mobileId: String)  {
+        try {
+            kotlinx.coroutines.withTimeout(10000L) {
+                remote.saveMobile(mobileId)
+                view?.logMessage("SaveLoadPresenter - saveMobile:withTimeout")
+                view?.showLoadMobileSuccess()
+                view?.refreshViews()
+            }
+        } catch(e: TimeoutCancellationException) {
+            view?.logMessage("SaveLoadPresenter - saveMobile:exception = $e")
+            view?.showEmptyNameError()
+        } catch(e: RemoteCallException) {
+            view?.logMessage("SaveLoadPresenter - saveMobile:exception = $e")
+            view?.showEmptyNameError()
+        }
+        finally {
+            view?.showDemoNotice()
+        }
+    }
+
+    private suspend fun retrieveLoadData()  {
+        // Nothing is caught here, so failures from listLoadData reach the caller.
+        val loadData = remote.listLoadData()
+        view?.showConfigList(loadData)
+        view?.logMessage("SaveLoadPresenter - loadData = $loadData")
+    }
+
+    private suspend fun saveSlotCoroutine(slot: Int, name: String)
+    {
+        kotlinx.coroutines.withTimeout(5000L)
+        {
+            try
+            {
+                // The slot is passed through as given, with no 1-based to 0-based shift as in
+                // loadProcessorSlot.
+                repository.saveSlot(slot = slot, name = name)
+                view?.logMessage("SaveLoadPresenter - saveSlotCoroutine")
+                view?.showSaveMobileSuccess()
+            } catch (e: Exception)
+            {
+                view?.logMessage("SaveLoadPresenter - saveSlotCoroutine:exception = $e")
+            } finally
+            {
+                // Refreshes the views whether the save succeeded or failed.
+                view?.refreshViews()
+            }
+        }
+    }
+}
+//endregion

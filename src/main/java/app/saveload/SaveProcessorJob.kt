@@ -1,0 +1,27 @@
+package app.saveload
+
+import kotlinx.coroutines.withTimeout
+
+/**
+ * saveProcessor的動作行為
+ */
+internal suspend fun SaveLoadPresenter.saveProcessorJob() {
+    try {
+        // A timeout after five seconds throws TimeoutCancellationException, an Exception, so it
+        // lands in the catch below.
+        withTimeout(5 * 1000L) {
+            val result = repository.saveProcessor()
+            view?.logMessage("SaveLoadPresenter - saveProcessor OK")
+            view?.logMessage("SaveLoadPresenter - saveProcessor:ret = $result")
+            view?.logMessage(result.toString())
+            // A null result throws here after logging and is shown as an empty name error.
+            view?.showLoadedName(result!!.name)
+            view?.showSaveError(result!!.error)
+            view?.showLoadProcessorSuccess()
+        }
+    } catch (e: Exception) {
+        view?.logMessage("SaveLoadPresenter - saveProcessor:catch = $e")
+        view?.showEmptyNameError()
+        view?.refreshViews()
+    }
+}

@@ -1,0 +1,27 @@
+package app.saveload
+
+import kotlinx.coroutines.withTimeout
+
+/**
+ * 存檔的動作行為
+ *
+ * @param index 存檔的編號
+ * @param name 存檔的名字
+ */
+internal suspend fun SaveLoadPresenter.saveProcessorSlotJob(index: Int, name: String) {
+    try {
+        withTimeout(5 * 1000L) {
+            // The repository gets index minus one, so slot 1 becomes 0.
+            repository.saveProcessorSlot(index -1, name)
+            view?.logMessage("SaveLoadPresenter - saveProcessorSlot OK")
+            view?.showLoadMobileSuccess()
+        }
+    } catch (e: Exception) {
+        view?.logMessage("SaveLoadPresenter - saveProcessorSlot:catch = $e")
+        view?.showEmptyNameError()
+    } finally {
+        // Runs after success and failure alike, so the success view always shows.
+        view?.logMessage("SaveLoadPresenter - saveProcessorSlot:finally")
+        view?.showLoadProcessorSuccess()
+    }
+}

@@ -1,0 +1,192 @@
+package app.saveload;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.ViewFlipper;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding.MainScreenBinding;
+import app.ui.binding.ShimmerProviders;
+import br.com.jalrolia.stx2436bt.ui.tools.saveload.SaveLoadFragment;
+import br.com.jalrolia.stx2436bt.ui.view.BetterEditTextClearFocus;
+import br.com.jalrolia.stxbt.R;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import logging.DebugLog;
+import utils.ByteUtils;
+
+/**
+ * Counterpart of ButtonClickListener with its own action codes; the same number means different
+ * buttons in the two classes.
+ */
+public final class SwitchClickListener implements View.OnClickListener {
+    public final int action;
+    public final SaveLoadFragment owner;
+
+    public SwitchClickListener(SaveLoadFragment owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        SaveLoadFragment owner = this.owner;
+        switch (this.action) {
+            case 0: {
+                DebugLog.log(LogLoadButtonPressed.INSTANCE);
+                MainScreenBinding binding = owner.binding;
+                Intrinsics.checkNotNull(binding);
+                // Mirror of the save toggle: load becomes selected and save deselected before the
+                // redraw.
+                binding.buttonSave.setSelected(false);
+                MainScreenBinding loadBinding = owner.binding;
+                Intrinsics.checkNotNull(loadBinding);
+                loadBinding.buttonLoad.setSelected(true);
+                owner.refreshViews();
+                return;
+            }
+            case 1: {
+                DebugLog.log(LogMobileButtonPressed.INSTANCE);
+                MainScreenBinding binding = owner.binding;
+                Intrinsics.checkNotNull(binding);
+                // The mobile button opens the save layout when save is selected, otherwise the
+                // load layout.
+                if (binding.buttonSave.isSelected()) {
+                    MainScreenBinding titleBinding = owner.binding;
+                    Intrinsics.checkNotNull(titleBinding);
+                    String title = owner.getString(R.string.save_load_fragment_device);
+                    titleBinding.titleText.setText(title);
+                    MainScreenBinding flipperBinding = owner.binding;
+                    Intrinsics.checkNotNull(flipperBinding);
+                    ViewFlipper flipper = flipperBinding.flipperSaveLoad;
+                    Intrinsics.checkNotNullExpressionValue(flipper, "binding.flipperSaveLoad");
+                    MainScreenBinding layoutBinding = owner.binding;
+                    Intrinsics.checkNotNull(layoutBinding);
+                    ShimmerProviders mobileSave = layoutBinding.layoutMobileSave;
+                    int variant = mobileSave.variant;
+                    Object root = mobileSave.root;
+                    ConstraintLayout layout;
+                    // every variant of this binding has a ConstraintLayout root
+                    switch (variant) {
+                        case 5:
+                            layout = (ConstraintLayout) root;
+                            break;
+                        default:
+                            layout = (ConstraintLayout) root;
+                            break;
+                    }
+                    // Switches the flipper to the child that is the mobile save layout root.
+                    ByteUtils.flipTo(flipper, layout);
+                } else {
+                    owner.setupMobileLoadViews();
+                }
+                return;
+            }
+            case 2: {
+                owner.refreshViews();
+                return;
+            }
+            case 3: {
+                owner.getPresenter().selectOption(2);
+                return;
+            }
+            case 4: {
+                SaveLoadPresenter presenter = owner.getPresenter();
+                MainScreenBinding binding = owner.binding;
+                Intrinsics.checkNotNull(binding);
+                // String.valueOf turns a null editor text into "null", so a missing text passes
+                // the empty-name check below as a four-character name.
+                String name = String.valueOf(((BetterEditTextClearFocus) binding.layoutMobileSave.nameInput).getText());
+                if (presenter.settings.isDemonstrationModeEnabled()) {
+                    DebugLog.log(LogSaveMobileDemo.INSTANCE);
+                    SaveLoadViewMethods view = (SaveLoadViewMethods) presenter.view;
+                    if (view != null) {
+                        view.showDemoMessage();
+                    }
+                } else if (name.length() == 0) {
+                    SaveLoadViewMethods view = (SaveLoadViewMethods) presenter.view;
+                    if (view != null) {
+                        view.showEmptyNameError();
+                    }
+                } else {
+                    SaveLoadViewMethods view = (SaveLoadViewMethods) presenter.view;
+                    if (view != null) {
+                        view.logMessage("SaveLoadPresenter - saveMobile");
+                    }
+                    SaveLoadViewMethods buttonView = (SaveLoadViewMethods) presenter.view;
+                    if (buttonView != null) {
+                        buttonView.hideSaveMobileButton();
+                    }
+                    SaveLoadViewMethods progressView = (SaveLoadViewMethods) presenter.view;
+                    if (progressView != null) {
+                        progressView.showSaveMobileProgress();
+                    }
+                    CoroutineScope mainScope = presenter.mainScope;
+                    if (mainScope == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mainScope");
+                        throw null;
+                    }
+                    BuildersKt.launch(mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SaveMobileTask(presenter, name, null));
+                }
+                return;
+            }
+            case 5: {
+                owner.setupMobileLoadViews();
+                return;
+            }
+            case 6: {
+                SaveLoadPresenter presenter = owner.getPresenter();
+                MainScreenBinding binding = owner.binding;
+                Intrinsics.checkNotNull(binding);
+                // The selected name is read at click time; an empty label is still sent to the
+                // load task.
+                String name = ((TextView) binding.layoutMobileLoad.selectedName).getText().toString();
+                if (presenter.settings.isDemonstrationModeEnabled()) {
+                    DebugLog.log(LogLoadMobileDemo.INSTANCE);
+                    SaveLoadViewMethods view = (SaveLoadViewMethods) presenter.view;
+                    if (view != null) {
+                        view.showDemoMessage();
+                    }
+                } else {
+                    SaveLoadViewMethods view = (SaveLoadViewMethods) presenter.view;
+                    if (view != null) {
+                        view.logMessage("SaveLoadPresenter - loadMobile");
+                    }
+                    SaveLoadViewMethods buttonView = (SaveLoadViewMethods) presenter.view;
+                    if (buttonView != null) {
+                        buttonView.hideLoadMobileButton();
+                    }
+                    SaveLoadViewMethods progressView = (SaveLoadViewMethods) presenter.view;
+                    if (progressView != null) {
+                        progressView.showLoadMobileProgress();
+                    }
+                    CoroutineScope mainScope = presenter.mainScope;
+                    if (mainScope == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mainScope");
+                        throw null;
+                    }
+                    BuildersKt.launch(mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new LoadMobileTask(presenter, name, null));
+                }
+                return;
+            }
+            case 7: {
+                SaveLoadPresenter presenter = owner.getPresenter();
+                MainScreenBinding binding = owner.binding;
+                Intrinsics.checkNotNull(binding);
+                presenter.selectConfig(((TextView) binding.layoutDialog.textOptionOne).getText().toString(), 1);
+                return;
+            }
+            default: {
+                Toast.makeText(owner.Y2(), owner.getString(R.string.save_load_fragment_development), Toast.LENGTH_SHORT).show();
+                return;
+            }
+        }
+    }
+}

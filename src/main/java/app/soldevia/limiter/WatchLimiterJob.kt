@@ -1,0 +1,47 @@
+package app.soldevia.limiter
+
+import kotlinx.coroutines.flow.collect
+
+class WatchLimiterJob(private val presenter: LimiterPresenter) {
+    suspend fun run() {
+        presenter.repository.watchLimiter().collect {
+            // Stored before updateAuto runs, since that reads limiterSettings back with !! for the
+            // manual attack and release text.
+            presenter.limiterSettings = it
+            presenter.view?.apply {
+                log(it.toString())
+                // Threshold is shown negated in tenths, so a stored 120 reads as "-12.0"; the
+                // progress bar gets the raw value.
+                setThresholdText((-it.threshold / 10.0).toString())
+                setAttackText((it.attack / 10.0).toString())
+                setReleaseText((it.release).toString())
+                setThresholdProgress((it.threshold).toInt())
+            }
+
+            // Runs after the numeric text is set, so "Auto" overwrites attack and release when
+            // autoLimiter is 1.
+            updateAuto(it.autoLimiter.toInt() == 1)
+
+            presenter.view?.apply {
+                showContent()
+                hideLoading()
+            }
+        }
+    }
+
+    private fun updateAuto(isAuto: Boolean) {
+        presenter.view?.also {
+            it.log("LimiterPresenter - updateAuto")
+            if (isAuto) {
+                it.setAttackText("Auto")
+                it.setReleaseText("Auto")
+            } else {
+                it.setAttackText((presenter.limiterSettings!!.attack / 10.0).toString())
+                it.setReleaseText((presenter.limiterSettings!!.release).toString())
+            }
+            it.setGestureEnabled(isAuto)
+        }
+
+        presenter.view?.log("LimiterPresenter - enableGesture")
+    }
+}

@@ -1,0 +1,44 @@
+package app.sweep;
+
+import mvp.BaseView;
+
+/**
+ * Screen contract for the sweep tool.
+ */
+public interface SweepView extends BaseView {
+   void hideLoading();
+
+   void hideProgress();
+
+   void resetSweep();
+
+   void setPlayButtonState(boolean playing);
+
+   void setStartEnabled(boolean enabled);
+
+   void setSweepEnabled(boolean enabled);
+
+   /**
+    * Start, end and gain are shorts, matching the stepped values used by the listeners.
+    */
+   void setSweepRange(short start, short end, short gain);
+
+   void setSweepRunning(boolean running);
+
+   void showFrequency(String frequency);
+
+   void showMessage(String message);
+
+   void showProgress();
+
+   void showProgressValue(int progress);
+
+   void showStatus(String status);
+
+   /**
+    * Shown when back is pressed while no sweep is running.
+    */
+   void showSweepDisabledError();
+
+   void showSweepError(String error);
+}

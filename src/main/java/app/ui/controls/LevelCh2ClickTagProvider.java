@@ -1,0 +1,20 @@
+package app.ui.controls;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Ignores its argument and returns a constant tag, so one shared instance serves every call.
+ */
+public final class LevelCh2ClickTagProvider extends Lambda implements Function1 {
+    public static final LevelCh2ClickTagProvider INSTANCE = new LevelCh2ClickTagProvider();
+
+    public LevelCh2ClickTagProvider() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return "buttonLevelCh2:setOnClickListener";
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.controls;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns a constant tag and ignores its argument; one shared instance serves every call.
+ */
+public final class SequencerCh3UserTagProvider extends Lambda implements Function1 {
+    public static final SequencerCh3UserTagProvider INSTANCE = new SequencerCh3UserTagProvider();
+
+    public SequencerCh3UserTagProvider() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return "switchSequencerCh3:setOnCheckedChangeListener:fromUser";
+    }
+}

@@ -1,0 +1,24 @@
+package bluetooth.storage;
+
+import functions.SingleArgFunction;
+
+import logging.LogEvent;
+
+import runtime.LambdaBase;
+
+import text.StringBuilders;
+
+public final class LogGetDataInitialized extends LambdaBase implements SingleArgFunction {
+    public final BluetoothLocalStorage storage;
+
+    public LogGetDataInitialized(final BluetoothLocalStorage storage) {
+        super(1);
+        this.storage = storage;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        return StringBuilders.startWith((LogEvent) o, "", "BluetoothLocalStorage - getData - isInitialized = ")
+                .append(storage.preferences.sharedPreferences.getBoolean("br.com.jalrolia.stx2448bt.PREFERENCE_IS_INITIALIZED", false)).toString();
+    }
+}

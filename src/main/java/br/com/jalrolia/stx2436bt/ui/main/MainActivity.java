@@ -1,0 +1,455 @@
+package br.com.jalrolia.stx2436bt.ui.main;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.activity.o_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import appbar.ActionBarHandle;
+
+import br.com.jalrolia.stxbt.R;
+
+import callbacks.UpdateResultCallback;
+
+import connection.BluetoothOad;
+import connection.ByteFlowSource;
+import connection.UpdateInfoHandler;
+
+import contracts.StartIntentSenderContract;
+
+import app.soldevia.crossover.FragmentClickListener;
+
+import databinding.AppBarMainViews;
+import databinding.RateDialogViews;
+import app.ui.binding.ScreenViews;
+
+import app.delay.LevelButtonClickListener;
+
+import functions.OneArgFunction;
+
+import lang.LazyValue;
+import lang.UnitValue;
+
+import listeners.TaskResultListener;
+import listeners.TaskSuccessListener;
+
+import logging.DebugLog;
+import logging.LogRoot;
+
+import modules.ContextModule;
+
+import provider.ComponentProvider;
+
+import runtime.LambdaBase;
+import runtime.NullChecks;
+
+import task.UpdateTask;
+
+import update.UpdateComponentHolder;
+import update.UpdateInfo;
+import update.UpdateManager;
+import update.UpdateOptions;
+import update.UpdateOptionsBuilder;
+
+import viewlookup.ViewFinder;
+
+public final class MainActivity extends AppCompatActivity implements ByteFlowSource {
+    public static final int DEFAULT_FLAG = 0;
+    public ScreenViews binding;
+    public UpdateManager appUpdateManager;
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new StartIntentSenderContract(), new UpdateResultCallback(0));
+    public final LazyValue bluetoothLazy = o_2.n(1, new BluetoothOadProvider(this));
+
+    /**
+     * Shows the toolbar progress bar when show is true; otherwise it goes INVISIBLE (4), not GONE,
+     * so the toolbar layout keeps its space.
+     */
+    public final void setProgressVisible(boolean show) {
+        ProgressBar progress = (ProgressBar) ((AppBarMainViews) getBinding().titleText).progressBar;
+        progress.setVisibility(!show ? 4 : 0);
+    }
+
+    /**
+     * Logs the requested state first, then shows or hides the back button with INVISIBLE (4), so
+     * the toolbar layout does not shift.
+     */
+    public final void setButtonBackVisible(boolean enable) {
+        DebugLog.log(new ButtonBackVisibilityMessage(enable));
+
+        Button button_back = (Button) ((AppBarMainViews) getBinding().titleText).buttonBack;
+        button_back.setVisibility(!enable ? 4 : 0);
+    }
+
+    /**
+     * Swaps the toolbar logo for the title text and sets the message; showGearButton undoes this
+     * swap.
+     */
+    public final void showStatusText(String message) {
+        ImageButton button_gear = (ImageButton) ((AppBarMainViews) getBinding().titleText).toolbarLogo;
+        button_gear.setVisibility(4);
+
+        TextView textDemo = (TextView) ((AppBarMainViews) getBinding().titleText).toolbarTitle;
+        textDemo.setVisibility(0);
+
+        TextView textDemo2 = (TextView) ((AppBarMainViews) getBinding().titleText).toolbarTitle;
+        textDemo2.setText(message);
+    }
+
+    /**
+     * Reverses showStatusText by showing the logo again and hiding the title, leaving the title's
+     * last text in place.
+     */
+    public final void showGearButton() {
+        ImageButton button_gear = (ImageButton) ((AppBarMainViews) getBinding().titleText).toolbarLogo;
+        button_gear.setVisibility(0);
+
+        TextView textDemo = (TextView) ((AppBarMainViews) getBinding().titleText).toolbarTitle;
+        textDemo.setVisibility(4);
+    }
+
+    /**
+     * Throws rather than returning null, so every view helper here fails fast if called before
+     * onCreate assigns binding.
+     */
+    public final ScreenViews getBinding() {
+        ScreenViews screenViews = binding;
+        if (screenViews != null) {
+            return screenViews;
+        }
+        NullChecks.throwUninitialized("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LogRoot root = DebugLog.root;
+        DebugLog.log(OnCreateMessage.INSTANCE);
+
+        ScreenViews component;
+        // Lazily builds one shared component under a class lock, so concurrent activity creation
+        // cannot make two instances.
+        synchronized (UpdateComponentHolder.class) {
+            if (UpdateComponentHolder.component == null) {
+                Context applicationContext = getApplicationContext();
+                // Prefers the application context so the shared component does not hold on to this
+                // activity; it falls back to this only when that context is null.
+                ContextModule module = new ContextModule(11, applicationContext == null ? this : applicationContext);
+                UpdateComponentHolder.component = new ScreenViews(module);
+            }
+            component = UpdateComponentHolder.component;
+        }
+        UpdateManager manager = (UpdateManager) ((ComponentProvider) component.updateComponentProvider).get();
+        NullChecks.checkExpressionNotNull(manager, "create(this)");
+        this.appUpdateManager = manager;
+
+        // binds every required view and fails with the id of the first missing one
+        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        int missingId = R.id.app_bar_main;
+        View appBar = ViewFinder.findChildViewById(view, R.id.app_bar_main);
+        missing: {
+            if (appBar != null) {
+                missingId = R.id.button_back;
+                Button buttonBack = (Button) ViewFinder.findChildViewById(appBar, R.id.button_back);
+                if (buttonBack != null) {
+                    missingId = R.id.button_gear;
+                    ImageView buttonGear = (ImageView) ViewFinder.findChildViewById(appBar, R.id.button_gear);
+                    if (buttonGear != null) {
+                        missingId = R.id.buttonSearchBluetooth;
+                        ImageButton buttonSearchBluetooth = (ImageButton) ViewFinder.findChildViewById(appBar,
+                                R.id.buttonSearchBluetooth);
+                        if (buttonSearchBluetooth != null) {
+                            missingId = R.id.progressBar;
+                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(appBar, R.id.progressBar);
+                            if (progressBar != null) {
+                                missingId = R.id.textDemo;
+                                TextView textDemo = (TextView) ViewFinder.findChildViewById(appBar, R.id.textDemo);
+                                if (textDemo != null) {
+                                    missingId = R.id.toolbar;
+                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(appBar, R.id.toolbar);
+                                    if (toolbar != null) {
+                                        missingId = R.id.toolbar_logo;
+                                        ImageButton toolbarLogo = (ImageButton) ViewFinder.findChildViewById(appBar,
+                                                R.id.toolbar_logo);
+                                        if (toolbarLogo != null) {
+                                            // No missingId is assigned before this lookup; if
+                                            // toolbar_title is absent, the else branch below sets
+                                            // it.
+                                            TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(appBar,
+                                                    R.id.toolbar_title);
+                                            if (toolbarTitle != null) {
+                                                View divider = ViewFinder.findChildViewById(appBar, R.id.view9);
+                                                if (divider != null) {
+                                                    AppBarMainViews appBarViews = new AppBarMainViews((LinearLayoutCompat) appBar,
+                                                            buttonBack, buttonGear, buttonSearchBluetooth, progressBar, textDemo,
+                                                            toolbar, toolbarLogo, toolbarTitle, divider);
+                                                    ConstraintLayout dialog = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                                            R.id.fragment_play_store_dialog);
+                                                    if (dialog != null) {
+                                                        View dialogBox = ViewFinder.findChildViewById(view,
+                                                                R.id.fragment_play_store_dialog_box);
+                                                        if (dialogBox != null) {
+                                                            // Views inside the dialog box keep a separate
+                                                            // missing id and are reported through dialogBox's
+                                                            // resources.
+                                                            int missingBoxId = R.id.button_after;
+                                                            // button_after and icon_star5 are checked for
+                                                            // presence only and are not passed into
+                                                            // RateDialogViews.
+                                                            if ((TextView) ViewFinder.findChildViewById(dialogBox,
+                                                                    R.id.button_after) != null) {
+                                                                missingBoxId = R.id.button_rate;
+                                                                TextView buttonRate = (TextView) ViewFinder.findChildViewById(dialogBox,
+                                                                        R.id.button_rate);
+                                                                if (buttonRate != null) {
+                                                                    missingBoxId = R.id.icon_star1;
+                                                                    ImageView star1 = (ImageView) ViewFinder.findChildViewById(dialogBox,
+                                                                            R.id.icon_star1);
+                                                                    if (star1 != null) {
+                                                                        missingBoxId = R.id.icon_star2;
+                                                                        ImageView star2 = (ImageView) ViewFinder.findChildViewById(dialogBox,
+                                                                                R.id.icon_star2);
+                                                                        if (star2 != null) {
+                                                                            missingBoxId = R.id.icon_star3;
+                                                                            ImageView star3 = (ImageView) ViewFinder.findChildViewById(dialogBox,
+                                                                                    R.id.icon_star3);
+                                                                            if (star3 != null) {
+                                                                                missingBoxId = R.id.icon_star4;
+                                                                                ImageView star4 = (ImageView) ViewFinder.findChildViewById(dialogBox,
+                                                                                        R.id.icon_star4);
+                                                                                if (star4 != null) {
+                                                                                    missingBoxId = R.id.icon_star5;
+                                                                                    if ((ImageView) ViewFinder.findChildViewById(dialogBox,
+                                                                                            R.id.icon_star5) != null) {
+                                                                                        missingBoxId = R.id.text_message;
+                                                                                        TextView textMessage = (TextView) ViewFinder.findChildViewById(dialogBox,
+                                                                                                R.id.text_message);
+                                                                                        if (textMessage != null) {
+                                                                                            missingBoxId = R.id.text_question;
+                                                                                            TextView textQuestion = (TextView) ViewFinder.findChildViewById(dialogBox,
+                                                                                                    R.id.text_question);
+                                                                                            if (textQuestion != null) {
+                                                                                                RateDialogViews dialogBoxViews = new RateDialogViews((LinearLayout) dialogBox,
+                                                                                                        buttonRate, star1, star2, star3, star4, textMessage,
+                                                                                                        textQuestion);
+                                                                                                ConstraintLayout dialogLogo = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                                                                                        R.id.fragment_play_store_dialog_logo);
+                                                                                                if (dialogLogo != null) {
+                                                                                                    ImageButton logo = (ImageButton) ViewFinder.findChildViewById(view,
+                                                                                                            R.id.toolbar_logo);
+                                                                                                    if (logo != null) {
+                                                                                                        View bottomView = ViewFinder.findChildViewById(view, R.id.view9);
+                                                                                                        if (bottomView != null) {
+                                                                                                            this.binding = new ScreenViews((FrameLayout) view, appBarViews,
+                                                                                                                    dialog, dialogBoxViews, dialogLogo, logo, bottomView);
+                                                                                                            // Inflation only builds the view tree;
+                                                                                                            // setContentView is what attaches it, and the calls
+                                                                                                            // below assume it is attached.
+                                                                                                            setContentView((FrameLayout) getBinding().container);
+
+                                                                                                            Toolbar titleToolbar = (Toolbar) ((AppBarMainViews) getBinding().titleText).toolbar;
+                                                                                                            // Installs the app bar's toolbar as the action bar
+                                                                                                            // before K2() is read, so the configure call acts on
+                                                                                                            // this toolbar.
+                                                                                                            J2().x(titleToolbar);
+                                                                                                            ActionBarHandle actionBar = K2();
+                                                                                                            if (actionBar != null) {
+                                                                                                                actionBar.configure();
+                                                                                                            }
+                                                                                                            ((ImageButton) ((AppBarMainViews) getBinding().titleText).buttonSearchBluetooth)
+                                                                                                                    .setOnClickListener(new LevelButtonClickListener(9, this));
+                                                                                                            ((Button) ((AppBarMainViews) getBinding().titleText).buttonBack)
+                                                                                                                    .setOnClickListener(new FragmentClickListener(5, this));
+
+                                                                                                            // API 30 and later hide the status bar through
+                                                                                                            // WindowInsetsController; older versions fall back
+                                                                                                            // to the fullscreen window flag (1024 for both flag
+                                                                                                            // and mask).
+                                                                                                            if (Build.VERSION.SDK_INT >= 30) {
+                                                                                                                WindowInsetsController insetsController = getWindow().getInsetsController();
+                                                                                                                if (insetsController != null) {
+                                                                                                                    insetsController.hide(WindowInsets.Type.statusBars());
+                                                                                                                }
+                                                                                                            } else {
+                                                                                                                getWindow().setFlags(1024, 1024);
+                                                                                                            }
+
+                                                                                                            UpdateManager updateManager = this.appUpdateManager;
+                                                                                                            if (updateManager == null) {
+                                                                                                                NullChecks.throwUninitialized("appUpdateManager");
+                                                                                                                throw null;
+                                                                                                            }
+                                                                                                            // Asks for update info once at creation; onResume
+                                                                                                            // checks again each time the screen comes back.
+                                                                                                            UpdateTask infoTask = updateManager.requestUpdateInfo();
+                                                                                                            UpdateInfoHandler infoHandler = new UpdateInfoHandler(this);
+                                                                                                            infoTask.addSuccessListener(new TaskSuccessListener(0, infoHandler));
+                                                                                                            return;
+                                                                                                        }
+                                                                                                        missingId = R.id.view9;
+                                                                                                    }
+                                                                                                    // Reached when either logo or view9 is missing at
+                                                                                                    // the root; missingId is toolbar_logo when logo is
+                                                                                                    // absent and view9 when bottomView is absent.
+                                                                                                    break missing;
+                                                                                                }
+                                                                                                missingId = R.id.fragment_play_store_dialog_logo;
+                                                                                                break missing;
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                            // Every failure inside the dialog box ends here,
+                                                            // with the name of the first missing child.
+                                                            String resourceName = dialogBox.getResources().getResourceName(missingBoxId);
+                                                            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                                                        }
+                                                        missingId = R.id.fragment_play_store_dialog_box;
+                                                        break missing;
+                                                    }
+                                                    missingId = R.id.fragment_play_store_dialog;
+                                                    break missing;
+                                                }
+                                                missingId = R.id.view9;
+                                            } else {
+                                                missingId = R.id.toolbar_title;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Every failure inside the app bar ends here, except toolbar_logo, whose missingId
+                // is left unchanged.
+                String resourceName = appBar.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+        // Failures at the root layout end here; missingId is app_bar_main when the app bar itself
+        // is absent.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        LogRoot root = DebugLog.root;
+        DebugLog.log(OnStartMessage.INSTANCE);
+        ((BluetoothOad) this.bluetoothLazy.getValue()).attach(this);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        UpdateManager updateManager = this.appUpdateManager;
+        if (updateManager == null) {
+            NullChecks.throwUninitialized("appUpdateManager");
+            throw null;
+        }
+        UpdateTask infoTask = updateManager.requestUpdateInfo();
+
+        // Runs when the update-info request succeeds, and restarts the update flow for the
+        // matching availability state.
+        final class ResumeUpdateCheck extends LambdaBase implements OneArgFunction {
+            @Override
+            public final Object invoke(Object o) {
+                UpdateInfo info = (UpdateInfo) o;
+                // an availability of 3 starts the update flow again
+                if (info.availability == 3) {
+                    MainActivity activity = MainActivity.this;
+                    UpdateManager manager = activity.appUpdateManager;
+                    if (manager == null) {
+                        NullChecks.throwUninitialized("appUpdateManager");
+                        throw null;
+                    }
+                    // Default options are used; the flow result comes back through resultLauncher,
+                    // which is registered at construction.
+                    UpdateOptions options = UpdateOptionsBuilder.create().build();
+                    manager.startUpdateFlow(info, activity.resultLauncher, options);
+                }
+                return UnitValue.INSTANCE;
+            }
+
+            public ResumeUpdateCheck() {
+                super(1);
+            }
+        }
+
+        TaskResultListener resultListener = new TaskResultListener(2, new ResumeUpdateCheck());
+        infoTask.addSuccessListener(resultListener);
+        LogRoot root = DebugLog.root;
+        DebugLog.log(OnResumeMessage.INSTANCE);
+    }
+
+    @Override
+    public final void onStop() {
+        LogRoot root = DebugLog.root;
+        DebugLog.log(OnStopMessage.INSTANCE);
+        ((BluetoothOad) this.bluetoothLazy.getValue()).detach();
+        super.onStop();
+    }
+
+    @Override
+    public final void onPause() {
+        LogRoot root = DebugLog.root;
+        DebugLog.log(OnPauseMessage.INSTANCE);
+        super.onPause();
+    }
+
+    @Override
+    public final void onDestroy() {
+        LogRoot root = DebugLog.root;
+        DebugLog.log(OnDestroyMessage.INSTANCE);
+        super.onDestroy();
+    }
+
+    @Override
+    public final void showBluetoothOn() {
+        ImageButton button_bt = (ImageButton) ((AppBarMainViews) getBinding().titleText).buttonSearchBluetooth;
+        button_bt.setVisibility(0);
+        ((ImageButton) ((AppBarMainViews) getBinding().titleText).buttonSearchBluetooth).setBackgroundResource(R.drawable.icon_bt_on);
+        TextView hex_tx_in = (TextView) ((AppBarMainViews) getBinding().titleText).textDemo;
+        hex_tx_in.setVisibility(4);
+    }
+
+    @Override
+    public final void showBluetoothOff() {
+        ImageButton button_bt = (ImageButton) ((AppBarMainViews) getBinding().titleText).buttonSearchBluetooth;
+        button_bt.setVisibility(0);
+        ((ImageButton) ((AppBarMainViews) getBinding().titleText).buttonSearchBluetooth).setBackgroundResource(R.drawable.icon_bt_off);
+        TextView hex_tx_in = (TextView) ((AppBarMainViews) getBinding().titleText).textDemo;
+        hex_tx_in.setVisibility(4);
+    }
+
+    @Override
+    public final void showDemoMode() {
+        ImageButton button_bt = (ImageButton) ((AppBarMainViews) getBinding().titleText).buttonSearchBluetooth;
+        button_bt.setVisibility(4);
+        TextView hex_tx_in = (TextView) ((AppBarMainViews) getBinding().titleText).textDemo;
+        hex_tx_in.setVisibility(0);
+    }
+}

@@ -1,0 +1,140 @@
+package br.com.jalrolia.stx2436bt.ui.soldevia.crossover;
+
+import soldevia.CrossoverPresenter;
+import app.soldevia.crossover.CrossoverUpdateHpfCoroutine;
+import app.soldevia.crossover.CrossoverView;
+
+import databinding.SelectorBinding;
+
+import device.dsp.Crossover;
+
+import o9.h_2;
+
+/**
+ * implementation of {@link CrossoverCustomView.CrossoverChangeListener} for the high-pass filter of {@link CrossoverFragment}
+ *
+ * @see CrossoverCustomView.CrossoverChangeListener
+ */
+public final class HpfChangeListener
+        implements CrossoverCustomView.CrossoverChangeListener {
+
+    public final CrossoverFragment fragment;
+
+    public HpfChangeListener(CrossoverFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPlusClicked() {
+
+        CrossoverPresenter presenter =
+                fragment.getPresenter();
+
+        // The crossover to change comes from the fragment's selector spinner, not from the event
+        // itself.
+        int filter =
+                ((SelectorBinding) fragment
+                        .binding
+                        .image)
+                        .spinner
+                        .getSelectedItemPosition();
+
+        CrossoverView view = (CrossoverView) presenter.view;
+        if (view != null) {
+            view.log("CrossoverPresenter - updatePlusHPF");
+        }
+
+        // filter indexes presenter.crossovers directly; a spinner position outside the array
+        // throws.
+        Crossover crossover = presenter.crossovers[filter];
+        // One step up; applied only while the result stays at most 22000, so 22000 stays
+        // unchanged.
+        short frequency = (short) (crossover.hpfFrequency + 1);
+        if (frequency <= 22000) {
+            presenter.updateHpf(filter, frequency);
+        }
+
+    }
+
+    @Override
+    public void onMinusClicked() {
+
+        CrossoverPresenter presenter =
+                fragment.getPresenter();
+
+        int filter =
+                ((SelectorBinding) fragment
+                        .binding
+                        .image)
+                        .spinner
+                        .getSelectedItemPosition();
+
+        CrossoverView view = (CrossoverView) presenter.view;
+        if (view != null) {
+            view.log("CrossoverPresenter - updateMinusHPF");
+        }
+
+        Crossover crossover = presenter.crossovers[filter];
+        short frequency = (short) (crossover.hpfFrequency - 1);
+        // Lower bound 10: from 10 the decrement gives 9 and nothing is sent.
+        if (frequency >= 10) {
+            presenter.updateHpf(filter, frequency);
+        }
+
+    }
+
+
+    @Override
+    public void onValueChanged(String text) {
+
+        CrossoverPresenter presenter =
+                fragment.getPresenter();
+
+        int filter =
+                ((SelectorBinding) fragment
+                        .binding
+                        .image)
+                        .spinner
+                        .getSelectedItemPosition();
+
+        // Text that h_2.k0 cannot parse yields null and is ignored; unlike the buttons, no range
+        // check is made here.
+        Number number = h_2.k0(text);
+        if (number != null) {
+            presenter.updateHpf(filter, number.intValue());
+        }
+
+    }
+
+    @Override
+    public void onTypeChanged(int position) {
+
+        CrossoverPresenter presenter =
+                fragment.getPresenter();
+
+        int filter =
+                ((SelectorBinding) fragment
+                        .binding
+                        .image)
+                        .spinner
+                        .getSelectedItemPosition();
+
+        // The position is narrowed to a byte for the update coroutine.
+        byte type = (byte) position;
+
+        CrossoverView view = (CrossoverView) presenter.view;
+        if (view != null) {
+            view.log("CrossoverPresenter - updateTypeHpf");
+        }
+
+        CrossoverView loadingView = (CrossoverView) presenter.view;
+        if (loadingView != null) {
+            // Loading is shown before the update is launched on mainScope.
+            loadingView.showLoading(true);
+        }
+
+        w9.d_2 mainScope = presenter.mainScope;
+        d7.d_2.N(mainScope, 0, new CrossoverUpdateHpfCoroutine(presenter, filter, type, null), 3);
+
+    }
+}

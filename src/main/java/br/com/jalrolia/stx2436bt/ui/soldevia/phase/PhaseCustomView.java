@@ -1,0 +1,156 @@
+package br.com.jalrolia.stx2436bt.ui.soldevia.phase;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import a0.BindingHolder;
+import br.com.jalrolia.stxbt.R;
+import h9.Intrinsics;
+import app.soldevia.crossover.SwitchClickListener;
+import app.delay.IndexedClickListener;
+import y5.Styleable;
+
+/**
+ * Two-button phase picker. It shows selection for index 0 and index 1 and can disable both buttons
+ * together.
+ */
+public final class PhaseCustomView extends FrameLayout {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public PhaseSelectionListener listener;
+
+    public BindingHolder binding;
+
+    public boolean clickable = true;
+
+    public interface PhaseSelectionListener {
+
+        public void onPhaseSelected(int index);
+    }
+
+    public PhaseCustomView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
+        // The view is inflated with attachToRoot false and then added by hand, so it becomes this
+        // frame's only child.
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.custom_view_phase, this, false);
+        addView(view);
+        // id reported when a required child view is missing
+        int missingId = R.id.button_phase_0;
+        ImageButton buttonPhase0 = (ImageButton) i5.a_2.s(view, R.id.button_phase_0);
+        if (buttonPhase0 != null) {
+            missingId = R.id.button_phase_180;
+            ImageButton buttonPhase180 = (ImageButton) i5.a_2.s(view, R.id.button_phase_180);
+            if (buttonPhase180 != null) {
+                missingId = R.id.text_phase_title;
+                TextView textPhaseTitle = (TextView) i5.a_2.s(view, R.id.text_phase_title);
+                if (textPhaseTitle != null) {
+                    // The binding is set only once all three children exist. Otherwise the
+                    // constructor throws, so no instance runs without a binding.
+                    this.binding = new BindingHolder((ConstraintLayout) view, buttonPhase0, buttonPhase180, textPhaseTitle);
+                    // It must be recycled after use, which happens only on the success path before
+                    // the return.
+                    TypedArray resString = getContext().obtainStyledAttributes(attrs, Styleable.PhaseCustomView, 0, 0);
+                    Intrinsics.checkNotNullExpressionValue(resString, "context.obtainStyledAttr\u2026\n            0,\n        )");
+                    BindingHolder binding = this.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((TextView) binding.third).setText(resString.getString(0));
+                    BindingHolder binding2 = this.binding;
+                    if (binding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((ImageButton) binding2.first).setOnClickListener(new IndexedClickListener(4, this));
+                    BindingHolder binding3 = this.binding;
+                    if (binding3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((ImageButton) binding3.second).setOnClickListener(new SwitchClickListener(3, this));
+                    resString.recycle();
+                    return;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        // Raised when the layout lacks one of the required children.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final int getValueSelected() {
+        // Always returns 0. It does not reflect setValueSelected.
+        return DEFAULT_VALUE;
+    }
+
+    public final void setOnPhaseCustomViewClickListener(PhaseSelectionListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Only 0 and 1 change the selection. Any other value leaves both buttons as they are.
+     */
+    public final void setValueSelected(int phaseValue) {
+        switch (phaseValue) {
+            case 0:
+                BindingHolder binding = this.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((ImageButton) binding.first).setSelected(true);
+                BindingHolder binding2 = this.binding;
+                if (binding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((ImageButton) binding2.second).setSelected(false);
+                break;
+            case 1:
+                BindingHolder binding3 = this.binding;
+                if (binding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((ImageButton) binding3.first).setSelected(false);
+                BindingHolder binding4 = this.binding;
+                if (binding4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((ImageButton) binding4.second).setSelected(true);
+                break;
+        }
+    }
+
+    /**
+     * The flag is stored and also applied to both buttons, so disabled buttons stop taking clicks.
+     */
+    public final void setViewClickable(boolean clickable2) {
+        this.clickable = clickable2;
+        BindingHolder binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ImageButton) binding.first).setEnabled(clickable2);
+        BindingHolder binding2 = this.binding;
+        if (binding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ImageButton) binding2.second).setEnabled(clickable2);
+    }
+}

@@ -1,0 +1,22 @@
+package br.com.jalrolia.stx2436bt.ui.tools.copychannel;
+
+import g9.l_2;
+
+import h9.j_2;
+
+/**
+ * Builds the log text for a click on the destination row, including the channel number.
+ */
+public final class CopyChannelDestinyLogger extends j_2 implements l_2 {
+    public final int number;
+
+    public CopyChannelDestinyLogger(int number) {
+        super(1);
+        this.number = number;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        return "copyChannelDestiny:setOnCopyChannelCustomViewClickListener:number = " + this.number;
+    }
+}

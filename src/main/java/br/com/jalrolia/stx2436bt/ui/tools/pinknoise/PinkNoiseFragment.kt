@@ -1,0 +1,353 @@
+package br.com.jalrolia.stx2436bt.ui.tools.pinknoise
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.Toast
+import android.widget.ViewFlipper
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import app.ui.binding.ScreenViews
+import app.ui.binding.UpdateContainerBinding
+import br.com.jalrolia.mpchartlib.charts.LineChart
+import br.com.jalrolia.stx2436bt.ui.main.MainActivity
+import br.com.jalrolia.stx2436bt.ui.view.BetterSwitch
+import br.com.jalrolia.stx2436bt.ui.view.ButtonEditionWithTitleCustomView
+import br.com.jalrolia.stxbt.R
+import com.facebook.shimmer.ShimmerFrameLayout
+import logging.DebugLog
+import org.koin.android.ext.android.getKoin
+import app.pinknoise.PinkNoisePresenter
+import pinknoise.PinkNoiseView
+import u1.h_2
+import util.showTransition
+import w1.d_2
+import java.util.Locale
+import kotlin.LazyThreadSafetyMode
+
+class PinkNoiseFragment : Fragment(), PinkNoiseView {
+
+    /**
+     * Resolved once from Koin on first use and then reused for the fragment's lifetime;
+     * SYNCHRONIZED makes concurrent first access return the same instance.
+     */
+    private val presenterLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().get<PinkNoisePresenter>()
+    }
+    private var binding: UpdateContainerBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = UpdateContainerBinding.inflate(inflater, container, false)
+
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super so no view callback keeps the destroyed view hierarchy reachable.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun updateChartGain(value: Short) {
+        val xVals = ((binding?.image as ScreenViews).titleText as LineChart).data
+        val central = ((binding?.image as ScreenViews).titleText as LineChart).indexCentral
+        xVals?.let {
+            val yVals1 = it.b(0) as u1.j_2?
+            for (i in central!!) {
+                val set = yVals1!!.e(i)
+                set?.a = value * 1.0f
+            }
+            val legend = "10"
+            val original = it.l
+            // Labels at positions 1 and 8 are replaced in place, which keeps the list length; this
+            // needs at least nine labels, as built in onViewCreated (ten, "0" to "9").
+            original.removeAt(1)
+            original.add(1, legend)
+
+            val last = "22000"
+            original.removeAt(8)
+            original.add(8, last)
+            ((binding?.image as ScreenViews).titleText as LineChart).invalidate()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The presenter is attached in onStart and detached in onStop, so callbacks reach the view
+        // only while it is started; the binding may still be null outside the view lifecycle,
+        // hence the nullable casts elsewhere.
+        presenter.attach(this)
+
+        DebugLog.log { "onStart" }
+    }
+
+    override fun onStop() {
+        DebugLog.log { "onStop" }
+        presenter.detach()
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (activity as AppCompatActivity).supportActionBar?.hide()
+        (requireActivity() as MainActivity).showStatusText(
+            getString(title)
+        )
+
+        (requireActivity() as MainActivity).setButtonBackVisible(true)
+
+        // Rebinds the nullable field to a non-null local so the setup below needs no repeated null
+        // checks; the cast fails if the view was not created by onCreateView.
+        val binding = binding as UpdateContainerBinding
+        val chartPinkNoise = (binding.image as ScreenViews).titleText as LineChart
+        chartPinkNoise.description = ""
+        chartPinkNoise.setNoDataTextDescription("You need to provide data for the chart.")
+        chartPinkNoise.setHighlightEnabled(true)
+        chartPinkNoise.setTouchEnabled(true)
+        chartPinkNoise.setDragEnabled(true)
+        // Scaling and pinch zoom stay off so a drag moves the point rather than the view;
+        // lockControls and unlockControls toggle only dragging.
+        chartPinkNoise.setScaleEnabled(false)
+        chartPinkNoise.setDrawGridBackground(false)
+        chartPinkNoise.setHighlightPerDragEnabled(false)
+        chartPinkNoise.setPinchZoom(false)
+
+        chartPinkNoise.S = true
+        chartPinkNoise.T = intArrayOf(2, 7)
+
+        val xVals = ArrayList<String>()
+        val ahList = ArrayList<Boolean>()
+        // Ten x labels, "0" to "9". The parallel flag list marks only positions 1 and 8, the same
+        // positions whose labels updateChartGain rewrites to "10" and "22000".
+        for (i in 0..9) {
+            xVals.add(i.toString() + "")
+            val b = (i == 1 || i == 8)
+            ahList.add(b)
+
+        }
+
+        val yVals1 = ArrayList<h_2>()
+
+        // The curve is flat at 0 at both ends and raised to 200 between x = 2 and x = 7, the same
+        // pair given to T above; only the entry at x = 2 carries true.
+        yVals1.add(h_2(0f, 0, false))
+        yVals1.add(h_2(0f, 1, false)) // Index 1
+        yVals1.add(h_2(200f, 2, true))
+        yVals1.add(h_2(200f, 7, false))
+        yVals1.add(h_2(0f, 8, false))
+        yVals1.add(h_2(0f, 9, false))
+
+        val set1: u1.j_2 = u1.j_2("DataSet 1", yVals1)
+        set1.n = 1
+        set1.g(ContextCompat.getColor(requireActivity(), R.color.mainColorRed))
+        set1.i(2f)
+        set1.r = 65
+        set1.z = false
+        set1.j = false
+        set1.q = ContextCompat.getColor(
+            requireActivity(),
+            R.color.transparentColorPrimaryDark
+        )
+        set1.p = ContextCompat.getColor(
+            requireActivity(),
+            android.R.color.transparent
+        )
+        set1.o = true
+        set1.A = true
+        set1.t = true
+        set1.h()
+
+        val dataSets = ArrayList<u1.j_2>()
+        dataSets.add(set1)
+
+        val data = u1.i_2(xVals, ahList, dataSets)
+        data.g(Color.WHITE)
+        data.h(9f)
+
+        chartPinkNoise.data = data
+        chartPinkNoise.invalidate()
+        val l = chartPinkNoise.legend
+        l.a = false
+
+        val xAxis = chartPinkNoise.xAxis
+        xAxis.h = false
+        xAxis.a(12f)
+        xAxis.e = (ContextCompat.getColor(requireActivity(), R.color.grandsonColorRed))
+        xAxis.f = false
+        xAxis.g = true
+        xAxis.n = 1
+        xAxis.p = 2
+
+        val leftAxis = chartPinkNoise.axisLeft
+        leftAxis.e = (ContextCompat.getColor(
+            requireActivity(),
+            android.R.color.transparent
+        ))
+        leftAxis.a(1f)
+        // Y range fixed from 0 to 600, matching the 600 used in the gain label formula, so a
+        // dragged point always gives a label between -0.0 and -60.0.
+        leftAxis.q = 600f
+        leftAxis.f = true
+        leftAxis.g = true
+        leftAxis.p = 0f
+
+        val rightAxis = chartPinkNoise.axisRight
+        rightAxis.g = true
+        rightAxis.h = false
+        rightAxis.f = false
+
+        chartPinkNoise.setOnChartValueSelectedListener(
+            object : d_2 {
+                override fun a(h: h_2?, s: Int, i: MotionEvent?) {
+                    // The action is masked so pointer-index bits are ignored; a null event gives a
+                    // null action, which matches neither branch and is ignored.
+                    val action = i?.let { it.action and MotionEvent.ACTION_MASK }
+                    when (action) {
+                        MotionEvent.ACTION_MOVE -> {
+                            DebugLog.log { "Action_MOVE" }
+                            presenter.callChart {
+                                // The drag position is turned into a short and sent with isFinish
+                                // = false, so the presenter can treat it as an intermediate value;
+                                // callChart wraps the call before it is sent.
+                                presenter.updateGainResponse(h!!.a.toInt().toShort(), false)
+                            }
+                            setGain(
+                                String.format(
+                                    Locale.US,
+                                    "-%.1f",
+                                    (600 - h!!.a) / 10
+                                )
+                            )
+                        }
+                        MotionEvent.ACTION_UP -> {
+                            DebugLog.log { "Action_UP" }
+                            // Only the release sends isFinish = true, marking the end of one drag
+                            // gesture.
+                            presenter.updateGainResponse(value = h!!.a.toInt().toShort(), isFinish = true)
+                        }
+                    }
+                }
+
+                override fun c() {
+                    DebugLog.log { "onValueSelected" }
+                }
+
+                override fun b() {
+                    DebugLog.log { "onNothingSelected" }
+                }
+            }
+        )
+
+        ((binding.image as ScreenViews).actionButton as BetterSwitch)
+            .setOnBetterSwitchCheckedChangeListener(object : BetterSwitch.OnCheckedChangeListener {
+                override fun onCheckedChanged(isChecked: Boolean) {
+                    setSwitchChecked(isChecked)
+                }
+            })
+
+        ((binding.image as ScreenViews).container as ButtonEditionWithTitleCustomView)
+            .apply {
+                setOnButtonEditionWithTitleCustomViewClickListener(
+                    object :
+                        ButtonEditionWithTitleCustomView.OnClickListener {
+                        override fun onClick() {
+
+                            presenter.requestPinkNoise()
+                        }
+                    })
+                setEditTextClickable(false)
+            }
+
+        (((binding.icon as UpdateContainerBinding).image) as Button).setOnClickListener {
+            presenter.requestPinkNoise()
+        }
+    }
+
+    override fun showLoading() {
+        binding!!.apply {
+            (viewFlipper as ViewFlipper).showTransition(
+                subviewFrom = when ((image as ScreenViews).stateId) {
+                    // Both branches pick the same view, so stateId does not change the transition
+                    // source.
+                    2 -> (image as ScreenViews).subtitleText as ConstraintLayout
+                    else -> (image as ScreenViews).subtitleText as ConstraintLayout
+                }
+            )
+            (shimmerView as ShimmerFrameLayout).startShimmer()
+        }
+
+    }
+
+    override fun hideLoading() {
+        binding!!.apply {
+
+            (shimmerView as ShimmerFrameLayout).stopShimmer()
+        }
+    }
+
+    override fun lockControls(showLoading: Boolean) {
+        ((binding?.image as ScreenViews).titleText as LineChart).setDragEnabled(false)
+        ((binding?.image as ScreenViews).container as ButtonEditionWithTitleCustomView).setViewClickable(false)
+        // Loading is shown only on request, while unlockControls always hides it.
+        if (showLoading) setLoading(true)
+    }
+
+    override fun unlockControls() {
+        ((binding?.image as ScreenViews).titleText as LineChart).setDragEnabled(true)
+        ((binding?.image as ScreenViews).container as ButtonEditionWithTitleCustomView).setViewClickable(true)
+        setLoading(false)
+    }
+
+    override fun setGain(gain: String) {
+        ((binding?.image as ScreenViews).container as ButtonEditionWithTitleCustomView).setTextEditValue(gain)
+    }
+
+    override fun setSwitchChecked(status: Boolean) {
+        DebugLog.log { "updateStatus VIEW, status = $status" }
+        ((binding?.image as ScreenViews).actionButton as BetterSwitch).setBetterIsChecked(
+            status
+        )
+    }
+
+    override fun logMessage(function: String) {
+        DebugLog.log { function }
+    }
+
+    override fun setLoading(showLoading: Boolean) {
+        DebugLog.log { "showIsLoading = $showLoading" }
+        (requireActivity() as MainActivity).setProgressVisible(
+            showLoading
+        )
+    }
+
+    private val presenter: PinkNoisePresenter
+        get() = presenterLazy
+
+    override fun showGainToast() {
+        Toast.makeText(
+            activity, getString(
+                R.string
+                    .pink_noise_fragmenr_gain
+            ), Toast.LENGTH_SHORT
+        ).show()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+        private val title
+            @StringRes
+            get() = R.string.pink_noise_fragmenr_title
+    }
+}

@@ -1,0 +1,27 @@
+package br.com.jalrolia.stx2436bt.ui.tools.sweep;
+
+import g9.l_2;
+
+import h9.i_2;
+import h9.j_2;
+
+import logging.LogEvent;
+
+/**
+ * Log-message supplier that ignores the event it is given and always yields the same fixed text.
+ */
+public final class SweepValueSelectedAction extends j_2 implements l_2 {
+    public static final SweepValueSelectedAction INSTANCE = new SweepValueSelectedAction();
+
+    public SweepValueSelectedAction() {
+        super(1);
+    }
+
+    @Override // g9.l_2
+    public final Object j(Object obj) {
+        // Only the non-null check is applied to the argument; its contents never reach the
+        // message.
+        i_2.e((LogEvent) obj, "it");
+        return "onValueSelected";
+    }
+}

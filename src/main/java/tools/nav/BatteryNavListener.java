@@ -1,0 +1,28 @@
+package tools.nav;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import br.com.jalrolia.stx2436bt.ui.tools.ToolsFragment;
+import br.com.jalrolia.stx2436bt.ui.view.ButtonActionCustomView;
+import br.com.jalrolia.stxbt.R;
+
+/**
+ * Click handler on the tools screen that navigates to the battery screen through the action
+ * action_toolsFragment_to_batteryFragment, resolved from the held fragment.
+ */
+public final class BatteryNavListener implements ButtonActionCustomView.OnButtonActionCustomViewClickListener {
+    public final ToolsFragment fragment;
+
+    @Override
+    public final void onActionClick() {
+        final ToolsFragment toolsFragment = fragment;
+        int navHostField;
+        navHostField = NavHostFragment.l0;
+        NavHostFragment.a_2.a(toolsFragment).h(R.id.action_toolsFragment_to_batteryFragment);
+    }
+
+    public BatteryNavListener(final ToolsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+}

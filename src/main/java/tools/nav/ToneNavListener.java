@@ -1,0 +1,28 @@
+package tools.nav;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import br.com.jalrolia.stx2436bt.ui.tools.ToolsFragment;
+import br.com.jalrolia.stx2436bt.ui.view.ButtonActionCustomView;
+import br.com.jalrolia.stxbt.R;
+
+/**
+ * Click handler on the tools screen that navigates to the tone screen through the action
+ * action_toolsFragment_to_toneFragment, resolved from the held fragment.
+ */
+public final class ToneNavListener implements ButtonActionCustomView.OnButtonActionCustomViewClickListener {
+    public final ToolsFragment fragment;
+
+    @Override
+    public final void onActionClick() {
+        final ToolsFragment toolsFragment = fragment;
+        int navHostField;
+        navHostField = NavHostFragment.l0;
+        NavHostFragment.a_2.a(toolsFragment).h(R.id.action_toolsFragment_to_toneFragment);
+    }
+
+    public ToneNavListener(final ToolsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+}

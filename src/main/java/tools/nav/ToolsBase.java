@@ -1,0 +1,8 @@
+package tools.nav;
+
+/**
+ * Final and adds no members; all behaviour comes from its superclass.
+ */
+public final class ToolsBase extends t2.a_2 {
+
+}
