@@ -9,8 +9,8 @@ import app.bluetooth.storage.LogStorageMessage
 import app.bluetooth.storage.LogStorageReadMessage
 import app.bluetooth.storage.LogStorageValueMessage
 import app.bluetooth.storage.LogStorageWriteMessage
-import app.log.DebugLog
-import app.log.LogEvent
+import logging.DebugLog
+import logging.LogEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -14,7 +14,7 @@ import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.*
 import q8.c_2
 import q8.g0_2
-import t8.g_2
+import logging.DebugLog
 
 /**
  * Talks to one BLE peripheral at a time through Kable; every collector it starts runs in a scope
@@ -60,11 +60,11 @@ class AudioProcessorImpl(
 
     init {
         // Reading scope here builds the scope during construction.
-        g_2.a { "AudioProcessorImpl - init - scope - $scope" }
+        DebugLog.log { "AudioProcessorImpl - init - scope - $scope" }
     }
 
     override suspend fun disconnect() {
-        g_2.a(DisconnectLog)
+        DebugLog.log(DisconnectLog)
         // Timeout bounds a stuck disconnect at five seconds; on timeout the field keeps its old
         // peripheral.
         withTimeout(5_000) {
@@ -81,11 +81,11 @@ class AudioProcessorImpl(
      * Returns null on any failure, an unknown uuid included, since the !! throws inside the try.
      */
     override suspend fun read(uuid: String): ByteArray? {
-        g_2.a(ReadStartLog)
+        DebugLog.log(ReadStartLog)
         return try {
-            peripheral.read(GattCharacteristics.characteristics[uuid]!!).also { g_2.a(ReadCompletedLog) }
+            peripheral.read(GattCharacteristics.characteristics[uuid]!!).also { DebugLog.log(ReadCompletedLog) }
         } catch (exception: Exception) {
-            g_2.a(ReadExceptionLog(exception))
+            DebugLog.log(ReadExceptionLog(exception))
             null
         }
     }
@@ -99,13 +99,13 @@ class AudioProcessorImpl(
         byteArray[1] = index.toByte()
         byteArray[2] = token.toByte()
         data.copyInto(byteArray, 3)
-        g_2.a(WriteStartLog)
+        DebugLog.log(WriteStartLog)
         try {
             // Failures are logged only; the caller cannot tell a write failed.
             peripheral.write(GattCharacteristics.characteristics[uuid]!!, byteArray, WriteType.WithResponse)
-            g_2.a(WriteCompletedLog)
+            DebugLog.log(WriteCompletedLog)
         } catch (exception: Exception) {
-            g_2.a(WriteExceptionLog(exception))
+            DebugLog.log(WriteExceptionLog(exception))
         }
     }
 
@@ -114,7 +114,7 @@ class AudioProcessorImpl(
      * an Advertisement or the cast throws.
      */
     override suspend fun connectWith(device: Any): ProcessorState {
-        g_2.a(ConnectWithLog)
+        DebugLog.log(ConnectWithLog)
         when (device) {
             is String -> { /* only needs connect() */
             }
@@ -125,7 +125,7 @@ class AudioProcessorImpl(
                 disconnect()
                 _peripheral = scope.peripheral(device as Advertisement)
 
-                g_2.a(WatchStateLog)
+                DebugLog.log(WatchStateLog)
                 // Collectors start before connect() so no state change or notification after
                 // connecting is missed.
                 peripheral.state.transform(WatchStateCont(this))
@@ -134,7 +134,7 @@ class AudioProcessorImpl(
                     .onCompletion(WatchStateOnCompletion())
                     .launchIn(scope)
 
-                g_2.a(WatchDataLog)
+                DebugLog.log(WatchDataLog)
                 peripheral.observe(GattCharacteristics.characteristics["00000429-0000-1000-8000-00805F9B34FB"]!!)
                     .transform(WatchDataCont(this))
                     .onStart(WatchDataOnStart())
@@ -142,7 +142,7 @@ class AudioProcessorImpl(
                     .onCompletion(WatchDataOnCompletion())
                     .launchIn(scope)
 
-                g_2.a(WatchLimiterBattDataLog)
+                DebugLog.log(WatchLimiterBattDataLog)
                 peripheral.observe(GattCharacteristics.characteristics["00000430-0000-1000-8000-00805F9B34FB"]!!)
                     .transform(WatchLimiterBattDataCont(this))
                     .onStart(WatchLimiterBattDataOnStart())
@@ -150,7 +150,7 @@ class AudioProcessorImpl(
                     .onCompletion(WatchLimiterBattDataOnCompletion())
                     .launchIn(scope)
 
-                g_2.a(WatchOadImageNotifyLog)
+                DebugLog.log(WatchOadImageNotifyLog)
                 peripheral.observe(GattCharacteristics.oadImageNotify)
                     .transform(WatchOadImageNotifyCont(this))
                     .onStart(WatchOadImageNotifyOnStart())
@@ -158,7 +158,7 @@ class AudioProcessorImpl(
                     .onCompletion(WatchOadImageNotifyOnCompletion())
                     .launchIn(scope)
 
-                g_2.a(WatchOadImageControlLog)
+                DebugLog.log(WatchOadImageControlLog)
                 peripheral.observe(GattCharacteristics.oadImageControl)
                     .transform(WatchOadImageControl(this))
                     .onStart(WatchOadImageControlOnStart())
@@ -166,7 +166,7 @@ class AudioProcessorImpl(
                     .onCompletion(WatchOadImageControlOnCompletion())
                     .launchIn(scope)
 
-                g_2.a(WatchOadImageBlockRequestLog)
+                DebugLog.log(WatchOadImageBlockRequestLog)
                 peripheral.observe(GattCharacteristics.oadImageBlockRequest)
                     .transform(WatchOadImageBlockRequest(this))
                     .onStart(WatchOadImageBlockRequestOnStart())
@@ -181,65 +181,65 @@ class AudioProcessorImpl(
     }
 
     override suspend fun requestMtu() {
-        g_2.a(RequestMtuLog)
+        DebugLog.log(RequestMtuLog)
         try {
             (peripheral as c_2).c()
-            g_2.a(RequestMtuCompletedLog)
+            DebugLog.log(RequestMtuCompletedLog)
         } catch (exception: Exception) {
-            g_2.a(RequestMtuExceptionLog(exception))
+            DebugLog.log(RequestMtuExceptionLog(exception))
         }
     }
 
     override suspend fun writeWithoutResponse(characteristic: g0_2, data: ByteArray) {
-        g_2.a(WriteOadLog)
+        DebugLog.log(WriteOadLog)
         try {
             peripheral.write(characteristic, data, WriteType.WithoutResponse)
-            g_2.a(WriteOadCompletedLog)
+            DebugLog.log(WriteOadCompletedLog)
         } catch (exception: Exception) {
-            g_2.a(WriteOadExceptionLog(exception))
+            DebugLog.log(WriteOadExceptionLog(exception))
         }
     }
 
     private suspend fun connect(): ProcessorState {
-        g_2.a(ConnectStartLog)
+        DebugLog.log(ConnectStartLog)
         return try {
             peripheral.connect()
             // Decoded info is null when the read fails; every version check then fails and the
             // else branch returns Idle.
             val advertisement = read("00000428-0000-1000-8000-00805F9B34FB")?.let { o_2.y(it) }
-            g_2.a(ConnectResponseLog(advertisement))
+            DebugLog.log(ConnectResponseLog(advertisement))
             when {
                 // Type 0x01, or type 0x02 below minVersion, takes this branch before the DSP
                 // checks.
                 advertisement?.stxFirmwareType == 0x01 ||
                         (advertisement?.stxFirmwareType == 0x02 && advertisement.stxFirmwareVersion < minVersion) -> {
-                    g_2.a(ConnectUpdateLog)
+                    DebugLog.log(ConnectUpdateLog)
                     // Compares two constant strings, so this branch always returns Processing.
                     if ("store" == "factory") ProcessorState.Idle else ProcessorState.Processing
                 }
 
                 advertisement?.stxFirmwareType == 0x02 && advertisement.dspFirmwareVersion < minFeature -> {
-                    g_2.a(ConnectUpdateDspLog)
+                    DebugLog.log(ConnectUpdateDspLog)
                     ProcessorState.Stopped
                 }
 
                 // Unlike the branch above, this compares for equality against minFeature as a
                 // byte.
                 advertisement?.stxFirmwareType == 0x03 && advertisement.dspFirmwareVersion == minFeature.toByte() -> {
-                    g_2.a(ConnectDspReadyLog)
+                    DebugLog.log(ConnectDspReadyLog)
                     ProcessorState.Completed
                 }
 
                 else -> {
-                    g_2.a(ConnectedLog)
+                    DebugLog.log(ConnectedLog)
                     ProcessorState.Idle
                 }
             }
         } catch (exception: ConnectionLostException) {
-            g_2.a(ConnectionLostLog)
+            DebugLog.log(ConnectionLostLog)
             ProcessorState.Error(null)
         } catch (exception: Exception) {
-            g_2.a(ConnectExceptionLog(exception))
+            DebugLog.log(ConnectExceptionLog(exception))
             ProcessorState.Error(null)
         }
     }

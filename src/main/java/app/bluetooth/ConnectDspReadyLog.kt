@@ -1,10 +1,10 @@
 package app.bluetooth
 
-import t8.l_2
+import logging.LogEvent
 
 /**
  * Same text as ConnectUpdateDspLog, so logs cannot tell both branches apart.
  */
-internal object ConnectDspReadyLog : (l_2) -> String {
-    override fun invoke(event: l_2) = "AudioProcessorImpl - ConnectionResponse.UpdateDsp"
+internal object ConnectDspReadyLog : (LogEvent) -> String {
+    override fun invoke(event: LogEvent) = "AudioProcessorImpl - ConnectionResponse.UpdateDsp"
 }

@@ -1,13 +1,13 @@
 package app.bluetooth
 
 import device.dsp.Info
-import t8.l_2
+import logging.LogEvent
 
 /**
  * Log message carrying the decoded device info, possibly null.
  */
 internal class ConnectResponseLog(
     private val advertisement: Info?,
-) : (l_2) -> String {
-    override fun invoke(event: l_2) = "AudioProcessorImpl - connect - $advertisement"
+) : (LogEvent) -> String {
+    override fun invoke(event: LogEvent) = "AudioProcessorImpl - connect - $advertisement"
 }

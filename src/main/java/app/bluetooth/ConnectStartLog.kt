@@ -1,10 +1,10 @@
 package app.bluetooth
 
-import t8.l_2
+import logging.LogEvent
 
 /**
  * Log message builder passed to g_2.a when connect() starts.
  */
-internal object ConnectStartLog : (l_2) -> String {
-    override fun invoke(event: l_2) = "AudioProcessorImpl - connect"
+internal object ConnectStartLog : (LogEvent) -> String {
+    override fun invoke(event: LogEvent) = "AudioProcessorImpl - connect"
 }

@@ -1,10 +1,10 @@
 package app.bluetooth
 
-import t8.l_2
+import logging.LogEvent
 
 /**
  * Log message for the DSP-below-minFeature branch of connect().
  */
-internal object ConnectUpdateDspLog : (l_2) -> String {
-    override fun invoke(event: l_2) = "AudioProcessorImpl - ConnectionResponse.UpdateDsp"
+internal object ConnectUpdateDspLog : (LogEvent) -> String {
+    override fun invoke(event: LogEvent) = "AudioProcessorImpl - ConnectionResponse.UpdateDsp"
 }

@@ -1,10 +1,10 @@
 package app.bluetooth
 
-import t8.l_2
+import logging.LogEvent
 
 /**
  * Log message for the firmware-update branch of connect().
  */
-internal object ConnectUpdateLog : (l_2) -> String {
-    override fun invoke(event: l_2) = "AudioProcessorImpl - ConnectionResponse.Update"
+internal object ConnectUpdateLog : (LogEvent) -> String {
+    override fun invoke(event: LogEvent) = "AudioProcessorImpl - ConnectionResponse.Update"
 }

@@ -1,10 +1,10 @@
 package app.bluetooth
 
-import t8.l_2
+import logging.LogEvent
 
 /**
  * Log message for the fallback branch of connect().
  */
-internal object ConnectedLog : (l_2) -> String {
-    override fun invoke(event: l_2) = "AudioProcessorImpl - ConnectionResponse.Connected"
+internal object ConnectedLog : (LogEvent) -> String {
+    override fun invoke(event: LogEvent) = "AudioProcessorImpl - ConnectionResponse.Connected"
 }

@@ -1,10 +1,10 @@
 package app.bluetooth
 
-import t8.l_2
+import logging.LogEvent
 
 /**
  * Log message when connect() catches ConnectionLostException.
  */
-internal object ConnectionLostLog : (l_2) -> String {
-    override fun invoke(event: l_2) = "AudioProcessorImpl - connect - ConnectionLostException"
+internal object ConnectionLostLog : (LogEvent) -> String {
+    override fun invoke(event: LogEvent) = "AudioProcessorImpl - connect - ConnectionLostException"
 }

@@ -1,10 +1,10 @@
 package app.bluetooth
 
-import t8.l_2
+import logging.LogEvent
 
 /**
  * Log message passed to g_2.a when disconnect() starts.
  */
-internal object DisconnectLog : (l_2) -> String {
-    override fun invoke(event: l_2) = "AudioProcessorImpl - disconnect"
+internal object DisconnectLog : (LogEvent) -> String {
+    override fun invoke(event: LogEvent) = "AudioProcessorImpl - disconnect"
 }

@@ -1,10 +1,10 @@
 package app.bluetooth
 
-import t8.l_2
+import logging.LogEvent
 
 /**
  * Log message passed to g_2.a when read() starts.
  */
-internal object ReadStartLog : (l_2) -> String {
-    override fun invoke(event: l_2) = "AudioProcessorImpl - read"
+internal object ReadStartLog : (LogEvent) -> String {
+    override fun invoke(event: LogEvent) = "AudioProcessorImpl - read"
 }

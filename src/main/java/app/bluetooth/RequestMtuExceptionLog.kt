@@ -1,12 +1,12 @@
 package app.bluetooth
 
-import t8.l_2
+import logging.LogEvent
 
 /**
  * Log message carrying an MTU request failure's exception text.
  */
 internal class RequestMtuExceptionLog(
     private val exception: Exception,
-) : (l_2) -> String {
-    override fun invoke(event: l_2) = "AudioProcessorImpl - requestMtu - exception - $exception"
+) : (LogEvent) -> String {
+    override fun invoke(event: LogEvent) = "AudioProcessorImpl - requestMtu - exception - $exception"
 }

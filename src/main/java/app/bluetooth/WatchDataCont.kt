@@ -1,7 +1,7 @@
 package app.bluetooth
 
-import app.log.DebugLog
-import app.log.LogEvent
+import logging.DebugLog
+import logging.LogEvent
 
 class WatchDataCont(
     private val processor: AudioProcessorImpl

@@ -1,8 +1,8 @@
 package app.bluetooth
 
 import app.bluetooth.model.WatchState
-import app.log.DebugLog
-import app.log.LogEvent
+import logging.DebugLog
+import logging.LogEvent
 
 class WatchStateCont(
     private val processor: AudioProcessorImpl

@@ -1,10 +1,10 @@
 package app.bluetooth
 
-import t8.l_2
+import logging.LogEvent
 
 /**
  * Log message builder passed to g_2.a after a write succeeds.
  */
-internal object WriteCompletedLog : (l_2) -> String {
-    override fun invoke(event: l_2) = "AudioProcessorImpl - write - completed"
+internal object WriteCompletedLog : (LogEvent) -> String {
+    override fun invoke(event: LogEvent) = "AudioProcessorImpl - write - completed"
 }

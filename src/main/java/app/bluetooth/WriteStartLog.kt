@@ -1,10 +1,10 @@
 package app.bluetooth
 
-import t8.l_2
+import logging.LogEvent
 
 /**
  * Log message passed to g_2.a before the frame is written.
  */
-internal object WriteStartLog : (l_2) -> String {
-    override fun invoke(event: l_2) = "AudioProcessorImpl - write "
+internal object WriteStartLog : (LogEvent) -> String {
+    override fun invoke(event: LogEvent) = "AudioProcessorImpl - write "
 }

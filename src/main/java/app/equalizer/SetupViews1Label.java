@@ -14,7 +14,7 @@ public final class SetupViews1Label extends j_2 implements l_2 {
    @Override
    public final Object j(Object it) {
       // Returns the fixed label "setupViews 1"; the argument is only null-checked.
-      i_2.e((t8.l_2) it, "it");
+      i_2.e((logging.LogEvent) it, "it");
       return "setupViews 1";
    }
 }

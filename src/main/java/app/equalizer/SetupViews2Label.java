@@ -13,7 +13,7 @@ public final class SetupViews2Label extends j_2 implements l_2 {
 
    @Override
    public final Object j(Object it) {
-      i_2.e((t8.l_2) it, "it");
+      i_2.e((logging.LogEvent) it, "it");
       // Returns the fixed label "setupViews 2"; the argument is only null-checked.
       return "setupViews 2";
    }

@@ -14,7 +14,7 @@ public final class UpdateTextBandLabel extends j_2 implements l_2 {
    @Override
    public final Object j(Object it) {
       // Returns the fixed label "updateTextBand"; the argument is only null-checked.
-      i_2.e((t8.l_2) it, "it");
+      i_2.e((logging.LogEvent) it, "it");
       return "updateTextBand";
    }
 }

@@ -1,6 +1,6 @@
 package app.log;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Logger {
     public final LogLevel level;

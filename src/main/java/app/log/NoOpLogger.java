@@ -1,6 +1,6 @@
 package app.log;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Threshold NONE, and log ignores every message apart from the null check on msg.

@@ -1,6 +1,6 @@
 package app.mainmenu;
 
-import app.logging.DebugLog;
+import logging.DebugLog;
 import br.com.jalrolia.stx2436bt.ui.mainmenu.MainMenuNewFragment;
 import br.com.jalrolia.stx2436bt.ui.mainmenu.customview.LevelCustomView;
 

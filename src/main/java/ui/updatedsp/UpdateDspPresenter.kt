@@ -5,7 +5,7 @@ import app.bluetooth.oad.BluetoothOad
 import app.bluetooth.oad.OadState
 import app.bluetooth.oad.PrepareLogger
 import app.device.decode.DeviceNotifier
-import app.logging.DebugLog
+import logging.DebugLog
 import app.util.ByteUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.bluetooth.OadFlagState
 import app.bluetooth.gatt.OadCharacteristics
-import app.device.decode.LogEvent
-import app.device.decode.DebugLog
+import logging.LogEvent
+import logging.DebugLog
 import app.device.decode.ByteUtils
 
 class BluetoothOad(private val connection: OadFlagState, private val imageData: OadImage) {

@@ -36,8 +36,8 @@ public final class ControlPointResponseHandler extends b9.i_2 implements g9.p_2 
         // The value passed to n is the raw control point notification, and its first byte is the
         // opcode.
         byte[] response = (byte[]) value;
-        t8.b_2 log = t8.g_2.a;
-        t8.g_2.a(ControlPointResponseLog.INSTANCE);
+        logging.LogRoot log = logging.DebugLog.root;
+        logging.DebugLog.log(ControlPointResponseLog.INSTANCE);
         bluetoothOad.getClass();
         // An empty response throws ArrayIndexOutOfBoundsException here, before any opcode branch
         // runs.
@@ -46,20 +46,20 @@ public final class ControlPointResponseHandler extends b9.i_2 implements g9.p_2 
         // Opcodes are compared in this order, so if two opcode fields hold the same value, only
         // the first matching branch runs.
         if (eventOpcode == bluetoothOad.opcodeReadDeviceId) {
-            t8.g_2.a(DeviceTypeCommandLog.INSTANCE);
-            t8.g_2.a(DeviceTypeResponseLog.INSTANCE);
+            logging.DebugLog.log(DeviceTypeCommandLog.INSTANCE);
+            logging.DebugLog.log(DeviceTypeResponseLog.INSTANCE);
             /**
              * Copia os bytes 1 a 3 da resposta para o inicio do headerBuffer
              */
             x8.g_2.j0(0, 1, 4, response, bluetoothOad.headerBuffer);
 
-            t8.g_2.a(new DeviceTypeIdLog(bluetoothOad));
+            logging.DebugLog.log(new DeviceTypeIdLog(bluetoothOad));
 
             // Setting this state is what releases DeviceTypeRequestWaiter.
             state.setValue(OadState.DeviceTypeRequestResponse);
         } else if (eventOpcode == bluetoothOad.opcodeBlockSizeRequest) {
-            t8.g_2.a(GetBlockSizeCommandLog.INSTANCE);
-            t8.g_2.a(EoadBlockSizeResponseLog.INSTANCE);
+            logging.DebugLog.log(GetBlockSizeCommandLog.INSTANCE);
+            logging.DebugLog.log(EoadBlockSizeResponseLog.INSTANCE);
             /**
              * Pega o tamanho do bloco usado para transferencia de dados
              */
@@ -67,18 +67,18 @@ public final class ControlPointResponseHandler extends b9.i_2 implements g9.p_2 
             // blockSize is stored before the state change, so a waiter released by
             // GotBlockSizeResponse sees the new value.
             bluetoothOad.blockSize = blockSize;
-            t8.g_2.a(new EoadBlockSizeResponseDetailLog(bluetoothOad, response));
+            logging.DebugLog.log(new EoadBlockSizeResponseDetailLog(bluetoothOad, response));
 
             state.setValue(OadState.GotBlockSizeResponse);
         } else if (eventOpcode == bluetoothOad.opcodeImageNotify) {
-            t8.g_2.a(EnableOadImageCommandLog.INSTANCE);
+            logging.DebugLog.log(EnableOadImageCommandLog.INSTANCE);
             // Any nonzero status leaves the state unchanged, so no transition happens for it.
             if (response[1] == 0) {
                 state.setValue(OadState.ClientCompleteFeedbackOK);
             }
         } else if (eventOpcode == bluetoothOad.opcodeEnableOad) {
-            t8.g_2.a(ImageBlockWriteResponseLog.INSTANCE);
-            t8.g_2.a(DeviceTypeResponseTrace.INSTANCE);
+            logging.DebugLog.log(ImageBlockWriteResponseLog.INSTANCE);
+            logging.DebugLog.log(DeviceTypeResponseTrace.INSTANCE);
             byte byte1 = response[1];
             /**
              * Status 0: ainda ha blocos a transferir
@@ -95,9 +95,9 @@ public final class ControlPointResponseHandler extends b9.i_2 implements g9.p_2 
                 state.setValue(byte1 == 14 ? OadState.ClientImageTransferOK : OadState.ClientImageTransferFailed);
             }
         } else if (eventOpcode == bluetoothOad.opcodeDeviceTypeRequest) {
-            t8.g_2.a(StartOadProcessCommandLog.INSTANCE);
+            logging.DebugLog.log(StartOadProcessCommandLog.INSTANCE);
         } else {
-            t8.g_2.a(UnknownControlPointLogger.INSTANCE);
+            logging.DebugLog.log(UnknownControlPointLogger.INSTANCE);
         }
         return w8.j_2.a;
     }

@@ -13,7 +13,7 @@ public final class ControlPointResponseLog extends h9.j_2 implements g9.l_2 {
 
     @Override // g9.l_2
     public final Object j(Object it) {
-        h9.i_2.e((t8.l_2) it, "it");
+        h9.i_2.e((logging.LogEvent) it, "it");
         return "BluetoothOad - configCharacteristicsOad - imageControlCharacteristic";
     }
 }

@@ -17,7 +17,7 @@ public final class DeviceTypeIdLog extends h9.j_2 implements g9.l_2 {
 
     @Override
     public final Object j(Object errors) {
-        h9.i_2.e((t8.l_2) errors, "it");
+        h9.i_2.e((logging.LogEvent) errors, "it");
         /**
          * O ID esta em headerBuffer[0], copiado de response[1]
          */

@@ -18,7 +18,7 @@ public final class EoadBlockSizeResponseDetailLog extends h9.j_2 implements g9.l
 
     @Override // g9.l_2
     public final Object j(Object errors) {
-        StringBuilder builder = a4.i_2.g((t8.l_2) errors, "it", "BluetoothOad - handleEoadBlockSizeResponse:oadBlockSize = ");
+        StringBuilder builder = a4.i_2.g((logging.LogEvent) errors, "it", "BluetoothOad - handleEoadBlockSizeResponse:oadBlockSize = ");
         builder.append(this.bluetoothOad.blockSize);
         builder.append(" : response[2] = ");
         // Raw bytes are printed as signed values, so 0xF4 shows as -12.

@@ -12,7 +12,7 @@ public final class GetBlockSizeCommandLog extends h9.j_2 implements g9.l_2 {
 
     @Override // g9.l_2
     public final Object j(Object errors) {
-        h9.i_2.e((t8.l_2) errors, "it");
+        h9.i_2.e((logging.LogEvent) errors, "it");
         return "BluetoothOad - handleOADControlPointMessage = CONTROL_POINT_CMD_GET_BLOCK_SIZE";
     }
 }

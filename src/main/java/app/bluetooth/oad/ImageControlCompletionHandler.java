@@ -18,8 +18,8 @@ public final class ImageControlCompletionHandler extends b9.i_2 implements g9.q_
     @Override
     public final Object p(Object result) {
         d7.d_2.f0(result);
-        t8.b_2 log = t8.g_2.a;
-        t8.g_2.a(ImageControlCompletionLog.INSTANCE);
+        logging.LogRoot log = logging.DebugLog.root;
+        logging.DebugLog.log(ImageControlCompletionLog.INSTANCE);
 
         return w8.j_2.a;
     }

@@ -23,8 +23,8 @@ public final class ImageControlStartHandler extends b9.i_2 implements g9.p_2 {
     @Override
     public final Object p(Object result) {
         d7.d_2.f0(result);
-        t8.b_2 log = t8.g_2.a;
-        t8.g_2.a(ImageControlStartLog.INSTANCE);
+        logging.LogRoot log = logging.DebugLog.root;
+        logging.DebugLog.log(ImageControlStartLog.INSTANCE);
 
         return w8.j_2.a;
     }

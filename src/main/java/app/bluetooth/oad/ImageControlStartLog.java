@@ -12,7 +12,7 @@ public final class ImageControlStartLog extends h9.j_2 implements g9.l_2 {
 
     @Override // g9.l_2
     public final Object j(Object error) {
-        h9.i_2.e((t8.l_2) error, "it");
+        h9.i_2.e((logging.LogEvent) error, "it");
         return "BluetoothOad - configCharacteristicsOad - imageControlCharacteristic - onStart";
     }
 }

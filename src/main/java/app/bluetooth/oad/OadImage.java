@@ -22,8 +22,8 @@ public final class OadImage {
         this.versionBytes = new byte[4];
         this.reservedBytes = new byte[4];
         this.transport = transport;
-        t8.b_2 log = t8.g_2.a;
-        t8.g_2.a(OadImageInitLog.INSTANCE);
+        logging.LogRoot log = logging.DebugLog.root;
+        logging.DebugLog.log(OadImageInitLog.INSTANCE);
     }
 
     public final int getRawImageDataSize() {

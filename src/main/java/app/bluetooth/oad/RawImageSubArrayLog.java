@@ -22,7 +22,7 @@ public final class RawImageSubArrayLog extends h9.j_2 implements g9.l_2 {
 
     @Override // g9.l_2
     public final Object j(Object obj) {
-        StringBuilder builder = a4.i_2.g((t8.l_2) obj, "it", "getRawImageDataSubArray : position = ");
+        StringBuilder builder = a4.i_2.g((logging.LogEvent) obj, "it", "getRawImageDataSubArray : position = ");
         builder.append(this.position);
         builder.append(" : size = ");
         builder.append(this.size);

@@ -3,7 +3,7 @@ package app.device.decode
 import app.bluetooth.AudioProcessor
 import app.bluetooth.OadFlagState
 import app.bluetooth.RequestType
-import app.log.DebugLog
+import logging.DebugLog
 import device.dsp.NameSlots
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay

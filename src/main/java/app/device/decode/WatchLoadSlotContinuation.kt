@@ -1,6 +1,6 @@
 package app.device.decode
 
-import app.logging.DebugLog
+import logging.DebugLog
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun SaveLoadProcessorInteractorImpl.watchLoadSlot(

@@ -1,6 +1,6 @@
 package app.device.decode
 
-import app.logging.DebugLog
+import logging.DebugLog
 import device.dsp.NameSlots
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,6 +1,6 @@
 package app.soldevia.crossover;
 
-import app.log.LogEvent;
+import logging.LogEvent;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

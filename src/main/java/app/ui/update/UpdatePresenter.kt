@@ -6,7 +6,7 @@ import app.bluetooth.oad.BluetoothOad
 import app.bluetooth.oad.OadState
 import app.bluetooth.oad.PrepareLogger
 import app.device.decode.BluetoothDecoder
-import app.log.DebugLog
+import logging.DebugLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope

@@ -1,14 +1,16 @@
 package br.com.jalrolia.stx2436bt;
 
-import g9.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import h9.i_2;
-import h9.j_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Koin definition that returns the application instance.
  */
-public final class AppProvider extends j_2 implements p_2 {
+public final class AppProvider extends Lambda implements Function2 {
     public final STX2436BTApp app;
 
     public AppProvider(STX2436BTApp app) {
@@ -19,11 +21,11 @@ public final class AppProvider extends j_2 implements p_2 {
 
 
     @Override
-    public final Object g(Object o, Object o1) {
-        na.a_2 scope = (na.a_2) o;
-        ka.a_2 parameters = (ka.a_2) o1;
-        i_2.e(scope, "$this$single");
-        i_2.e(parameters, "it");
+    public final Object invoke(Object o, Object o1) {
+        Scope scope = (Scope) o;
+        ParametersHolder parameters = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Parameters are not used; every resolution returns the same application instance.
         return app;
     }

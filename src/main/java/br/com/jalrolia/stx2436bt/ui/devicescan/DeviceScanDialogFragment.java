@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ContainerUnassignedBinding;
 
-import app.logging.DebugLog;
+import logging.DebugLog;
 
-import app.logging.LogRoot;
+import logging.LogRoot;
 
 /**
  * Warning dialog with a message, an image, a checkbox and an OK button; the view binding is valid

@@ -1,6 +1,6 @@
 package br.com.jalrolia.stx2436bt.ui.devicescan;
 
-import app.logging.LogEvent;
+import logging.LogEvent;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

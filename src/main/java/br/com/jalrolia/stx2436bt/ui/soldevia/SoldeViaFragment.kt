@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import app.log.DebugLog
+import logging.DebugLog
 import app.ui.base.BaseView
 import app.ui.binding.ScreenLayoutBinding
 import app.ui.listeners.BottomLayoutClickListener

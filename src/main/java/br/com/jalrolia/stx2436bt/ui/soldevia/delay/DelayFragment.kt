@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.delay.DelayPresenter
 import app.delay.LevelButtonClickListener
 import app.delay.SaveLoadView
-import app.log.DebugLog
+import logging.DebugLog
 import app.ui.binding.UpdateContainerBinding
 import app.util.showNext
 import br.com.jalrolia.stx2436bt.ui.main.MainActivity

@@ -16,7 +16,7 @@ import br.com.jalrolia.stx2436bt.ui.view.ButtonEditionCustomView
 import br.com.jalrolia.stxbt.R
 import br.com.jalrolia.stxbt.databinding.FragmentLevelContainerBinding
 import device.dsp.Level
-import log.DebugLog
+import logging.DebugLog
 import org.koin.android.ext.android.inject
 import util.showView
 

@@ -4,8 +4,8 @@ import device.dsp.Level;
 import h9.Intrinsics;
 import soldevia.level.LevelPresenter;
 import soldevia.level.LevelView;
-import t8.DebugLog;
-import t8.LogRoot;
+import logging.DebugLog;
+import logging.LogRoot;
 
 /**
  * Forwards slider and step events for output 1 to the presenter. The on-screen preview goes to

@@ -4,8 +4,8 @@ import device.dsp.Level;
 import h9.Intrinsics;
 import soldevia.level.LevelPresenter;
 import soldevia.level.LevelView;
-import t8.DebugLog;
-import t8.LogRoot;
+import logging.DebugLog;
+import logging.LogRoot;
 
 /**
  * Same flow as the output 1 listener. The preview goes to channel three and the status index is 3.

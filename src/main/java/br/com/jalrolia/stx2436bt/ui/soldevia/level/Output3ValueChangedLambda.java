@@ -3,7 +3,7 @@ package br.com.jalrolia.stx2436bt.ui.soldevia.level;
 import g9.Function1;
 import h9.Intrinsics;
 import h9.Lambda;
-import t8.LogEvent;
+import logging.LogEvent;
 
 /**
  * Shared, stateless log-message supplier for output 3 value changes. It only requires a non-null

@@ -1,6 +1,6 @@
 package br.com.jalrolia.stx2436bt.ui.soldevia.router;
 
-import app.logging.LogEvent;
+import logging.LogEvent;
 import app.util.LogFormat;
 
 import kotlin.jvm.functions.Function1;

@@ -15,7 +15,7 @@ import br.com.jalrolia.stxbt.R;
 
 import app.delay.LevelButtonClickListener;
 import app.soldevia.router.RouterClickListener;
-import app.logging.DebugLog;
+import logging.DebugLog;
 import app.res.Styleables;
 import app.ui.binding.ShimmerProviders;
 import device.dsp.RouterOutput;
