@@ -1,14 +1,14 @@
 package app.bluetooth
 
 import app.bluetooth.model.Characteristic
-import app.bluetooth.model.PeripheralStatus
-import app.bluetooth.request.RequestType
-import app.bluetooth.storage.BluetoothLocalStorage
-import app.bluetooth.storage.LogStorageKeyMessage
-import app.bluetooth.storage.LogStorageMessage
-import app.bluetooth.storage.LogStorageReadMessage
-import app.bluetooth.storage.LogStorageValueMessage
-import app.bluetooth.storage.LogStorageWriteMessage
+import com.juul.kable.Peripheral
+import kotlinx.coroutines.flow.emptyFlow
+import bluetooth.storage.BluetoothLocalStorage
+import bluetooth.storage.LogGetDataPreference as LogStorageKeyMessage
+import bluetooth.storage.LogGetDataInitialized as LogStorageMessage
+import bluetooth.storage.LogReadIndex as LogStorageReadMessage
+import bluetooth.storage.LogGetDataResult as LogStorageValueMessage
+import bluetooth.storage.LogWriteIndex as LogStorageWriteMessage
 import logging.DebugLog
 import logging.LogEvent
 import kotlinx.coroutines.delay
@@ -32,13 +32,17 @@ class AudioProcessorFakeImpl(
     private val stateChannel = MutableSharedFlow<AudioProcessorEvent>(
         replay = 1,
     )
-    override val state: Flow<AudioProcessorEvent>
+    override val statusFlow: Flow<AudioProcessorEvent>
         get() = stateChannel
-    override val rssi: Flow<ByteArray>
+    /** The demo device sends no battery or limiter notifications, nor any of the OAD ones. */
+    override val rssiFlow: Flow<ByteArray>
+        get() = emptyFlow()
+    override val audioFlow: Flow<ByteArray> = emptyFlow()
+    override val controlFlow: Flow<ByteArray> = emptyFlow()
+    override val inputFlow: Flow<ByteArray> = emptyFlow()
+    val limit: Flow<ByteArray>
         get() = TODO("Not yet implemented")
-    override val limit: Flow<ByteArray>
-        get() = TODO("Not yet implemented")
-    override val battery: Flow<ByteArray>
+    val battery: Flow<ByteArray>
         get() = TODO("Not yet implemented")
     /**
      * With no replay, bytes emitted while nobody is collecting are dropped, so a collector must
@@ -47,13 +51,13 @@ class AudioProcessorFakeImpl(
     private val dataChannel = MutableSharedFlow<ByteArray>(
         replay = 0,
     )
-    override val data: Flow<ByteArray>
+    override val dataFlow: Flow<ByteArray>
         get() = dataChannel
 
     private val readChannel = MutableSharedFlow<ByteArray>(
         replay = 0,
     )
-    override val retRead: Flow<ByteArray>
+    val retRead: Flow<ByteArray>
         get() = readChannel
 
     init {
@@ -63,21 +67,21 @@ class AudioProcessorFakeImpl(
         stateChannel.tryEmit(AudioProcessorEvent.Initialized)
     }
 
-    override suspend fun connectWith(): ProcessorState {
+    override suspend fun connect(): ProcessorState {
         DebugLog.log(LogConnectWithMessage)
-        return ProcessorState.Idle
+        return ProcessorState.Idle.INSTANCE
     }
 
-    override suspend fun connectWith(device: Any?): ProcessorState {
+    override suspend fun connectWith(device: Any): ProcessorState {
         DebugLog.log(LogConnectWithDeviceMessage)
-        return ProcessorState.Idle
+        return ProcessorState.Idle.INSTANCE
     }
 
     override suspend fun disconnect() {
         DebugLog.log(LogDisconnectMessage)
     }
 
-    override suspend fun isPeripheralConnected(): PeripheralStatus? {
+    override suspend fun hasPeripheralConnected(): Peripheral? {
         DebugLog.log(LogPeripheralConnectedMessage)
         return null
     }
@@ -114,7 +118,7 @@ class AudioProcessorFakeImpl(
             DebugLog.log(LogStorageWriteMessage(loc))
             // loc is used as an index into Characteristic.values(); a location outside that range
             // throws.
-            localStorage.write(Characteristic.values()[loc].characteristic, buffer)
+            localStorage.setData(Characteristic.values()[loc].characteristic, buffer)
         }
         // A write with response runs both branches, so the read below sees the buffer that was
         // just stored.
@@ -141,7 +145,7 @@ class AudioProcessorFakeImpl(
         }
     }
 
-    override suspend fun sendData(characteristic: Characteristic, data: ByteArray) {
+    override suspend fun writeWithoutResponse(characteristic: com.juul.kable.Characteristic, data: ByteArray) {
         DebugLog.log(LogSendDataMessage)
     }
 
@@ -190,6 +194,12 @@ class AudioProcessorFakeImpl(
     object LogWriteMessage : (LogEvent) -> String {
         override fun invoke(p1: LogEvent): String {
             return "AudioProcessorFakeImpl - write"
+        }
+    }
+
+    object LogSendDataMessage : (LogEvent) -> String {
+        override fun invoke(p1: LogEvent): String {
+            return "AudioProcessorFakeImpl - sendData"
         }
     }
 

@@ -1,6 +1,6 @@
 package app.bluetooth
 
-import androidx.activity.o_2
+import device.dsp.decodeInfo
 import com.juul.kable.Advertisement
 import com.juul.kable.ConnectionLostException
 import com.juul.kable.Peripheral
@@ -8,12 +8,11 @@ import com.juul.kable.State
 import com.juul.kable.WriteType
 import com.juul.kable.peripheral
 import gatt.GattCharacteristics
-import gatt.GattCharacteristics.RequestType
+import com.juul.kable.AndroidPeripheral
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.*
-import q8.c_2
-import q8.g0_2
+import com.juul.kable.Characteristic
 import logging.DebugLog
 
 /**
@@ -31,7 +30,7 @@ class AudioProcessorImpl(
      */
     override val statusFlow = MutableSharedFlow<AudioProcessorEvent>(replay = 1)
     override val dataFlow = MutableSharedFlow<ByteArray>()
-    override val rssiFlow = MutableSharedFlow<Int>()
+    override val rssiFlow = MutableSharedFlow<ByteArray>()
 
     override val audioFlow = MutableSharedFlow<ByteArray>()
     override val controlFlow = MutableSharedFlow<ByteArray>()
@@ -128,7 +127,7 @@ class AudioProcessorImpl(
                 DebugLog.log(WatchStateLog)
                 // Collectors start before connect() so no state change or notification after
                 // connecting is missed.
-                peripheral.state.transform(WatchStateCont(this))
+                peripheral.state.onEach(WatchStateCont(this)::invoke)
                     .onStart(WatchStateOnStart())
                     .catch(WatchStateOnCatch())
                     .onCompletion(WatchStateOnCompletion())
@@ -136,39 +135,39 @@ class AudioProcessorImpl(
 
                 DebugLog.log(WatchDataLog)
                 peripheral.observe(GattCharacteristics.characteristics["00000429-0000-1000-8000-00805F9B34FB"]!!)
-                    .transform(WatchDataCont(this))
+                    .onEach(WatchDataCont(this)::invoke)
                     .onStart(WatchDataOnStart())
                     .catch(WatchDataOnCatch())
                     .onCompletion(WatchDataOnCompletion())
                     .launchIn(scope)
 
-                DebugLog.log(WatchLimiterBattDataLog)
+                DebugLog.log(WatchLimiterBattDataLog.INSTANCE)
                 peripheral.observe(GattCharacteristics.characteristics["00000430-0000-1000-8000-00805F9B34FB"]!!)
-                    .transform(WatchLimiterBattDataCont(this))
+                    .onEach(WatchLimiterBattDataCont(this)::invoke)
                     .onStart(WatchLimiterBattDataOnStart())
                     .catch(WatchLimiterBattDataOnCatch())
                     .onCompletion(WatchLimiterBattDataOnCompletion())
                     .launchIn(scope)
 
-                DebugLog.log(WatchOadImageNotifyLog)
+                DebugLog.log(WatchOadImageNotifyLog.INSTANCE)
                 peripheral.observe(GattCharacteristics.oadImageNotify)
-                    .transform(WatchOadImageNotifyCont(this))
+                    .onEach(WatchOadImageNotifyCont(this)::invoke)
                     .onStart(WatchOadImageNotifyOnStart())
                     .catch(WatchOadImageNotifyOnCatch())
                     .onCompletion(WatchOadImageNotifyOnCompletion())
                     .launchIn(scope)
 
-                DebugLog.log(WatchOadImageControlLog)
+                DebugLog.log(WatchOadImageControlLog.INSTANCE)
                 peripheral.observe(GattCharacteristics.oadImageControl)
-                    .transform(WatchOadImageControl(this))
+                    .onEach(WatchOadImageControl(this)::invoke)
                     .onStart(WatchOadImageControlOnStart())
                     .catch(WatchOadImageControlOnCatch())
                     .onCompletion(WatchOadImageControlOnCompletion())
                     .launchIn(scope)
 
-                DebugLog.log(WatchOadImageBlockRequestLog)
+                DebugLog.log(WatchOadImageBlockRequestLog.INSTANCE)
                 peripheral.observe(GattCharacteristics.oadImageBlockRequest)
-                    .transform(WatchOadImageBlockRequest(this))
+                    .onEach(WatchOadImageBlockRequest(this)::invoke)
                     .onStart(WatchOadImageBlockRequestOnStart())
                     .catch(WatchOadImageBlockRequestOnCatch())
                     .onCompletion(WatchOadImageBlockRequestOnCompletion())
@@ -183,56 +182,56 @@ class AudioProcessorImpl(
     override suspend fun requestMtu() {
         DebugLog.log(RequestMtuLog)
         try {
-            (peripheral as c_2).c()
+            (peripheral as AndroidPeripheral).requestMtu(247)
             DebugLog.log(RequestMtuCompletedLog)
         } catch (exception: Exception) {
             DebugLog.log(RequestMtuExceptionLog(exception))
         }
     }
 
-    override suspend fun writeWithoutResponse(characteristic: g0_2, data: ByteArray) {
-        DebugLog.log(WriteOadLog)
+    override suspend fun writeWithoutResponse(characteristic: Characteristic, data: ByteArray) {
+        DebugLog.log(WriteOadLog.INSTANCE)
         try {
             peripheral.write(characteristic, data, WriteType.WithoutResponse)
-            DebugLog.log(WriteOadCompletedLog)
+            DebugLog.log(WriteOadCompletedLog.INSTANCE)
         } catch (exception: Exception) {
             DebugLog.log(WriteOadExceptionLog(exception))
         }
     }
 
-    private suspend fun connect(): ProcessorState {
+    override suspend fun connect(): ProcessorState {
         DebugLog.log(ConnectStartLog)
         return try {
             peripheral.connect()
             // Decoded info is null when the read fails; every version check then fails and the
             // else branch returns Idle.
-            val advertisement = read("00000428-0000-1000-8000-00805F9B34FB")?.let { o_2.y(it) }
+            val advertisement = read("00000428-0000-1000-8000-00805F9B34FB")?.let { decodeInfo(it) }
             DebugLog.log(ConnectResponseLog(advertisement))
             when {
                 // Type 0x01, or type 0x02 below minVersion, takes this branch before the DSP
                 // checks.
-                advertisement?.stxFirmwareType == 0x01 ||
-                        (advertisement?.stxFirmwareType == 0x02 && advertisement.stxFirmwareVersion < minVersion) -> {
+                advertisement?.stxFirmwareType == 0x01.toByte() ||
+                        (advertisement?.stxFirmwareType == 0x02.toByte() && advertisement.stxFirmwareVersion < minVersion) -> {
                     DebugLog.log(ConnectUpdateLog)
                     // Compares two constant strings, so this branch always returns Processing.
-                    if ("store" == "factory") ProcessorState.Idle else ProcessorState.Processing
+                    if ("store" == "factory") ProcessorState.Idle.INSTANCE else ProcessorState.Processing.INSTANCE
                 }
 
-                advertisement?.stxFirmwareType == 0x02 && advertisement.dspFirmwareVersion < minFeature -> {
+                advertisement?.stxFirmwareType == 0x02.toByte() && advertisement.dspFirmwareVersion < minFeature -> {
                     DebugLog.log(ConnectUpdateDspLog)
-                    ProcessorState.Stopped
+                    ProcessorState.Stopped.INSTANCE
                 }
 
                 // Unlike the branch above, this compares for equality against minFeature as a
                 // byte.
-                advertisement?.stxFirmwareType == 0x03 && advertisement.dspFirmwareVersion == minFeature.toByte() -> {
+                advertisement?.stxFirmwareType == 0x03.toByte() && advertisement.dspFirmwareVersion == minFeature.toByte() -> {
                     DebugLog.log(ConnectDspReadyLog)
-                    ProcessorState.Completed
+                    ProcessorState.Completed.INSTANCE
                 }
 
                 else -> {
                     DebugLog.log(ConnectedLog)
-                    ProcessorState.Idle
+                    ProcessorState.Idle.INSTANCE
                 }
             }
         } catch (exception: ConnectionLostException) {
@@ -255,7 +254,7 @@ class AudioProcessorImpl(
         null
     }
 
-    override suspend fun reconnect(): ProcessorState {
+    suspend fun reconnect(): ProcessorState {
         TODO("Not yet implemented")
     }
 }

@@ -1,5 +1,9 @@
 package app.bluetooth
 
+import bluetooth.storage.BluetoothLocalStorage
+import com.juul.kable.Characteristic
+import logging.DebugLog
+import logging.LogEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -13,7 +17,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class BluetoothRepositoryImpl(
-    private val bluetoothManager: BluetoothManager
+    private val bluetoothManager: BluetoothLocalStorage
 ) : OadFlagState {
 
     /**
@@ -88,7 +92,7 @@ class BluetoothRepositoryImpl(
             audioProcessor = if (demoMode) {
                 AudioProcessorFakeImpl(bluetoothManager)
             } else {
-                AudioProcessorImpl(coroutineContext = scope.coroutineContext)
+                AudioProcessorImpl(parentCoroutineContext = scope.coroutineContext)
             }
         }
         return audioProcessor!!
@@ -111,7 +115,7 @@ class BluetoothRepositoryImpl(
      */
     private fun observeState(scope: CoroutineScope) {
         DebugLog.log(ObserveStateLog)
-        getAudioProcessor().getStatusFlow()
+        getAudioProcessor().statusFlow
             .onStart { DebugLog.log(OnStartLog) }
             .onEach {
                 DebugLog.log(OnEachLog)
@@ -136,7 +140,7 @@ class BluetoothRepositoryImpl(
     }
 
     // Always reads the same fixed characteristic; the uuid argument is not used.
-    override suspend fun readCharacteristic(uuid: String): ByteArray {
+    override suspend fun readCharacteristic(uuid: String): ByteArray? {
         return getAudioProcessor().read("00000428-0000-1000-8000-00805F9B34FB")
     }
 
@@ -186,11 +190,11 @@ class BluetoothRepositoryImpl(
     }
 
     override fun getRxData(): Flow<ByteArray> {
-        return getAudioProcessor().getRssiFlow()
+        return getAudioProcessor().rssiFlow
     }
 
     override fun getTxData(): Flow<ByteArray> {
-        return getAudioProcessor().getInputFlow()
+        return getAudioProcessor().inputFlow
     }
 
     override suspend fun startAudio() {
@@ -198,7 +202,7 @@ class BluetoothRepositoryImpl(
     }
 
     override fun getControlData(): Flow<ByteArray> {
-        return getAudioProcessor().getAudioFlow()
+        return getAudioProcessor().audioFlow
 
 }
 
@@ -207,12 +211,12 @@ class BluetoothRepositoryImpl(
     }
 
     override fun getOadData(): Flow<ByteArray> {
-        return getAudioProcessor().getDataFlow()
+        return getAudioProcessor().dataFlow
     }
 
 
     override fun getPayloadData(): Flow<ByteArray> {
-        return getAudioProcessor().getControlFlow()
+        return getAudioProcessor().controlFlow
     }
 
     override suspend fun writeData(characteristic: Characteristic, data: ByteArray) {

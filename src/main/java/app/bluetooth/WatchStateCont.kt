@@ -1,6 +1,6 @@
 package app.bluetooth
 
-import app.bluetooth.model.WatchState
+import com.juul.kable.State as WatchState
 import logging.DebugLog
 import logging.LogEvent
 
@@ -11,14 +11,12 @@ class WatchStateCont(
         DebugLog.log(LogWatchStateMessage(input))
         // All active states, including Connecting, are reported as Connected.
         val state = when (input) {
-            WatchState.Active.Connected,
-            WatchState.Active.Connecting,
-            WatchState.Active.Paired,
+            WatchState.Connected,
+            is WatchState.Connecting,
             -> AudioProcessorEvent.Connected
 
-            WatchState.Disconnected -> AudioProcessorEvent.Disconnected
-            WatchState.Error -> AudioProcessorEvent.Error
-            is WatchState.Other -> AudioProcessorEvent.Unknown
+            is WatchState.Disconnected -> AudioProcessorEvent.Disconnected
+            WatchState.Disconnecting -> AudioProcessorEvent.Unknown
         }
         // Suspends until every subscriber of the status flow has taken the event.
         processor.statusFlow.emit(state)

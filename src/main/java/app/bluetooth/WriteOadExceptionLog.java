@@ -3,7 +3,7 @@ package app.bluetooth;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import logging.LogEvent;
-import util.Outlines;
+import text.StringBuilders;
 
 /**
  * Unlike the other suppliers, this one holds its exception, so a new instance is needed for each
@@ -14,7 +14,7 @@ public final class WriteOadExceptionLog extends Lambda implements Function1 {
 
   @Override
   public final Object invoke(Object event) {
-    StringBuilder builder = Outlines.checkedBuilder((LogEvent) event, "it", "AudioProcessorImpl - writeOad - exception - ");
+    StringBuilder builder = StringBuilders.startWith((LogEvent) event, "it", "AudioProcessorImpl - writeOad - exception - ");
     // The text comes from the exception's toString, appended after the fixed prefix.
     return builder.append(this.exception).toString();
   }

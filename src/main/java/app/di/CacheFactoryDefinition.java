@@ -23,11 +23,11 @@ public final class CacheFactoryDefinition extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        ka.a_2 parametersHolder = (ka.a_2) parameters;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The cast fails with ClassCastException if the scope returns anything other than a
         // SettingChannel.
-        return new DelayPresenter((SettingChannel) scope.a(null, Reflection.getOrCreateKotlinClass(SettingChannel.class), null));
+        return new DelayPresenter((SettingChannel) scope.get(Reflection.getOrCreateKotlinClass(SettingChannel.class), null, null));
     }
 }

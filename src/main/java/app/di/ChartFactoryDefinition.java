@@ -25,11 +25,11 @@ public final class ChartFactoryDefinition extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        ka.a_2 parametersHolder = (ka.a_2) parameters;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // A wrong type returned for any of the three classes ends this call with
         // ClassCastException.
-        return new UpdateDspPresenter((BluetoothOad) scope.a(null, Reflection.getOrCreateKotlinClass(BluetoothOad.class), null), (BluetoothDevice) scope.a(null, Reflection.getOrCreateKotlinClass(BluetoothDevice.class), null), (OadFlagState) scope.a(null, Reflection.getOrCreateKotlinClass(OadFlagState.class), null));
+        return new UpdateDspPresenter((BluetoothOad) scope.get(Reflection.getOrCreateKotlinClass(BluetoothOad.class), null, null), (BluetoothDevice) scope.get(Reflection.getOrCreateKotlinClass(BluetoothDevice.class), null, null), (OadFlagState) scope.get(Reflection.getOrCreateKotlinClass(OadFlagState.class), null, null));
     }
 }

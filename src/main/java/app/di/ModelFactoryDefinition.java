@@ -23,11 +23,11 @@ public final class ModelFactoryDefinition extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        ka.a_2 parametersHolder = (ka.a_2) parameters;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The cast requires the scope to return a CrossoverChannel for that class, otherwise
         // ClassCastException.
-        return new CrossoverPresenter((CrossoverChannel) scope.a(null, Reflection.getOrCreateKotlinClass(CrossoverChannel.class), null));
+        return new CrossoverPresenter((CrossoverChannel) scope.get(Reflection.getOrCreateKotlinClass(CrossoverChannel.class), null, null));
     }
 }

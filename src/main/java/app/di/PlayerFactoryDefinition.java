@@ -25,11 +25,11 @@ public final class PlayerFactoryDefinition extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        ka.a_2 parametersHolder = (ka.a_2) parameters;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Arguments are looked up left to right: BluetoothOad, BluetoothDevice, OadFlagState. Each
         // cast must match the constructor's parameter order.
-        return new UpdatePresenter((BluetoothOad) scope.a(null, Reflection.getOrCreateKotlinClass(BluetoothOad.class), null), (BluetoothDevice) scope.a(null, Reflection.getOrCreateKotlinClass(BluetoothDevice.class), null), (OadFlagState) scope.a(null, Reflection.getOrCreateKotlinClass(OadFlagState.class), null));
+        return new UpdatePresenter((BluetoothOad) scope.get(Reflection.getOrCreateKotlinClass(BluetoothOad.class), null, null), (BluetoothDevice) scope.get(Reflection.getOrCreateKotlinClass(BluetoothDevice.class), null, null), (OadFlagState) scope.get(Reflection.getOrCreateKotlinClass(OadFlagState.class), null, null));
     }
 }

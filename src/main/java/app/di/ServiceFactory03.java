@@ -7,7 +7,7 @@ import app.device.decode.AlarmChannel;
  * Holds no state, so the one shared INSTANCE can serve every lookup; the 2 passed up matches the
  * two arguments g takes.
  */
-public final class ServiceFactory03 extends h9.j_2 implements g9.p_2 {
+public final class ServiceFactory03 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ServiceFactory03 INSTANCE = new ServiceFactory03();
 
     public ServiceFactory03() {
@@ -16,12 +16,12 @@ public final class ServiceFactory03 extends h9.j_2 implements g9.p_2 {
 
     // Resolves the constructor arguments from the scope and builds the instance.
     @Override
-    public final Object g(Object receiver, Object argument) {
-        na.a_2 scope = (na.a_2) receiver;
-        ka.a_2 parameters = (ka.a_2) argument;
-        h9.i_2.e(scope, "$this$factory");
-        h9.i_2.e(parameters, "it");
-        Object flagState = scope.a(null, h9.r_2.a(OadFlagState.class), null);
+    public final Object invoke(Object receiver, Object argument) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) argument;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
+        Object flagState = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OadFlagState.class), null, null);
         // A wrongly typed scope result fails at this cast with ClassCastException.
         return new AlarmChannel((OadFlagState) flagState);
     }

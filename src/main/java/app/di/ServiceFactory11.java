@@ -13,7 +13,7 @@ import app.mainmenu.MainMenuNewPresenter;
  * Holds no state, so the one shared INSTANCE can serve every lookup; the 2 passed up matches the
  * two arguments g takes.
  */
-public final class ServiceFactory11 extends h9.j_2 implements g9.p_2 {
+public final class ServiceFactory11 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ServiceFactory11 INSTANCE = new ServiceFactory11();
 
     public ServiceFactory11() {
@@ -22,20 +22,20 @@ public final class ServiceFactory11 extends h9.j_2 implements g9.p_2 {
 
     // Resolves the constructor arguments from the scope and builds the instance.
     @Override
-    public final Object g(Object receiver, Object argument) {
-        na.a_2 scope = (na.a_2) receiver;
-        ka.a_2 parameters = (ka.a_2) argument;
-        h9.i_2.e(scope, "$this$factory");
-        h9.i_2.e(parameters, "it");
+    public final Object invoke(Object receiver, Object argument) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) argument;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
         // The seven lookups are listed in constructor parameter order, so each resolved value
         // lines up with its cast below.
-        Object limitChannel = scope.a(null, h9.r_2.a(LimitChannel.class), null);
-        Object stateChannel = scope.a(null, h9.r_2.a(StateChannel.class), null);
-        Object levelRepository = scope.a(null, h9.r_2.a(LevelRepository.class), null);
-        Object limiterRepository = scope.a(null, h9.r_2.a(LimiterRepository.class), null);
-        Object scheduleChannel = scope.a(null, h9.r_2.a(ScheduleChannel.class), null);
-        Object deviceProperties = scope.a(null, h9.r_2.a(DeviceProperties.class), null);
-        Object flagState = scope.a(null, h9.r_2.a(OadFlagState.class), null);
+        Object limitChannel = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LimitChannel.class), null, null);
+        Object stateChannel = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StateChannel.class), null, null);
+        Object levelRepository = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LevelRepository.class), null, null);
+        Object limiterRepository = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LimiterRepository.class), null, null);
+        Object scheduleChannel = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScheduleChannel.class), null, null);
+        Object deviceProperties = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceProperties.class), null, null);
+        Object flagState = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OadFlagState.class), null, null);
         // Each cast must match the class its value was looked up by. Swapping two arguments, or
         // adding a parameter without a matching lookup, breaks the build or throws
         // ClassCastException.

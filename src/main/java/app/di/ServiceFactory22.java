@@ -8,7 +8,7 @@ import transport.OadTransport;
  * Holds no state, so the one shared INSTANCE can serve every lookup; the 2 passed up matches the
  * two arguments g takes.
  */
-public final class ServiceFactory22 extends h9.j_2 implements g9.p_2 {
+public final class ServiceFactory22 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ServiceFactory22 INSTANCE = new ServiceFactory22();
 
     public ServiceFactory22() {
@@ -17,13 +17,13 @@ public final class ServiceFactory22 extends h9.j_2 implements g9.p_2 {
 
     // Resolves the constructor arguments from the scope and builds the instance.
     @Override
-    public final Object g(Object receiver, Object argument) {
-        na.a_2 scope = (na.a_2) receiver;
-        ka.a_2 parameters = (ka.a_2) argument;
-        h9.i_2.e(scope, "$this$factory");
-        h9.i_2.e(parameters, "it");
-        Object flagState = scope.a(null, h9.r_2.a(OadFlagState.class), null);
-        Object transport = scope.a(null, h9.r_2.a(OadTransport.class), null);
+    public final Object invoke(Object receiver, Object argument) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) argument;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
+        Object flagState = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OadFlagState.class), null, null);
+        Object transport = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OadTransport.class), null, null);
         // The argument order follows the constructor: flag state first, then transport. A
         // mismatched cast throws ClassCastException.
         return new TransportChannelImpl((OadFlagState) flagState, (OadTransport) transport);

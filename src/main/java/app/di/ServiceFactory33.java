@@ -9,7 +9,7 @@ import app.saveload.SaveLoadPresenter;
  * Holds no state, so the one shared INSTANCE can serve every lookup; the 2 passed up matches the
  * two arguments g takes.
  */
-public final class ServiceFactory33 extends h9.j_2 implements g9.p_2 {
+public final class ServiceFactory33 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ServiceFactory33 INSTANCE = new ServiceFactory33();
 
     public ServiceFactory33() {
@@ -18,16 +18,16 @@ public final class ServiceFactory33 extends h9.j_2 implements g9.p_2 {
 
     // Resolves the constructor arguments from the scope and builds the instance.
     @Override
-    public final Object g(Object receiver, Object argument) {
-        na.a_2 scope = (na.a_2) receiver;
-        ka.a_2 parameters = (ka.a_2) argument;
-        h9.i_2.e(scope, "$this$factory");
-        h9.i_2.e(parameters, "it");
+    public final Object invoke(Object receiver, Object argument) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) argument;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
         // The three lookups are listed in constructor parameter order, so each resolved value
         // lines up with its cast.
-        Object saveLoadChannel = scope.a(null, h9.r_2.a(SaveLoadChannel.class), null);
-        Object saveLoadRepository = scope.a(null, h9.r_2.a(SaveLoadRepository.class), null);
-        Object flagState = scope.a(null, h9.r_2.a(OadFlagState.class), null);
+        Object saveLoadChannel = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SaveLoadChannel.class), null, null);
+        Object saveLoadRepository = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SaveLoadRepository.class), null, null);
+        Object flagState = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OadFlagState.class), null, null);
         // A cast that does not match the class it was looked up by throws ClassCastException.
         return new SaveLoadPresenter((SaveLoadChannel) saveLoadChannel, (SaveLoadRepository) saveLoadRepository, (OadFlagState) flagState);
     }

@@ -8,7 +8,7 @@ import app.bluetooth.oad.OadImage;
  * Holds no state, so the one shared INSTANCE can serve every lookup; the 2 passed up matches the
  * two arguments g takes.
  */
-public final class ServiceFactory38 extends h9.j_2 implements g9.p_2 {
+public final class ServiceFactory38 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ServiceFactory38 INSTANCE = new ServiceFactory38();
 
     public ServiceFactory38() {
@@ -17,14 +17,14 @@ public final class ServiceFactory38 extends h9.j_2 implements g9.p_2 {
 
     // Resolves the constructor arguments from the scope and builds the instance.
     @Override
-    public final Object g(Object receiver, Object argument) {
-        na.a_2 scope = (na.a_2) receiver;
-        ka.a_2 parameters = (ka.a_2) argument;
+    public final Object invoke(Object receiver, Object argument) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) argument;
         // This label reads "$this$single", unlike the "$this$factory" used by most factories here.
-        h9.i_2.e(scope, "$this$single");
-        h9.i_2.e(parameters, "it");
-        Object flagState = scope.a(null, h9.r_2.a(OadFlagState.class), null);
-        Object image = scope.a(null, h9.r_2.a(OadImage.class), null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
+        Object flagState = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OadFlagState.class), null, null);
+        Object image = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OadImage.class), null, null);
         // The argument order follows the constructor: flag state, then image.
         return new BluetoothOad((OadFlagState) flagState, (OadImage) image);
     }

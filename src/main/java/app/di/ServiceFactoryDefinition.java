@@ -21,7 +21,7 @@ public final class ServiceFactoryDefinition extends Lambda implements Function2 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        ka.a_2 parametersHolder = (ka.a_2) parameters;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) parameters;
         // Both checks throw on a null receiver or parameters, even though neither is used.
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");

@@ -23,11 +23,11 @@ public final class SessionFactoryDefinition extends Lambda implements Function2 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        ka.a_2 parametersHolder = (ka.a_2) parameters;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The ScheduleChannel cast fails with ClassCastException if the scope returns another
         // type.
-        return new GraphicEqualizerPresenter((ScheduleChannel) scope.a(null, Reflection.getOrCreateKotlinClass(ScheduleChannel.class), null));
+        return new GraphicEqualizerPresenter((ScheduleChannel) scope.get(Reflection.getOrCreateKotlinClass(ScheduleChannel.class), null, null));
     }
 }

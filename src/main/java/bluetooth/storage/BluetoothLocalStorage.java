@@ -4,13 +4,13 @@ import injection.ServiceLocator;
 
 import logging.DebugLog;
 
-import runtime.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import settings.PreferenceStore;
+import app.preferences.AppPreferences;
 
 public final class BluetoothLocalStorage {
     
-    public final PreferenceStore preferences = ServiceLocator.preferenceStore();
+    public final AppPreferences preferences = ServiceLocator.preferenceStore();
     
     // Stores the bytes as a comma-terminated list of decimal values
     public final void setData(final String preference, final byte[] data) {
@@ -21,7 +21,7 @@ public final class BluetoothLocalStorage {
             stringBuilder.append(",");
         }
         final var ret = stringBuilder.toString();
-        NullChecksKt.checkExpressionNotNull(ret, "stringBuilder.toString()");
+        Intrinsics.checkNotNullExpressionValue(ret, "stringBuilder.toString()");
         DebugLog.log(new LogSetDataResult(ret));
         preferences.putString(preference, ret);
     }

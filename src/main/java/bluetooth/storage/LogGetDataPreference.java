@@ -1,14 +1,14 @@
 package bluetooth.storage;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import logging.LogEvent;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import text.StringBuilders;
 
-public final class LogGetDataPreference extends LambdaBase implements SingleArgFunction {
+public final class LogGetDataPreference extends Lambda implements Function1 {
     public final String preference;
 
     public LogGetDataPreference(final String preference) {

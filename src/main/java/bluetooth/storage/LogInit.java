@@ -1,13 +1,13 @@
 package bluetooth.storage;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import logging.LogEvent;
 
-import runtime.LambdaBase;
-import runtime.NullChecksKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LogInit extends LambdaBase implements SingleArgFunction {
+public final class LogInit extends Lambda implements Function1 {
     public final static LogInit INSTANCE = new LogInit();
 
     public LogInit() {
@@ -16,7 +16,7 @@ public final class LogInit extends LambdaBase implements SingleArgFunction {
 
     @Override
     public final Object invoke(final Object o) {
-        NullChecksKt.checkParameterNotNull((LogEvent) o, "");
+        Intrinsics.checkNotNullParameter((LogEvent) o, "");
         return "BluetoothLocalStorage - init";
     }
 }

@@ -1,14 +1,14 @@
 package bluetooth.storage;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import logging.LogEvent;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import text.StringBuilders;
 
-public final class LogSetDataResult extends LambdaBase implements SingleArgFunction {
+public final class LogSetDataResult extends Lambda implements Function1 {
     public final String value;
 
     public LogSetDataResult(final String value) {

@@ -1,14 +1,14 @@
 package bluetooth.storage;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import logging.LogEvent;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import text.StringBuilders;
 
-public final class LogWriteIndex extends LambdaBase implements SingleArgFunction {
+public final class LogWriteIndex extends Lambda implements Function1 {
     public final int index;
 
     public LogWriteIndex(final int index) {
