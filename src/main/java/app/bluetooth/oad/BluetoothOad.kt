@@ -20,12 +20,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.bluetooth.OadFlagState
-import app.bluetooth.gatt.OadCharacteristics
+import gatt.GattCharacteristics
 import logging.LogEvent
 import logging.DebugLog
-import app.device.decode.ByteUtils
+import util.ByteUtils
 
-class BluetoothOad(private val connection: OadFlagState, private val imageData: OadImage) {
+class BluetoothOad(internal val connection: OadFlagState, internal val imageData: OadImage) {
 
     var scope: CoroutineScope? = null
 
@@ -35,14 +35,14 @@ class BluetoothOad(private val connection: OadFlagState, private val imageData: 
 
     private val headerBuffer = ByteArray(4) { 0 }
 
-    private val progressFlow = MutableSharedFlow<Int>()
-    val progress: SharedFlow<Int> = progressFlow.asSharedFlow()
-    private val state = MutableStateFlow(OadState.Idle)
+    internal val progressFlow = MutableSharedFlow<Int>()
+    val progressState: SharedFlow<Int> = progressFlow.asSharedFlow()
+    val state = MutableStateFlow(OadState.Idle)
     val stateFlow: StateFlow<OadState> = state.asStateFlow()
 
     private val opcodeBlockSizeRequest: Byte = 1
-    private val opcodeDeviceTypeRequest: Byte = 3
-    private val opcodeImageNotify: Byte = 4
+    internal val opcodeDeviceTypeRequest: Byte = 3
+    internal val opcodeImageNotify: Byte = 4
     private val opcodeReadDeviceId: Byte = 16
     private val opcodeEnableOad: Byte = 18
 
@@ -62,7 +62,7 @@ class BluetoothOad(private val connection: OadFlagState, private val imageData: 
      * Writes the requested image block to the imageBlock characteristic. Index blockCount is the
      * end marker: it sends nothing and switches the state to ClientImageTransferOK.
      */
-    private suspend fun sendImageBlock(iBlock: Long) {
+    internal suspend fun sendImageBlock(iBlock: Long) {
         DebugLog.log { "BluetoothOad - sendImageBlock" }
 
         // every block starts with a 4 byte block index, the rest is image payload
@@ -113,7 +113,7 @@ class BluetoothOad(private val connection: OadFlagState, private val imageData: 
                 len
             )
             System.arraycopy(tempBuf, 0, txBuffer, 4, sendLen)
-            connection.write(OadCharacteristics.imageBlock, txBuffer)
+            connection.writeData(GattCharacteristics.oadImageBlockRequest, txBuffer)
 
             // Percentage of blocks sent so far, e.g. block 2 of 5 gives 40. The end-marker request
             // emits no progress, so the value here is at most (blockCount-1)/blockCount * 100.
@@ -158,8 +158,8 @@ class BluetoothOad(private val connection: OadFlagState, private val imageData: 
         scope = CoroutineScope(Job() + Dispatchers.IO)
         requireScope().launch {
             state.value = OadState.Initializing
-            connection.prepareOad()
-            // The fixed pauses give the connection time to settle after prepareOad() and after
+            connection.startAudio()
+            // The fixed pauses give the connection time to settle after startAudio() and after
             // collection starts. Nothing here confirms that either step has completed.
             delay(500)
             // Collectors must be running before the block size request goes out. Otherwise a reply
@@ -186,26 +186,74 @@ class BluetoothOad(private val connection: OadFlagState, private val imageData: 
         DebugLog.log(LogConfigCharacteristics)
         DebugLog.log { "BluetoothOad - collectNotifications - scope = $scope" }
 
-        connection.controlNotifications()
-            .onEach { DebugLog.log { "BluetoothOad - control notification - state = ${state.value}" } }
+        connection.getPayloadData()
+            .onEach { handleOADControlPointMessage(it) }
             .onStart { DebugLog.log { "BluetoothOad - control notifications started" } }
             .onCompletion { DebugLog.log { "BluetoothOad - control notifications completed" } }
             .catch { DebugLog.log { "BluetoothOad - control notifications failed" } }
             .launchIn(requireScope())
 
-        connection.imageBlockRequests()
-            .onEach { blockNumber -> sendImageBlock(blockNumber) }
+        connection.getTxData()
+            .onEach { DebugLog.log { "BluetoothOad - configCharacteristicsOad - imageBlockRequestCharacteristic" } }
             .onStart { DebugLog.log { "BluetoothOad - image block requests started" } }
             .onCompletion { DebugLog.log { "BluetoothOad - image block requests completed" } }
             .catch { DebugLog.log { "BluetoothOad - image block requests failed" } }
             .launchIn(requireScope())
 
-        connection.statusNotifications()
-            .onEach { DebugLog.log { "BluetoothOad - status notification = $it" } }
+        connection.getControlData()
+            .onEach {
+                // The device answers the image header with one status byte: 0 accepts it.
+                if (it[0] == 0.toByte()) {
+                    DebugLog.log { "BluetoothOad - configCharacteristicsOad - imageNotifyCharacteristic - tiOADClientHeaderOK" }
+                    state.value = OadState.ClientHeaderOK
+                } else {
+                    DebugLog.log { "BluetoothOad - configCharacteristicsOad - imageNotifyCharacteristic - tiOADClientHeaderFailed" }
+                    state.value = OadState.ClientHeaderFailed
+                }
+            }
             .onStart { DebugLog.log { "BluetoothOad - status notifications started" } }
             .onCompletion { DebugLog.log { "BluetoothOad - status notifications completed" } }
             .catch { DebugLog.log { "BluetoothOad - status notifications failed" } }
             .launchIn(requireScope())
+    }
+
+    /** Acts on one control point notification; its first byte is the opcode. */
+    private fun handleOADControlPointMessage(response: ByteArray) {
+        DebugLog.log { "BluetoothOad - configCharacteristicsOad - imageControlCharacteristic" }
+        when (response[0]) {
+            opcodeReadDeviceId -> {
+                DebugLog.log { "BluetoothOad - handleOADControlPointMessage = CONTROL_POINT_CMD_DEVICE_TYPE_CMD" }
+                response.copyInto(headerBuffer, 0, 1, 4)
+                DebugLog.log { "BluetoothOad - handleDeviceTypeResponse:oadDeviceID = " + (if (headerBuffer[0] == 8.toByte()) "CC2640R2F" else "DESCONHECIDO") }
+                state.value = OadState.DeviceTypeRequestResponse
+            }
+            opcodeBlockSizeRequest -> {
+                // Set before the state change, so the waiter released by it sees the new size.
+                blockSize = ((response[2].toInt() shl 8) and 0xff00) or (response[1].toInt() and 0xff)
+                DebugLog.log { "BluetoothOad - handleEoadBlockSizeResponse:oadBlockSize = $blockSize" }
+                state.value = OadState.GotBlockSizeResponse
+            }
+            opcodeImageNotify -> {
+                DebugLog.log { "BluetoothOad - handleOADControlPointMessage = CONTROL_POINT_CMD_ENABLE_OAD_IMAGE" }
+                if (response[1] == 0.toByte()) {
+                    state.value = OadState.ClientCompleteFeedbackOK
+                }
+            }
+            opcodeEnableOad -> {
+                DebugLog.log { "handleOADControlPointMessage = CONTROL_POINT_CMD_IMAGE_BLOCK_WRITE_CHAR_RESPONSE" }
+                // Status 0 asks for the block the request names, 14 ends the download, any other fails it.
+                when (response[1].toInt()) {
+                    0 -> {
+                        state.value = OadState.ClientImageTransfer
+                        requireScope().launch { handleImageBlockWriteResponse(response) }
+                    }
+                    14 -> state.value = OadState.ClientImageTransferOK
+                    else -> state.value = OadState.ClientImageTransferFailed
+                }
+            }
+            opcodeDeviceTypeRequest -> DebugLog.log { "BluetoothOad - handleOADControlPointMessage = CONTROL_POINT_CMD_START_OAD_PROCESS" }
+            else -> DebugLog.log { "BluetoothOad - handleOADControlPointMessage = Unknown Control Point Response" }
+        }
     }
 
     object LogSendBlockSizeRequest : (LogEvent) -> String {
@@ -217,7 +265,7 @@ class BluetoothOad(private val connection: OadFlagState, private val imageData: 
     private suspend fun sendBlockSizeRequest() {
         DebugLog.log(LogSendBlockSizeRequest)
         state.value = OadState.BlockSizeRequestSent
-        connection.write(OadCharacteristics.control, ByteArray(1) { opcodeBlockSizeRequest })
+        connection.writeData(GattCharacteristics.oadImageControl, ByteArray(1) { opcodeBlockSizeRequest })
     }
 
     object LogWaitBlockSizeResponse : (LogEvent) -> String {
@@ -242,7 +290,7 @@ class BluetoothOad(private val connection: OadFlagState, private val imageData: 
     private suspend fun sendReadDeviceId() {
         DebugLog.log(LogSendReadDeviceId)
 
-        connection.write(OadCharacteristics.control, ByteArray(1) { opcodeReadDeviceId })
+        connection.writeData(GattCharacteristics.oadImageControl, ByteArray(1) { opcodeReadDeviceId })
     }
 
     object LogWaitDeviceTypeResponse : (LogEvent) -> String {
@@ -292,7 +340,7 @@ class BluetoothOad(private val connection: OadFlagState, private val imageData: 
         DebugLog.log(LogLoadingRawImage)
         // Reads the whole file into memory. !! throws NullPointerException if the resolver returns
         // no stream.
-        imageData.rawImageData = imageData.fileReader.context.contentResolver.openInputStream(
+        imageData.rawImageData = imageData.transport.context.contentResolver.openInputStream(
             Uri.parse(s)
         )?.readBytes()!!
 
@@ -300,7 +348,7 @@ class BluetoothOad(private val connection: OadFlagState, private val imageData: 
         // makes one of these copies or reads throw.
         System.arraycopy(
             imageData.rawImageData, 0,
-            imageData.imageIdentifier, 0, 8
+            imageData.imageHeader, 0, 8
         )
 
         val rawImageData = imageData.rawImageData
@@ -316,10 +364,11 @@ class BluetoothOad(private val connection: OadFlagState, private val imageData: 
         DebugLog.log { "BluetoothOad - image header loaded" }
 
         // Needs an active scope, so initializeProgrammingOnDevice() must run first. The launched
-        // job only logs once the state reaches ClientReady.
+        // job runs the program once the state reaches ClientReady.
         requireScope().launch {
             state.first { it == OadState.ClientReady }
             DebugLog.log { "BluetoothOad - image ready - length = ${imageData.imageLength}" }
+            runOadProgram()
         }
 
     }

@@ -10,17 +10,17 @@ public final class OadImage {
     public final OadTransport transport;
     public byte[] rawImageData;
     public final byte[] versionBytes;
-    public final byte[] reservedBytes;
-    public long bytesSent;
+    public final byte[] imageInfo;
+    public long imageLength;
     public byte imageFlags;
     public byte imageId;
 
     public OadImage(OadTransport transport) {
-        // Fixed sizes: the header is 8 bytes, and the version and reserved fields are 4 bytes
+        // Fixed sizes: the header is 8 bytes, and the version and image info fields are 4 bytes
         // each.
         this.imageHeader = new byte[8];
         this.versionBytes = new byte[4];
-        this.reservedBytes = new byte[4];
+        this.imageInfo = new byte[4];
         this.transport = transport;
         logging.LogRoot log = logging.DebugLog.root;
         logging.DebugLog.log(OadImageInitLog.INSTANCE);
@@ -32,7 +32,7 @@ public final class OadImage {
             return data.length;
         } else {
             // Throws if rawImageData was never assigned.
-            h9.i_2.h("rawImageData");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rawImageData");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.bluetooth.oad;
 /**
  * Builds the log text for the OadImage constructor.
  */
-public final class OadImageInitLog extends h9.j_2 implements g9.l_2 {
+public final class OadImageInitLog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final OadImageInitLog INSTANCE = new OadImageInitLog();
 
     public OadImageInitLog() {
@@ -11,8 +11,8 @@ public final class OadImageInitLog extends h9.j_2 implements g9.l_2 {
     }
 
     @Override // g9.l_2
-    public final Object j(Object it) {
-        h9.i_2.e((logging.LogEvent) it, "it");
+    public final Object invoke(Object it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((logging.LogEvent) it, "it");
         return "init";
     }
 }

@@ -1,34 +1,37 @@
 package app.bluetooth.oad
 
+import gatt.GattCharacteristics
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import logging.DebugLog
+import util.ByteUtils
 
 internal suspend fun BluetoothOad.runOadProgram() {
 	DebugLog.log { "BluetoothOad - sendHeaderToDevice" }
 
 	val imageData = imageData
-	// Header is 22 bytes: 8 header bytes, image id, flags, 4 version bytes, 4 bytes of bytesSent,
-	// then 4 reserved bytes.
+	// Header is 22 bytes: 8 header bytes, image id, flags, 4 image info bytes, 4 bytes of image length,
+	// then 4 version bytes.
 	val headerBytes = ByteArray(22) { 0x00 }
 	imageData.imageHeader.copyInto(headerBytes, 0, 0, 8)
 	headerBytes[8] = imageData.imageId
 	headerBytes[9] = imageData.imageFlags
-	imageData.versionBytes.copyInto(headerBytes, 10, 0, 4)
+	imageData.imageInfo.copyInto(headerBytes, 10, 0, 4)
 
 	var index = 14
-	// bytesSent is written one byte per position i from 0 to 3, filling offsets 14 through 17.
+	// imageLength is written one byte per position i from 0 to 3, filling offsets 14 through 17.
 	for (i in 0..3) {
-		headerBytes[index++] = ByteUtils.byteAt(i, imageData.bytesSent)
+		headerBytes[index++] = ByteUtils.byteAt(i, imageData.imageLength)
 	}
 
-	imageData.reservedBytes.copyInto(headerBytes, index, 0, 4)
+	imageData.versionBytes.copyInto(headerBytes, index, 0, 4)
 
-	connection.write(WITH_RESPONSE, headerBytes)
+	connection.writeData(GattCharacteristics.oadImageNotify, headerBytes)
 
 	DebugLog.log { "BluetoothOad - waitClientHeaderOK" }
 	// Suspends until state matches the predicate, so the next command is only sent after the
 	// device answers the header.
-	state.first(WaitClientHeaderOkPredicate())
+	state.first { it == OadState.ClientHeaderOK }
 
 	DebugLog.log { "BluetoothOad - sendStartOadProcessCommand" }
 
@@ -44,13 +47,13 @@ internal suspend fun BluetoothOad.runOadProgram() {
 		}
 	}
 
-	connection.write(WITHOUT_RESPONSE, byteArrayOf(opcodeDeviceTypeRequest))
+	connection.writeData(GattCharacteristics.oadImageControl, byteArrayOf(opcodeDeviceTypeRequest))
 
 	DebugLog.log { "BluetoothOad - waitClientImageTransfer" }
-	state.first(WaitClientImageTransferPredicate())
+	state.first { it == OadState.ClientImageTransfer }
 
 	DebugLog.log { "BluetoothOad - waitClientImageTransferOK" }
-	state.first(WaitClientImageTransferOkPredicate())
+	state.first { it == OadState.ClientImageTransferOK }
 
 	// Progress is forced to 100 only after the transfer-complete state is seen.
 	progressFlow.emit(100)
@@ -59,10 +62,10 @@ internal suspend fun BluetoothOad.runOadProgram() {
 	DebugLog.log { "BluetoothOad - sendEnableImageCmd" }
 	delay(500)
 
-	connection.write(WITHOUT_RESPONSE, byteArrayOf(opcodeImageNotify))
+	connection.writeData(GattCharacteristics.oadImageControl, byteArrayOf(opcodeImageNotify))
 
 	DebugLog.log { "BluetoothOad - waitClientCompleteFeedbackOK" }
-	state.first(WaitClientCompleteFeedbackOkPredicate())
+	state.first { it == OadState.ClientCompleteFeedbackOK }
 
 	DebugLog.log { "BluetoothOad - FINISH" }
 }
