@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import oad.BluetoothOad;
+import app.bluetooth.oad.BluetoothOad;
 import org.koin.core.scope.Scope;
 import ui.updatedsp.UpdateDspPresenter;
 

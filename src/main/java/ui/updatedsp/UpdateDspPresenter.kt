@@ -51,7 +51,7 @@ class UpdateDspPresenter(
         // A Finish state left over from an earlier run is reset to Idle, which the status
         // collector treats as the start of a new update.
         if (oadManager.stateFlow.value == OadState.Finish) {
-            DebugLog.instance.log(PrepareLogger)
+            DebugLog.log(PrepareLogger.INSTANCE)
             oadManager.state.value = OadState.Idle
         }
     }

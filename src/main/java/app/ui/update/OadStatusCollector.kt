@@ -21,7 +21,7 @@ internal class OadStatusCollector(
                 presenter.view?.log("UpdatePresenter - statusUpdate - Idle")
                 presenter.view?.log("UpdatePresenter - notifyDeviceOADProcess")
                 presenter.bluetooth.prepareOad()
-                presenter.oadModel.startOad()
+                presenter.oadModel.initializeProgrammingOnDevice()
                 // The monitor job is kept on the presenter so a later ClientCompleteFeedbackOK can
                 // cancel it; its completion handler runs on both normal end and cancellation.
                 presenter.job = scope.launch(block = MonitorOadProgressJob(presenter)).apply {
@@ -37,7 +37,7 @@ internal class OadStatusCollector(
                     isSecondPartnerBuild() -> "android.resource://partner-two.example/raw/partner_two_app_release"
                     else                   -> "android.resource://app.example/raw/app_release"
                 }
-                presenter.oadModel.sendFirmware(uri)
+                presenter.oadModel.loadImageFromUri(uri)
             }
             OadState.ClientCompleteFeedbackOK -> {
                 presenter.view?.log("UpdatePresenter - statusUpdate - ClientCompleteFeedbackOK")
@@ -45,11 +45,11 @@ internal class OadStatusCollector(
                 // finished.
                 presenter.job?.cancel()
                 // Progress appears 2 seconds after the OK feedback and stays up for 8 more, so
-                // finishOad runs about 10 seconds after the feedback arrives.
+                // finish runs about 10 seconds after the feedback arrives.
                 delay(2_000L)
                 presenter.view?.showProgress()
                 delay(8_000L)
-                presenter.oadModel.finishOad()
+                presenter.oadModel.finish()
                 presenter.view?.hideProgress()
             }
             else -> {

@@ -13,6 +13,6 @@ internal class OadStatusWatcher(private val presenter: UpdatePresenter) {
      * state is handled in order by one collector.
      */
     suspend fun watch(scope: CoroutineScope) {
-        presenter.oadModel.status.collect(OadStatusCollector(presenter, scope))
+        presenter.oadModel.stateFlow.collect(OadStatusCollector(presenter, scope))
     }
 }

@@ -49,7 +49,7 @@ class UpdatePresenter(
         // A finished update left over from an earlier screen is reset to Idle so it is not shown
         // again.
         if (oadModel.stateFlow.value == OadState.Finish) {
-            DebugLog.debug(PrepareLogger)
+            DebugLog.log(PrepareLogger.INSTANCE)
             oadModel.state.value = OadState.Idle
         }
     }
