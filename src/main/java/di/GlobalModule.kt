@@ -1,7 +1,39 @@
 package di
 
 import app.bluetooth.OadFlagState
+import app.device.decode.AccessChannel
+import app.device.decode.AccessChannelImpl
+import app.device.decode.ConfigChannel
+import app.device.decode.CrossoverRepository
+import app.device.decode.LevelRepository
+import app.device.decode.LimitChannel
+import app.device.decode.LimiterRepository
+import app.device.decode.ModeChannel
+import app.device.decode.OutputChannel
+import app.device.decode.PairChannel
+import app.device.decode.ParametricEqualizerRepository
+import app.device.decode.PasswordChannel
+import app.device.decode.PasswordChannelImpl
+import app.device.decode.SaveLoadInteractor
+import app.device.decode.ScheduleChannel
+import app.device.decode.SettingChannel
+import app.device.decode.StateChannel
+import app.device.decode.ThresholdChannel
+import app.di.ServiceFactory03
+import app.di.ServiceFactory04
+import app.di.ServiceFactory06
+import app.di.ServiceFactory08
+import app.di.ServiceFactory12
+import app.di.ServiceFactory14
+import app.di.ServiceFactory16
+import app.di.ServiceFactory18
 import app.di.ServiceFactory19
+import app.di.ServiceFactory20
+import app.di.ServiceFactory24
+import app.di.ServiceFactory28
+import app.di.ServiceFactory30
+import app.di.ServiceFactory34
+import app.di.ServiceFactory36
 import app.di.ServiceFactoryDefinition
 import bluetooth.storage.BluetoothLocalStorage
 import org.koin.core.definition.Definition
@@ -16,4 +48,23 @@ private fun <T> definition(factory: Function2<*, *, *>) = factory as Definition<
 val GLOBAL_MODULE = module {
     factory<BluetoothLocalStorage>(definition = definition(ServiceFactoryDefinition.INSTANCE))
     single<OadFlagState>(definition = definition(ServiceFactory19.INSTANCE))
+
+    // The device's records, each through its channel.
+    factory<CrossoverRepository>(definition = definition(ServiceFactory03.INSTANCE))
+    factory<SettingChannel>(definition = definition(ServiceFactory04.INSTANCE))
+    factory<ScheduleChannel>(definition = definition(ServiceFactory06.INSTANCE))
+    factory<LimitChannel>(definition = definition(ServiceFactory08.INSTANCE))
+    factory<LimiterRepository>(definition = definition(ServiceFactory12.INSTANCE))
+    factory<ParametricEqualizerRepository>(definition = definition(ServiceFactory14.INSTANCE))
+    factory<OutputChannel>(definition = definition(ServiceFactory16.INSTANCE))
+    factory<ConfigChannel>(definition = definition(ServiceFactory18.INSTANCE))
+    factory<StateChannel>(definition = definition(ServiceFactory20.INSTANCE))
+    factory<SaveLoadInteractor>(definition = definition(ServiceFactory24.INSTANCE))
+    factory<ThresholdChannel>(definition = definition(ServiceFactory28.INSTANCE))
+    factory<ModeChannel>(definition = definition(ServiceFactory30.INSTANCE))
+    factory<LevelRepository>(definition = definition(ServiceFactory34.INSTANCE))
+    factory<PairChannel>(definition = definition(ServiceFactory36.INSTANCE))
+    // No factory of app.di builds these two.
+    factory<PasswordChannel> { PasswordChannelImpl(get()) }
+    factory<AccessChannel> { AccessChannelImpl(get()) }
 }

@@ -1,8 +1,8 @@
 package device.dsp;
 
-import state.DeviceState;
+import com.juul.kable.State;
 
-import h9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Name and identifier are compared as values; state may be null.
@@ -10,11 +10,11 @@ import h9.Intrinsics;
 public final class Device {
     public final String identifier;
     public final String name;
-    public final DeviceState state;
+    public final State state;
 
-    public Device(String name, String identifier, DeviceState state) {
+    public Device(String name, String identifier, State state) {
         // Only identifier is checked for null here, although hashCode also dereferences name.
-        Intrinsics.e(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
         this.name = name;
         this.identifier = identifier;
         this.state = state;
@@ -29,13 +29,13 @@ public final class Device {
             return false;
         }
         Device device = (Device) other;
-        if (!Intrinsics.a(this.name, device.name)) {
+        if (!Intrinsics.areEqual(this.name, device.name)) {
             return false;
         }
-        if (!Intrinsics.a(this.identifier, device.identifier)) {
+        if (!Intrinsics.areEqual(this.identifier, device.identifier)) {
             return false;
         }
-        if (!Intrinsics.a(this.state, device.state)) {
+        if (!Intrinsics.areEqual(this.state, device.state)) {
             return false;
         }
         return true;
@@ -46,7 +46,7 @@ public final class Device {
         // Name is weighted by 31 before identifier is added, and the sum is multiplied by 31 again
         // before state.
         int result = (this.identifier.hashCode() + this.name.hashCode() * 31) * 31;
-        DeviceState state = this.state;
+        State state = this.state;
         // A null state contributes 0, matching equals, which treats two null states as equal.
         return result + (state == null ? 0 : state.hashCode());
     }

@@ -1,6 +1,6 @@
 package device.dsp;
 
-import h9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceName {
     public final String name;
@@ -10,7 +10,7 @@ public final class DeviceName {
      * Name must not be null; equals and hashCode both rely on it.
      */
     public DeviceName(byte operation, String name) {
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.operation = operation;
         this.name = name;
     }
@@ -27,7 +27,7 @@ public final class DeviceName {
         if (this.operation != deviceName.operation) {
             return false;
         }
-        if (!Intrinsics.a(this.name, deviceName.name)) {
+        if (!Intrinsics.areEqual(this.name, deviceName.name)) {
             return false;
         }
         return true;

@@ -1,9 +1,9 @@
 package app.device.decode;
 
 import app.bluetooth.AudioProcessor;
-import app.bluetooth.ByteChannel;
+import kotlinx.coroutines.flow.Flow;
 import app.bluetooth.OadFlagState;
-import app.request.Request.RequestType;
+import app.bluetooth.RequestType;
 import device.dsp.Crossover;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,16 +14,16 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Each alarm is its own eight-byte record addressed by a base of 0xb plus its index.
  */
-public final class AlarmChannel implements Channel {
+public final class AlarmChannel implements CrossoverRepository {
 
     private final OadFlagState transport;
 
     @Override
     @Nullable
-    public Object readAlarm(int index, @NotNull Continuation<? super Unit> $completion) {
+    public Object readCrossover(int index, @NotNull Continuation<? super Unit> $completion) {
         // The read sends an eight-byte zero buffer, so the request length matches the write
         // layout.
-        Object result = AudioProcessor.PacketSender.send$default(
+        Object result = AudioProcessor.PacketSender.send(
                 this.transport,
                 RequestType.REQUEST_READ,
                 index + 0xb,
@@ -40,9 +40,9 @@ public final class AlarmChannel implements Channel {
 
     @Override
     @Nullable
-    public Object writeAlarm(int index, @NotNull Crossover alarm, @NotNull Continuation $completion) {
+    public Object writeCrossover(int index, @NotNull Crossover alarm, @NotNull Continuation $completion) {
         // Writes always ask for a response; this channel has no fire-and-forget option.
-        Object result = AudioProcessor.PacketSender.send$default(
+        Object result = AudioProcessor.PacketSender.send(
                 this.transport,
                 RequestType.REQUEST_WRITE_WITH_RESPONSE,
                 index + 0xb,
@@ -65,10 +65,10 @@ public final class AlarmChannel implements Channel {
 
     @Override
     @NotNull
-    public CrossoverFlow createAlarmHandle() {
+    public CrossoverFlow watchCrossover() {
         // Each call opens a new byte channel, so every handle decodes its own stream.
-        ByteChannel byteChannel = this.transport.openByteChannel();
-        ByteFlowSource byteFlowSource = new ByteFlowSource(byteChannel);
+        Flow<byte[]> byteChannel = this.transport.getOadData();
+        CrossoverWatcher byteFlowSource = new CrossoverWatcher(byteChannel);
         return new CrossoverFlow(byteFlowSource, this);
     }
 

@@ -1,9 +1,9 @@
 package app.device.decode;
 
 import app.bluetooth.AudioProcessor;
-import app.bluetooth.ByteChannel;
+import kotlinx.coroutines.flow.Flow;
 import app.bluetooth.OadFlagState;
-import app.request.Request.RequestType;
+import app.bluetooth.RequestType;
 import device.dsp.PinkNoiseSettings;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ public final class ConfigChannelImpl implements ConfigChannel {
     @Nullable
     public Object readConfig(@NotNull Continuation<? super Unit> $completion) {
         // Read length must stay 4 to match the write layout below.
-        Object result = AudioProcessor.PacketSender.send$default(
+        Object result = AudioProcessor.PacketSender.send(
                 this.transport,
                 RequestType.REQUEST_READ,
                 0x1a,
@@ -39,16 +39,16 @@ public final class ConfigChannelImpl implements ConfigChannel {
     @Nullable
     public Object writeConfig(@NotNull PinkNoiseSettings config, boolean response, @NotNull Continuation<? super Unit> $completion) {
         // With response false the write is sent without waiting for an acknowledgement.
-        Object result = AudioProcessor.PacketSender.send$default(
+        Object result = AudioProcessor.PacketSender.send(
                 this.transport,
                 response ? RequestType.REQUEST_WRITE_WITH_RESPONSE : RequestType.REQUEST_WRITE,
                 0x1a,
                 4,
                 new byte[]{
                         (byte) config.index,
-                        (byte) (config.duration & 0xff),
-                        (byte) ((config.duration >> 8) & 0xff),
-                        (byte) config.level},
+                        (byte) (config.gain & 0xff),
+                        (byte) ((config.gain >> 8) & 0xff),
+                        (byte) config.status},
                 $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -60,7 +60,7 @@ public final class ConfigChannelImpl implements ConfigChannel {
     @NotNull
     public PinkNoiseMapFlow createConfigFlow() {
         // A new byte channel per flow keeps separate collectors from sharing one stream.
-        ByteChannel byteChannel = this.transport.openByteChannel();
+        Flow<byte[]> byteChannel = this.transport.getOadData();
         PinkNoiseFlow byteFilterFlow = new PinkNoiseFlow(byteChannel);
         return new PinkNoiseMapFlow(byteFilterFlow, this);
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class CrossoverFlow(
     private val upstream: Flow<ByteArray>,
-    private val parser: CrossoverParser
+    private val parser: CrossoverRepository
 ) : Flow<Crossover> {
 
     /**

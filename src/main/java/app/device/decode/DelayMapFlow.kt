@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class DelayMapFlow(
     private val upstream: Flow<ByteArray>,
-    private val parser: DelayParser
+    private val parser: SettingChannel
 ) : Flow<Delay> {
 
     /**

@@ -1,7 +1,7 @@
 package app.device.decode
 
 import device.dsp.Delay
-import util.ByteUtils
+import app.util.ByteUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -9,18 +9,18 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class DelayMapper(
     private val collector: FlowCollector<Delay>,
-    private val parser: DelayParser
+    private val parser: SettingChannel
 ) : FlowCollector<ByteArray> {
 
     override suspend fun emit(value: ByteArray) {
         // Needs at least 12 bytes; bytes 4 to 11 form four shorts, taken as consecutive pairs
         // starting at byte 4.
         val delay = Delay(
-            outputIdx = value[3],
-            inputShort = ByteUtils.bytesToShort(value[4], value[5]),
-            eq1 = ByteUtils.bytesToShort(value[6], value[7]),
-            eq2 = ByteUtils.bytesToShort(value[8], value[9]),
-            microWave = ByteUtils.bytesToShort(value[10], value[11])
+            value[3],
+            ByteUtils.bytesToShort(value[4], value[5]),
+            ByteUtils.bytesToShort(value[6], value[7]),
+            ByteUtils.bytesToShort(value[8], value[9]),
+            ByteUtils.bytesToShort(value[10], value[11])
         )
         collector.emit(delay)
     }

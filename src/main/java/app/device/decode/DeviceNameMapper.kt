@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class DeviceNameMapper(
     private val upstream: DeviceNameFilter,
-    private val mapper: CrossoverPresenter
+    private val mapper: AccessChannel
 ) : Flow<DeviceName> {
     override suspend fun collect(collector: FlowCollector<DeviceName>) {
         upstream.collect(DeviceNameMapperCollector(collector, mapper))
@@ -14,7 +14,7 @@ class DeviceNameMapper(
 
     private class DeviceNameMapperCollector(
         private val collector: FlowCollector<DeviceName>,
-        private val mapper: CrossoverPresenter
+        private val mapper: AccessChannel
     ) : FlowCollector<ByteArray> {
         override suspend fun emit(value: ByteArray) {
             // Packets with no byte at offset 3 carry no name and are dropped silently.

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class GraphicEqualizerMapFlow(
     private val upstream: GraphicEqualizerFilterFlow,
-    private val mapper: GraphicEqualizerMapper
+    private val mapper: ScheduleChannel
 ) : Flow<GraphicEqualizer> {
     class GraphicEqualizerMapCollector(
         private val downstream: FlowCollector<GraphicEqualizer>,
-        private val mapper: GraphicEqualizerMapper
+        private val mapper: ScheduleChannel
     ) : FlowCollector<ByteArray> {
         override suspend fun emit(value: ByteArray) {
             // Reads seventeen consecutive bytes, index 3 through 19, so a shorter array throws and

@@ -18,13 +18,13 @@ class LevelMapFlow(
             // as a raw signed byte.
             downstream.emit(
                 Level(
-                    source = value[3],
-                    eq1 = value[4],
-                    eq2 = value[5],
-                    eq3 = value[6],
-                    eq4 = value[7],
-                    gain = value[8],
-                    volume = value[9]
+                    value[3],
+                    value[4],
+                    value[5],
+                    value[6],
+                    value[7],
+                    value[8],
+                    value[9]
                 )
             )
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LimiterFlagsMapper(
     private val upstream: Flow<ByteArray>,
-    private val mapper: LimiterValueMapper
+    private val mapper: LevelRepository
 ) : Flow<LimiterAction> {
     override suspend fun collect(collector: FlowCollector<LimiterAction>) {
         val mapperCollector = LimiterFlagsMapperCollector(collector, mapper)
@@ -15,7 +15,7 @@ class LimiterFlagsMapper(
 
     private class LimiterFlagsMapperCollector(
         private val collector: FlowCollector<LimiterAction>,
-        private val mapper: LimiterValueMapper,
+        private val mapper: LevelRepository,
     ) : FlowCollector<ByteArray> {
         /**
          * Reads up to index 6, so packets need at least seven bytes.

@@ -3,11 +3,11 @@ package app.device.decode
 import device.dsp.Limiter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import util.ByteUtils
+import app.util.ByteUtils
 
 class LimiterMapper(
     private val upstream: LimiterFilter,
-    private val mapper: LimiterValueMapper
+    private val mapper: LimiterRepository
 ) : Flow<Limiter> {
     /**
      * Only packets that LimiterFilter lets through arrive here.
@@ -19,7 +19,7 @@ class LimiterMapper(
 
     private class LimiterMapperCollector(
         private val collector: FlowCollector<Limiter>,
-        private val mapper: LimiterValueMapper,
+        private val mapper: LimiterRepository,
     ) : FlowCollector<ByteArray> {
         /**
          * Reads up to index 9, so packets need at least ten bytes. toInt sign-extends, so bytes 3
@@ -28,11 +28,11 @@ class LimiterMapper(
         override suspend fun emit(value: ByteArray) {
             collector.emit(
                 Limiter(
-                    value[3].toInt(),
-                    ByteUtils.combineBytes(value[4], 0.toByte()),
-                    ByteUtils.combineBytes(value[5], value[6]),
-                    ByteUtils.combineBytes(value[7], value[8]),
-                    value[9].toInt(),
+                    value[3],
+                    ByteUtils.bytesToShort(value[4], 0.toByte()),
+                    ByteUtils.bytesToShort(value[5], value[6]),
+                    ByteUtils.bytesToShort(value[7], value[8]),
+                    value[9],
                 )
             )
         }

@@ -1,6 +1,6 @@
 package app.device.decode;
 
-import device.dsp.ModeSettings;
+import device.dsp.ToneSettings;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +14,7 @@ public interface ModeChannel {
     Object readMode(@NotNull Continuation<? super Unit> $completion);
 
     @Nullable
-    Object writeMode(@NotNull ModeSettings mode, boolean response, @NotNull Continuation<? super Unit> $completion);
+    Object writeMode(@NotNull ToneSettings mode, boolean response, @NotNull Continuation<? super Unit> $completion);
 
     @NotNull
     ToneMappingFlow createModeFlow();

@@ -1,9 +1,9 @@
 package app.device.decode;
 
 import app.bluetooth.AudioProcessor;
-import app.bluetooth.ByteChannel;
+import kotlinx.coroutines.flow.Flow;
 import app.bluetooth.OadFlagState;
-import app.request.Request.RequestType;
+import app.bluetooth.RequestType;
 import device.dsp.RouterState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ public final class PairChannelImpl implements PairChannel {
     @Nullable
     public Object readPair(@NotNull Continuation<? super Unit> $completion) {
         // The two-byte read matches the write layout.
-        Object result = AudioProcessor.PacketSender.send$default(
+        Object result = AudioProcessor.PacketSender.send(
                 this.transport,
                 RequestType.REQUEST_READ,
                 0xf,
@@ -38,14 +38,14 @@ public final class PairChannelImpl implements PairChannel {
     @Override
     @Nullable
     public Object writePair(@NotNull RouterState pair, Continuation $completion) {
-        Object result = AudioProcessor.PacketSender.send$default(
+        Object result = AudioProcessor.PacketSender.send(
                 this.transport,
                 RequestType.REQUEST_WRITE_WITH_RESPONSE,
                 0xf,
                 2,
                 new byte[]{
-                        (byte) pair.input,
-                        (byte) pair.output},
+                        (byte) pair.from,
+                        (byte) pair.bin},
                 $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -57,7 +57,7 @@ public final class PairChannelImpl implements PairChannel {
     @NotNull
     public RouterMapFlow createPairFlow() {
         // Each flow opens its own byte channel.
-        ByteChannel byteChannel = this.transport.openByteChannel();
+        Flow<byte[]> byteChannel = this.transport.getOadData();
         RouterFilterFlow byteFilterFlow = new RouterFilterFlow(byteChannel);
         return new RouterMapFlow(byteFilterFlow, this);
     }

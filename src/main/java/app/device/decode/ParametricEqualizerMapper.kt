@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ParametricEqualizerMapper(
   private val upstream: EqualizerFilter,
-  private val mapper: ParametricEqualizerDecoder,
+  private val mapper: ParametricEqualizerRepository,
 ) : Flow<ParametricEqualizer> {
 
   override suspend fun collect(
@@ -28,7 +28,7 @@ class ParametricEqualizerMapper(
 
   private class ParametricEqualizerCollector(
     private val downstream: FlowCollector<ParametricEqualizer>,
-    private val mapper: ParametricEqualizerDecoder,
+    private val mapper: ParametricEqualizerRepository,
   ) : FlowCollector<ByteArray> {
 
     /**
@@ -42,7 +42,7 @@ class ParametricEqualizerMapper(
       val parametricEqualizer =
         ParametricEqualizer(
           value[3],
-          ByteUtils.combineBytes(
+          ByteUtils.bytesToShort(
             value[4],
             value[5],
           ),

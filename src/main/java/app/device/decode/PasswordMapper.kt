@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class PasswordMapper(
   private val upstream: PasswordWatcher,
-  private val mapper: EqualizerBand,
+  private val mapper: PasswordChannel,
 ) : Flow<Password> {
 
   override suspend fun collect(
@@ -26,7 +26,7 @@ class PasswordMapper(
 
   private class PasswordCollector(
     private val downstream: FlowCollector<Password>,
-    private val mapper: EqualizerBand,
+    private val mapper: PasswordChannel,
   ) : FlowCollector<ByteArray> {
 
     /**
@@ -40,7 +40,6 @@ class PasswordMapper(
       val password =
         Password(
 
-          password1 =
             byteArrayOf(
               value[3],
               value[4],
@@ -57,7 +56,6 @@ class PasswordMapper(
               }
             },
 
-          password2 =
             byteArrayOf(
               value[7],
               value[8],
@@ -74,7 +72,6 @@ class PasswordMapper(
               }
             },
 
-          interval =
             value[11],
         )
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class PhaseMapper(
   private val upstream: PhaseWatcher,
-  private val mapper: PhaseDecoder,
+  private val mapper: OutputChannel,
 ) : Flow<Phase> {
 
   override suspend fun collect(
@@ -26,7 +26,7 @@ class PhaseMapper(
 
   private class PhaseMapCollector(
     private val downstream: FlowCollector<Phase>,
-    private val mapper: PhaseDecoder,
+    private val mapper: OutputChannel,
   ) : FlowCollector<ByteArray> {
 
     /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class PinkNoiseMapFlow(
     private val upstream: Flow<ByteArray>,
-    private val parser: PinkNoiseParser
+    private val parser: ConfigChannel
 ) : Flow<PinkNoiseSettings> {
 
     /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class RemoteOutMapFlow(
     private val upstream: Flow<ByteArray>,
-    private val parser: RemoteOutParser
+    private val parser: StateChannel
 ) : Flow<RemoteOutSettings> {
 
     /**

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class RouterMapFlow(
     private val upstream: RouterFilterFlow,
-    private val mapper: RouterMapper
+    private val mapper: PairChannel
 ) : Flow<RouterState> {
     class RouterMapCollector(
         private val downstream: FlowCollector<RouterState>,
-        private val mapper: RouterMapper
+        private val mapper: PairChannel
     ) : FlowCollector<ByteArray> {
         override suspend fun emit(value: ByteArray) {
             // Needs at least five bytes; indexes 3 and 4 are read unconverted.

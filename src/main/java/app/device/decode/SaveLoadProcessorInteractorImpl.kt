@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 // The first payload byte selects the slot operation: 0 = save, 1 = load, 2 = request the slot name.
-class SaveLoadProcessorInteractorImpl(private val connection: OadFlagState) : SaveLoadInteractor {
+class SaveLoadProcessorInteractorImpl(internal val connection: OadFlagState) : SaveLoadInteractor {
 
 
    private suspend fun sendActiveSlot(slot: Int) {

@@ -7,7 +7,7 @@ import logging.DebugLog
  * Emits true for every save slot message whose fourth byte is zero.
  */
 class SaveSlotWatcher(
-    private val scope: SlotScope
+    private val scope: SaveLoadProcessorInteractorImpl
 ) {
 
     /**
@@ -16,8 +16,8 @@ class SaveSlotWatcher(
     suspend fun watch(collector: FlowCollector<Boolean>) {
         DebugLog.log(SaveSlotNameProvider.NAME_FN)
         // The type filter must wrap the flag filter so byte 3 is read only from 0x23 messages.
-        scope.messageSource
-            .watchMessages()
+        scope.connection
+            .getOadData()
             .collect(SaveSlotMessageFilter(SaveSlotFlagFilter(collector)))
     }
 }

@@ -1,9 +1,9 @@
 package app.device.decode;
 
 import app.bluetooth.AudioProcessor;
-import app.bluetooth.ByteChannel;
+import kotlinx.coroutines.flow.Flow;
 import app.bluetooth.OadFlagState;
-import app.request.Request.RequestType;
+import app.bluetooth.RequestType;
 import device.dsp.GraphicEqualizer;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,7 +23,7 @@ public final class ScheduleChannelImpl implements ScheduleChannel {
     @Nullable
     public Object readSchedule(@NotNull Continuation<? super Unit> $completion) {
         // The 0x11 length is 17, the same count as the write array.
-        Object result = AudioProcessor.PacketSender.send$default(
+        Object result = AudioProcessor.PacketSender.send(
                 this.transport,
                 RequestType.REQUEST_READ,
                 0x5,
@@ -39,7 +39,7 @@ public final class ScheduleChannelImpl implements ScheduleChannel {
     @Override
     @Nullable
     public Object writeSchedule(@NotNull GraphicEqualizer schedule, boolean response, @NotNull Continuation<? super Unit> $completion) {
-        Object result = AudioProcessor.PacketSender.send$default(
+        Object result = AudioProcessor.PacketSender.send(
                 this.transport,
                 response ? RequestType.REQUEST_WRITE_WITH_RESPONSE : RequestType.REQUEST_WRITE,
                 0x5,
@@ -73,7 +73,7 @@ public final class ScheduleChannelImpl implements ScheduleChannel {
     @NotNull
     public GraphicEqualizerMapFlow createScheduleFlow() {
         // A new byte channel backs each flow.
-        ByteChannel byteChannel = this.transport.openByteChannel();
+        Flow<byte[]> byteChannel = this.transport.getOadData();
         GraphicEqualizerFilterFlow byteFilterFlow = new GraphicEqualizerFilterFlow(byteChannel);
         return new GraphicEqualizerMapFlow(byteFilterFlow, this);
     }

@@ -1,9 +1,9 @@
 package app.device.decode;
 
 import app.bluetooth.AudioProcessor;
-import app.bluetooth.ByteChannel;
+import kotlinx.coroutines.flow.Flow;
 import app.bluetooth.OadFlagState;
-import app.request.Request.RequestType;
+import app.bluetooth.RequestType;
 import device.dsp.Delay;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ public final class SettingChannelImpl implements SettingChannel {
     @Nullable
     public Object readSetting(@NotNull Continuation<? super Unit> $completion) {
         // The nine-byte read buffer matches the write layout.
-        Object result = AudioProcessor.PacketSender.send$default(
+        Object result = AudioProcessor.PacketSender.send(
                 this.transport,
                 RequestType.REQUEST_READ,
                 0x16,
@@ -38,7 +38,7 @@ public final class SettingChannelImpl implements SettingChannel {
     @Override
     @Nullable
     public Object writeSetting(@NotNull Delay setting, boolean response, @NotNull Continuation<? super Unit> $completion) {
-        Object result = AudioProcessor.PacketSender.send$default(
+        Object result = AudioProcessor.PacketSender.send(
                 this.transport,
                 response ? RequestType.REQUEST_WRITE_WITH_RESPONSE : RequestType.REQUEST_WRITE,
                 0x16,
@@ -64,7 +64,7 @@ public final class SettingChannelImpl implements SettingChannel {
     @NotNull
     public DelayMapFlow createSettingFlow() {
         // A fresh byte channel backs each flow.
-        ByteChannel byteChannel = this.transport.openByteChannel();
+        Flow<byte[]> byteChannel = this.transport.getOadData();
         DelayFilterFlow byteFilterFlow = new DelayFilterFlow(byteChannel);
         return new DelayMapFlow(byteFilterFlow, this);
     }

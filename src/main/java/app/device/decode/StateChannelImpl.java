@@ -1,9 +1,9 @@
 package app.device.decode;
 
 import app.bluetooth.AudioProcessor;
-import app.bluetooth.ByteChannel;
+import kotlinx.coroutines.flow.Flow;
 import app.bluetooth.OadFlagState;
-import app.request.Request.RequestType;
+import app.bluetooth.RequestType;
 import device.dsp.RemoteOutSettings;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ public final class StateChannelImpl implements StateChannel {
     @Nullable
     public Object readState(@NotNull Continuation<? super Unit> $completion) {
         // The read buffer is two bytes to match the write layout.
-        Object result = AudioProcessor.PacketSender.send$default(
+        Object result = AudioProcessor.PacketSender.send(
                 this.transport,
                 RequestType.REQUEST_READ,
                 0x25,
@@ -38,17 +38,17 @@ public final class StateChannelImpl implements StateChannel {
     @Override
     @Nullable
     public Object writeState(@NotNull RemoteOutSettings state, @NotNull Continuation $completion) {
-        Object result = AudioProcessor.PacketSender.send$default(
+        Object result = AudioProcessor.PacketSender.send(
                 this.transport,
                 RequestType.REQUEST_WRITE_WITH_RESPONSE,
                 0x25,
                 2,
                 new byte[]{
                         // the three flags go into bits 0, 1 and 2
-                        (byte) ((state.enabled ? 1 : 0) | 0
-                                | (state.inverted ? 1 : 0) << 1
-                                | (state.muted ? 1 : 0) << 2),
-                        (byte) state.level},
+                        (byte) ((state.sequencerCh1 ? 1 : 0) | 0
+                                | (state.sequencerCh2 ? 1 : 0) << 1
+                                | (state.sequencerCh3 ? 1 : 0) << 2),
+                        (byte) state.remoteTime},
                 $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -60,7 +60,7 @@ public final class StateChannelImpl implements StateChannel {
     @NotNull
     public RemoteOutMapFlow createStateFlow() {
         // Each flow gets its own byte channel.
-        ByteChannel byteChannel = this.transport.openByteChannel();
+        Flow<byte[]> byteChannel = this.transport.getOadData();
         RemoteOutFilterFlow byteFilterFlow = new RemoteOutFilterFlow(byteChannel);
         return new RemoteOutMapFlow(byteFilterFlow, this);
     }

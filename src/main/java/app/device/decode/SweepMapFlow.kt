@@ -1,7 +1,7 @@
 package app.device.decode
 
 import device.dsp.SweepSettings
-import util.ByteUtils
+import app.util.ByteUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SweepMapFlow(
     private val upstream: SweepFilterFlow,
-    private val mapper: SweepMapper
+    private val mapper: ThresholdChannel
 ) : Flow<SweepSettings> {
     class SweepMapCollector(
         private val downstream: FlowCollector<SweepSettings>,
-        private val mapper: SweepMapper
+        private val mapper: ThresholdChannel
     ) : FlowCollector<ByteArray> {
         override suspend fun emit(value: ByteArray) {
             // Needs at least twelve bytes; three 16-bit fields each come from a byte pair, byte 4
@@ -23,9 +23,9 @@ class SweepMapFlow(
             downstream.emit(
                 SweepSettings(
                     value[3],
-                    ByteUtils.combine(value[4], value[5]),
-                    ByteUtils.combine(value[6], value[7]),
-                    ByteUtils.combine(value[8], value[9]),
+                    ByteUtils.bytesToShort(value[4], value[5]),
+                    ByteUtils.bytesToShort(value[6], value[7]),
+                    ByteUtils.bytesToShort(value[8], value[9]),
                     value[10],
                     value[11]
                 )

@@ -1,9 +1,9 @@
 package app.device.decode;
 
 import app.bluetooth.AudioProcessor;
-import app.bluetooth.ByteChannel;
+import kotlinx.coroutines.flow.Flow;
 import app.bluetooth.OadFlagState;
-import app.request.Request.RequestType;
+import app.bluetooth.RequestType;
 import device.dsp.SweepSettings;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ public final class ThresholdChannelImpl implements ThresholdChannel {
     @Nullable
     public Object readThreshold(@NotNull Continuation<? super Unit> $completion) {
         // The nine-byte read buffer must match the write layout.
-        Object result = AudioProcessor.PacketSender.send$default(
+        Object result = AudioProcessor.PacketSender.send(
                 this.transport,
                 RequestType.REQUEST_READ,
                 0x19,
@@ -38,7 +38,7 @@ public final class ThresholdChannelImpl implements ThresholdChannel {
     @Override
     @Nullable
     public Object writeThreshold(@NotNull SweepSettings threshold, boolean response, @NotNull Continuation<? super Unit> $completion) {
-        Object result = AudioProcessor.PacketSender.send$default(
+        Object result = AudioProcessor.PacketSender.send(
                 this.transport,
                 response ? RequestType.REQUEST_WRITE_WITH_RESPONSE : RequestType.REQUEST_WRITE,
                 0x19,
@@ -47,12 +47,12 @@ public final class ThresholdChannelImpl implements ThresholdChannel {
                         (byte) threshold.index,
                         (byte) (threshold.startFrequency & 0xff),
                         (byte) ((threshold.startFrequency >> 8) & 0xff),
-                        (byte) (threshold.stopFrequency & 0xff),
-                        (byte) ((threshold.stopFrequency >> 8) & 0xff),
-                        (byte) (threshold.duration & 0xff),
-                        (byte) ((threshold.duration >> 8) & 0xff),
-                        (byte) threshold.mode,
-                        (byte) threshold.direction},
+                        (byte) (threshold.endFrequency & 0xff),
+                        (byte) ((threshold.endFrequency >> 8) & 0xff),
+                        (byte) (threshold.gain & 0xff),
+                        (byte) ((threshold.gain >> 8) & 0xff),
+                        (byte) threshold.speed,
+                        (byte) threshold.status},
                 $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -64,7 +64,7 @@ public final class ThresholdChannelImpl implements ThresholdChannel {
     @NotNull
     public SweepMapFlow createThresholdFlow() {
         // A new byte channel is opened for each flow.
-        ByteChannel byteChannel = this.transport.openByteChannel();
+        Flow<byte[]> byteChannel = this.transport.getOadData();
         SweepFilterFlow byteFilterFlow = new SweepFilterFlow(byteChannel);
         return new SweepMapFlow(byteFilterFlow, this);
     }

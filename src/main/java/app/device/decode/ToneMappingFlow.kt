@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ToneMappingFlow(
     private val upstream: Flow<ByteArray>,
-    private val interactor: ToneInteractorImpl,
+    private val interactor: ModeChannel,
 ) : Flow<ToneSettings> {
 
     override suspend fun collect(collector: FlowCollector<ToneSettings>) {
@@ -20,7 +20,7 @@ class ToneMappingFlow(
 
     private class ToneMappingCollector(
         private val collector: FlowCollector<ToneSettings>,
-        private val interactor: ToneInteractorImpl,
+        private val interactor: ModeChannel,
     ) : FlowCollector<ByteArray> {
 
         /**
@@ -32,9 +32,9 @@ class ToneMappingFlow(
             val tone =
                 ToneSettings(
                     type = data[3],
-                    frequency = ByteUtils.combine(data[4], data[5]),
-                    qualityFactor = ByteUtils.combine(data[6], data[7]),
-                    gain = data[8],
+                    frequency = ByteUtils.bytesToShort(data[4], data[5]),
+                    gain = ByteUtils.bytesToShort(data[6], data[7]),
+                    status = data[8],
                 )
             collector.emit(tone)
         }

@@ -11,7 +11,7 @@ internal suspend fun SaveLoadProcessorInteractorImpl.watchLoadSlot(
     "watchLoadSlot"
   }
 
-  connection.incomingMessages().collect(
+  connection.getOadData().collect(
     SaveLoadMessageFilter(
       LoadSlotCollector(
         collector,

@@ -18,10 +18,9 @@ internal suspend fun SaveLoadProcessorInteractorImpl.watchNameSlots(
 
   val store =
     NameSlots(
-      0,
     )
 
-  connection.incomingMessages().collect(
+  connection.getOadData().collect(
     NameSlotsFilter(
       NameSlotsCollector(
         store,

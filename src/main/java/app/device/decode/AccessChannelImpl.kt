@@ -1,0 +1,16 @@
+package app.device.decode
+
+import app.bluetooth.AudioProcessor
+import app.bluetooth.OadFlagState
+import app.bluetooth.RequestType
+
+/** The name is the record at 0x1D, its UTF-8 bytes; the frame's zero padding ends it. */
+class AccessChannelImpl(private val transport: OadFlagState) : AccessChannel {
+
+    override suspend fun writeName(name: String) {
+        val bytes = name.toByteArray(Charsets.UTF_8)
+        AudioProcessor.PacketSender.send(transport, RequestType.REQUEST_WRITE_WITH_RESPONSE, 0x1D, bytes.size, bytes)
+    }
+
+    override fun watchName() = DeviceNameMapper(DeviceNameFilter(transport.getOadData()), this)
+}

@@ -1,0 +1,69 @@
+package device.dsp
+
+// The records written in Java, copied from Kotlin with named arguments as a data class would be.
+
+fun Crossover.copy(
+    index: Byte = this.index,
+    hpf: Short = this.hpf,
+    typeHpf: Byte = this.typeHpf,
+    lpf: Short = this.lpf,
+    typeLpf: Byte = this.typeLpf,
+    preset: Byte = this.preset,
+    channel: Byte = this.channel,
+) = Crossover(index, hpf, typeHpf, lpf, typeLpf, preset, channel)
+
+fun Delay.copy(
+    index: Byte = this.index,
+    delayOut0: Short = this.delayOut0,
+    delayOut1: Short = this.delayOut1,
+    delayOut2: Short = this.delayOut2,
+    delayOut3: Short = this.delayOut3,
+) = Delay(index, delayOut0, delayOut1, delayOut2, delayOut3)
+
+fun GraphicEqualizer.copy(
+    index: Byte = this.index,
+    preset: Byte = this.preset,
+    band25Hz: Byte = this.band25Hz,
+    band40Hz: Byte = this.band40Hz,
+    band63Hz: Byte = this.band63Hz,
+    band100Hz: Byte = this.band100Hz,
+    band160Hz: Byte = this.band160Hz,
+    band250Hz: Byte = this.band250Hz,
+    band400Hz: Byte = this.band400Hz,
+    band630Hz: Byte = this.band630Hz,
+    band1000Hz: Byte = this.band1000Hz,
+    band1600Hz: Byte = this.band1600Hz,
+    band2500Hz: Byte = this.band2500Hz,
+    band4000Hz: Byte = this.band4000Hz,
+    band6300Hz: Byte = this.band6300Hz,
+    band10000Hz: Byte = this.band10000Hz,
+    band16000Hz: Byte = this.band16000Hz,
+) = GraphicEqualizer(
+    index, preset, band25Hz, band40Hz, band63Hz, band100Hz, band160Hz, band250Hz, band400Hz, band630Hz,
+    band1000Hz, band1600Hz, band2500Hz, band4000Hz, band6300Hz, band10000Hz, band16000Hz,
+)
+
+fun Level.copy(
+    index: Byte = this.index,
+    levelMaster: Byte = this.levelMaster,
+    levelOut0: Byte = this.levelOut0,
+    levelOut1: Byte = this.levelOut1,
+    levelOut2: Byte = this.levelOut2,
+    levelOut3: Byte = this.levelOut3,
+    status: Byte = this.status,
+) = Level(index, levelMaster, levelOut0, levelOut1, levelOut2, levelOut3, status)
+
+fun Limiter.copy(
+    index: Byte = this.index,
+    threshold: Short = this.threshold,
+    attack: Short = this.attack,
+    release: Short = this.release,
+    autoLimiter: Byte = this.autoLimiter,
+) = Limiter(index, threshold, attack, release, autoLimiter)
+
+fun ParametricEqualizer.copy(
+    index: Byte = this.index,
+    frequency: Short = this.frequency,
+    gain: Byte = this.gain,
+    q: Byte = this.q,
+) = ParametricEqualizer(index, frequency, gain, q)
