@@ -1,3 +1,6 @@
+// A call that names the parameters resolves here; one that does not goes to the member.
+@file:Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+
 package app.device.decode
 
 import device.dsp.GraphicEqualizer

@@ -82,6 +82,8 @@ class SaveLoadProcessorInteractorImpl(internal val connection: OadFlagState) : S
             launch {
                 result = watchSaveSlot().first()
             }
+            // As in the other slot calls, the watcher starts collecting before the request goes out.
+            delay(200)
             // Payload is save opcode 0, the slot byte, then the name's UTF-8 bytes; slot values
             // above 127 wrap when converted with toByte().
             val payload = byteArrayOf(0, slot.toByte()) + name.toByteArray()
