@@ -23,7 +23,7 @@ import app.bluetooth.OadFlagState
 import gatt.GattCharacteristics
 import logging.LogEvent
 import logging.DebugLog
-import util.ByteUtils
+import app.util.ByteUtils
 
 class BluetoothOad(internal val connection: OadFlagState, internal val imageData: OadImage) {
 

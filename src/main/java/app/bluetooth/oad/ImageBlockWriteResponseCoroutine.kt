@@ -1,6 +1,6 @@
 package app.bluetooth.oad
 
-import util.ByteUtils
+import app.util.ByteUtils
 
 internal suspend fun BluetoothOad.handleImageBlockWriteResponse(responseBytes: ByteArray) {
 	// Bytes 2 to 5 are passed to buildUint32 in reverse order, from index 5 down to 2; that value

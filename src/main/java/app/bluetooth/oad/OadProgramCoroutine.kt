@@ -4,7 +4,7 @@ import gatt.GattCharacteristics
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import logging.DebugLog
-import util.ByteUtils
+import app.util.ByteUtils
 
 internal suspend fun BluetoothOad.runOadProgram() {
 	DebugLog.log { "BluetoothOad - sendHeaderToDevice" }

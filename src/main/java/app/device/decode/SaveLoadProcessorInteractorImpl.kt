@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 // The first payload byte selects the slot operation: 0 = save, 1 = load, 2 = request the slot name.
-class SaveLoadProcessorInteractorImpl(private val connection: OadFlagState) : SaveLoadInteractor {
+class SaveLoadProcessorInteractorImpl(internal val connection: OadFlagState) : SaveLoadInteractor {
 
 
    private suspend fun sendActiveSlot(slot: Int) {
@@ -82,6 +82,8 @@ class SaveLoadProcessorInteractorImpl(private val connection: OadFlagState) : Sa
             launch {
                 result = watchSaveSlot().first()
             }
+            // As in the other slot calls, the watcher starts collecting before the request goes out.
+            delay(200)
             // Payload is save opcode 0, the slot byte, then the name's UTF-8 bytes; slot values
             // above 127 wrap when converted with toByte().
             val payload = byteArrayOf(0, slot.toByte()) + name.toByteArray()
