@@ -7,10 +7,10 @@ import android.graphics.Path;
 
 import java.util.ArrayList;
 
-import chart.components.AxisModel;
-import chart.components.LimitLine;
-import chart.util.ChartTransformer;
-import chart.util.ChartViewPort;
+import br.com.jalrolia.mpchartlib.components.YAxis;
+import br.com.jalrolia.mpchartlib.components.LimitLine;
+import chart.util.Transformer;
+import chart.util.ViewPortHandler;
 import chart.util.PointD;
 import chart.util.Utils;
 
@@ -19,7 +19,7 @@ import chart.util.Utils;
  */
 public class AxisRenderer extends Renderer {
 
-    public final AxisModel axis;
+    public final YAxis axis;
 
     /**
      * Draws the grid lines belonging to the axis.
@@ -50,9 +50,9 @@ public class AxisRenderer extends Renderer {
             // anyway.
             position[1] = axis.entries[i];
 
-            transformer.mapPoints2(position);
+            transformer.mapPoints(position);
 
-            ChartViewPort viewPortHandler = this.viewPortHandler;
+            ViewPortHandler viewPortHandler = this.viewPortHandler;
             gridLinePath.moveTo(viewPortHandler.contentRect.left, position[1]);
             gridLinePath.lineTo(viewPortHandler.contentRect.right, position[1]);
 
@@ -87,9 +87,9 @@ public class AxisRenderer extends Renderer {
 
             pts[1] = 0.0f;
 
-            transformer.mapPoints2(pts);
+            transformer.mapPoints(pts);
 
-            ChartViewPort viewPortHandler = this.viewPortHandler;
+            ViewPortHandler viewPortHandler = this.viewPortHandler;
             limitLinePath.moveTo(viewPortHandler.contentRect.left, pts[1]);
             limitLinePath.lineTo(viewPortHandler.contentRect.right, pts[1]);
 
@@ -158,7 +158,7 @@ public class AxisRenderer extends Renderer {
             interval = Math.floor(10 * intervalMagnitude);
         }
 
-        AxisModel a = this.axis;
+        YAxis a = this.axis;
         a.getClass();
         // For example, min 3, max 97 and interval 10 give first 10 and last 90, so 9 ticks.
         double first = Math.ceil(min / interval) * interval;
@@ -202,13 +202,13 @@ public class AxisRenderer extends Renderer {
     @Override
     public void adjustBounds(float valToAdjustTo, float yToAdjustTo) {
 
-        ChartViewPort viewPortHandler = this.viewPortHandler;
+        ViewPortHandler viewPortHandler = this.viewPortHandler;
         float valueMax = yToAdjustTo;
         float valueMin = valToAdjustTo;
         // take the visible range when the content is wide enough and the y axis is zoomed in
         if (viewPortHandler.getContentWidth() > 10
                 && (viewPortHandler.scaleY > viewPortHandler.minScaleY || viewPortHandler.minScaleY > 1.0f)) {
-            ChartTransformer t = this.transformer;
+            Transformer t = this.transformer;
             PointD pointD = t.pixelToValue(viewPortHandler.contentRect.left, viewPortHandler.contentRect.top);
             PointD pointD2 = t.pixelToValue(viewPortHandler.contentRect.left, viewPortHandler.contentRect.bottom);
             axis.getClass();
@@ -225,7 +225,7 @@ public class AxisRenderer extends Renderer {
      */
     public void drawAxisLabels(Canvas canvas) {
 
-        AxisModel a = this.axis;
+        YAxis a = this.axis;
         if (!a.enabled)
             return;
 
@@ -242,7 +242,7 @@ public class AxisRenderer extends Renderer {
             positions[i + 1] = a.entries[i / 2];
         }
 
-        transformer.mapPoints2(positions);
+        transformer.mapPoints(positions);
 
         Paint labelPaint = this.labelPaint;
         labelPaint.setTypeface(null);
@@ -300,7 +300,7 @@ public class AxisRenderer extends Renderer {
 
     }
 
-    public AxisRenderer(ChartViewPort viewPortHandler, AxisModel axis, ChartTransformer trans) {
+    public AxisRenderer(ViewPortHandler viewPortHandler, YAxis axis, Transformer trans) {
         super(viewPortHandler, trans);
 
         this.axis = axis;

@@ -3,7 +3,7 @@ package chart.util;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
-import charts.ChartView;
+import android.view.View;
 
 /**
  * Holds the content area and the touch matrix, and keeps zoom and pan within limits.
@@ -116,7 +116,7 @@ public final class ViewPortHandler {
     /**
      * Limits a copy, then writes it back so the caller's matrix holds the clamped values.
      */
-    public final void refresh(Matrix newMatrix, ChartView chart, boolean invalidate) {
+    public final void refresh(Matrix newMatrix, View chart, boolean invalidate) {
         matrix.set(newMatrix);
         limitTransform(matrix, contentRect);
         if (invalidate) {

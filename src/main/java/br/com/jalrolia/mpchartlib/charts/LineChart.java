@@ -3,61 +3,62 @@ package br.com.jalrolia.mpchartlib.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import u1.i_2;
+import br.com.jalrolia.mpchartlib.data.LineData;
 
-import v1.d_2;
+import br.com.jalrolia.mpchartlib.interfaces.LineDataProvider;
 
-import x1.e;
+import br.com.jalrolia.mpchartlib.renderer.LineChartRenderer;
 
-import y1.c_2;
+import br.com.jalrolia.mpchartlib.formatter.DefaultFillFormatter;
+import br.com.jalrolia.mpchartlib.formatter.FillFormatter;
 
 /**
  * Chart that draws line data.
  */
-public class LineChart extends a_2<i_2> implements d_2 {
+public class LineChart extends BarLineChartBase implements LineDataProvider {
 
-    public c_2 fillFormatter;
+    public FillFormatter fillFormatter;
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     @Override
-    public final void e() {
-        super.e();
+    public final void calcMinMax() {
+        super.calcMinMax();
 
-        // If u is still zero while m.h is positive, u is set to 1, so it is never left at zero
-        // once m has entries.
-        if (u == 0.0f && m.h > 0)
-            u = 1;
+        // If mDeltaX is still zero while mData.yValCount is positive, mDeltaX is set to 1, so it
+        // is never left at zero once mData has entries.
+        if (mDeltaX == 0.0f && mData.yValCount > 0)
+            mDeltaX = 1;
     }
 
     @Override
-    public final void c() {
-        super.c();
+    public final void init() {
+        super.init();
 
-        // Runs after super.c(), so these assignments replace whatever the base setup put in E and
-        // the fill formatter.
-        E = new e(this, G, F);
-        fillFormatter = new a_2.a_3();
+        // Runs after super.init(), so these assignments replace whatever the base setup put in
+        // mRenderer and the fill formatter.
+        mRenderer = new LineChartRenderer(this, mAnimator, mViewPortHandler);
+        fillFormatter = new DefaultFillFormatter();
     }
 
     @Override
-    public c_2 getFillFormatter() {
+    public FillFormatter getFillFormatter() {
         return fillFormatter;
     }
 
     @Override
-    public i_2 getLineData() {
-        return m;
+    public LineData getLineData() {
+        return mData;
     }
 
     /**
      * sets the fill formatter; null is ignored
      *
-     * @param formatter c_2
+     * @param formatter FillFormatter
      */
-    public void setFillFormatter(c_2 formatter) {
+    public void setFillFormatter(FillFormatter formatter) {
 
         // Null is ignored, so fillFormatter keeps its previous value and is never set to null
         // here.

@@ -13,11 +13,11 @@ import androidx.fragment.app.Fragment
 import br.com.jalrolia.stx2436bt.ui.main.MainActivity
 import br.com.jalrolia.stx2436bt.ui.view.BetterSpinner
 import br.com.jalrolia.stxbt.R
-import chartcomponents.XAxis
-import chartcomponents.YAxis
-import chartdata.ChartEntry
-import chartdata.LineData
-import chartdata.LineDataSet
+import br.com.jalrolia.mpchartlib.components.XAxis
+import br.com.jalrolia.mpchartlib.components.YAxis
+import br.com.jalrolia.mpchartlib.data.Entry
+import br.com.jalrolia.mpchartlib.data.LineData
+import br.com.jalrolia.mpchartlib.data.LineDataSet
 import app.soldevia.crossover.CrossoverFilterAToggleListener
 import app.soldevia.crossover.CrossoverFilterBToggleListener
 import crossover.CrossoverPresenter
@@ -176,10 +176,10 @@ class CrossoverFragment : Fragment(), CrossoverView {
             val valsChartCrossover = ArrayList<Boolean>()
 
 
-            val channel0: ArrayList<ChartEntry> = ArrayList()
-            val channel1: ArrayList<ChartEntry> = ArrayList()
-            val channel2: ArrayList<ChartEntry> = ArrayList()
-            val channel3: ArrayList<ChartEntry> = ArrayList()
+            val channel0: ArrayList<Entry> = ArrayList()
+            val channel1: ArrayList<Entry> = ArrayList()
+            val channel2: ArrayList<Entry> = ArrayList()
+            val channel3: ArrayList<Entry> = ArrayList()
 
             for (i in 0..2399) {
                 xValsChartCrossover.add(i.toString())
@@ -188,37 +188,37 @@ class CrossoverFragment : Fragment(), CrossoverView {
 
             // Each channel needs exactly seven points, because plotChannelCurve rewrites indices 0
             // to 6. These starting coordinates are replaced on the first plot.
-            channel0.add(ChartEntry(0f, 300, isLeftYaxis = false, withSlopePoint = true))
-            channel0.add(ChartEntry(400f, 459, isLeftYaxis = false))
-            channel0.add(ChartEntry(400f, 489, isLeftYaxis = false))
-            channel0.add(ChartEntry(400f, 495, isLeftYaxis = false))
-            channel0.add(ChartEntry(400f, 500, isLeftYaxis = false))
-            channel0.add(ChartEntry(400f, 550, isLeftYaxis = false))
-            channel0.add(ChartEntry(0f, 600, isLeftYaxis = false, withSlopePoint = true))
+            channel0.add(Entry(0f, 300, false, true))
+            channel0.add(Entry(400f, 459, false))
+            channel0.add(Entry(400f, 489, false))
+            channel0.add(Entry(400f, 495, false))
+            channel0.add(Entry(400f, 500, false))
+            channel0.add(Entry(400f, 550, false))
+            channel0.add(Entry(0f, 600, false, true))
 
-            channel1.add(ChartEntry(0f, 300, isLeftYaxis = false, withSlopePoint = true))
-            channel1.add(ChartEntry(400f, 459, isLeftYaxis = false))
-            channel1.add(ChartEntry(400f, 489, isLeftYaxis = false))
-            channel1.add(ChartEntry(400f, 495, isLeftYaxis = false))
-            channel1.add(ChartEntry(400f, 500, isLeftYaxis = false))
-            channel1.add(ChartEntry(400f, 550, isLeftYaxis = false))
-            channel1.add(ChartEntry(0f, 600, isLeftYaxis = false, withSlopePoint = true))
+            channel1.add(Entry(0f, 300, false, true))
+            channel1.add(Entry(400f, 459, false))
+            channel1.add(Entry(400f, 489, false))
+            channel1.add(Entry(400f, 495, false))
+            channel1.add(Entry(400f, 500, false))
+            channel1.add(Entry(400f, 550, false))
+            channel1.add(Entry(0f, 600, false, true))
 
-            channel2.add(ChartEntry(0f, 300, isLeftYaxis = false, withSlopePoint = true))
-            channel2.add(ChartEntry(400f, 459, isLeftYaxis = false))
-            channel2.add(ChartEntry(400f, 489, isLeftYaxis = false))
-            channel2.add(ChartEntry(400f, 495, isLeftYaxis = false))
-            channel2.add(ChartEntry(400f, 500, isLeftYaxis = false))
-            channel2.add(ChartEntry(400f, 550, isLeftYaxis = false))
-            channel2.add(ChartEntry(0f, 600, isLeftYaxis = false, withSlopePoint = true))
+            channel2.add(Entry(0f, 300, false, true))
+            channel2.add(Entry(400f, 459, false))
+            channel2.add(Entry(400f, 489, false))
+            channel2.add(Entry(400f, 495, false))
+            channel2.add(Entry(400f, 500, false))
+            channel2.add(Entry(400f, 550, false))
+            channel2.add(Entry(0f, 600, false, true))
 
-            channel3.add(ChartEntry(0f, 300, isLeftYaxis = false, withSlopePoint = true))
-            channel3.add(ChartEntry(400f, 459, isLeftYaxis = false))
-            channel3.add(ChartEntry(400f, 489, isLeftYaxis = false))
-            channel3.add(ChartEntry(400f, 495, isLeftYaxis = false))
-            channel3.add(ChartEntry(400f, 500, isLeftYaxis = false))
-            channel3.add(ChartEntry(400f, 550, isLeftYaxis = false))
-            channel3.add(ChartEntry(0f, 600, isLeftYaxis = false, withSlopePoint = true))
+            channel3.add(Entry(0f, 300, false, true))
+            channel3.add(Entry(400f, 459, false))
+            channel3.add(Entry(400f, 489, false))
+            channel3.add(Entry(400f, 495, false))
+            channel3.add(Entry(400f, 500, false))
+            channel3.add(Entry(400f, 550, false))
+            channel3.add(Entry(0f, 600, false, true))
 
             val set1 = LineDataSet("DataSet 1", channel0).apply {
                 lineChartMode = 1
@@ -232,7 +232,7 @@ class CrossoverFragment : Fragment(), CrossoverView {
                 fillAlpha = 65
                 setDrawValues(false)
                 setDrawCircles(false)
-                circleColor = ContextCompat.getColor(
+                circleColorHole = ContextCompat.getColor(
                     requireContext(),
                     R.color.transparentColorPrimaryDark
                 )
@@ -242,7 +242,7 @@ class CrossoverFragment : Fragment(), CrossoverView {
                 )
                 setDrawFilled(true)
                 isHighlightEnabled = true
-                highlightPerDrag = true
+                drawVerticalHighlightIndicator = true
                 calcMinMax()
             }
 
@@ -258,7 +258,7 @@ class CrossoverFragment : Fragment(), CrossoverView {
                 fillAlpha = 65
                 setDrawValues(false)
                 setDrawCircles(false)
-                circleColor = ContextCompat.getColor(
+                circleColorHole = ContextCompat.getColor(
                     requireContext(),
                     R.color.darkblue
                 )
@@ -268,7 +268,7 @@ class CrossoverFragment : Fragment(), CrossoverView {
                 )
                 setDrawFilled(true)
                 isHighlightEnabled = true
-                highlightPerDrag = true
+                drawVerticalHighlightIndicator = true
                 calcMinMax()
             }
 
@@ -284,7 +284,7 @@ class CrossoverFragment : Fragment(), CrossoverView {
                 fillAlpha = 65
                 setDrawValues(false)
                 setDrawCircles(false)
-                circleColor = ContextCompat.getColor(
+                circleColorHole = ContextCompat.getColor(
                     requireContext(),
                     R.color.darkgreen
                 )
@@ -294,7 +294,7 @@ class CrossoverFragment : Fragment(), CrossoverView {
                 )
                 setDrawFilled(true)
                 isHighlightEnabled = true
-                highlightPerDrag = true
+                drawVerticalHighlightIndicator = true
                 calcMinMax()
             }
             val set4 = LineDataSet("DataSet 4", channel3).apply {
@@ -309,7 +309,7 @@ class CrossoverFragment : Fragment(), CrossoverView {
                 fillAlpha = 65
                 setDrawValues(false)
                 setDrawCircles(false)
-                circleColor = ContextCompat.getColor(
+                circleColorHole = ContextCompat.getColor(
                     requireContext(),
                     R.color.darkorange
                 )
@@ -319,7 +319,7 @@ class CrossoverFragment : Fragment(), CrossoverView {
                 )
                 setDrawFilled(true)
                 isHighlightEnabled = true
-                highlightPerDrag = true
+                drawVerticalHighlightIndicator = true
                 calcMinMax()
             }
             val dataSets = ArrayList<LineDataSet>().apply {
@@ -364,45 +364,45 @@ class CrossoverFragment : Fragment(), CrossoverView {
             val xAxis: XAxis = xAxis
 
             xAxis.apply {
-                textSize = 12f
+                setTextSize(12f)
                 textColor = ContextCompat.getColor(
                     requireContext(),
                     R.color.grandsonColorRed
                 )
-                drawLabels(false)
-                drawAxisLine(true)
+                drawLabels = false
+                drawAxisLine = true
                 position = 0
-                labelCount = 2
-                drawGridLines(false)
+                spaceBetweenLabels = 2
+                drawGridLines = false
             }
 
 
             val leftAxis: YAxis = axisLeft
             leftAxis.apply {
-                axisLineColor = ContextCompat.getColor(
+                textColor = ContextCompat.getColor(
                     requireContext(),
                     android.R.color.transparent
                 )
-                setLineWidth(1f)
+                setTextSize(1f)
                 // The range 0..600 leaves headroom above the 400 pass band level used for the
                 // curve points.
                 axisMaxValue = 600f
-                drawLabels(true)
-                drawAxisLine(true)
+                drawLabels = true
+                drawAxisLine = true
                 axisMinValue = 0f
 
-                drawGridLines(false)
+                drawGridLines = false
             }
 
             val rightAxis: YAxis = axisRight
             rightAxis.apply {
-                drawAxisLine(true)
-                drawLabels(false)
+                drawAxisLine = true
+                drawLabels = false
                 // The right axis is kept on the same 0..600 range as the left one, because the
-                // entries are created with isLeftYaxis = false.
+                // entries are drawn on the left axis's scale.
                 axisMaxValue = 600f
                 axisMinValue = 0f
-                drawGridLines(false)
+                drawGridLines = false
             }
 
         }
@@ -557,26 +557,26 @@ class CrossoverFragment : Fragment(), CrossoverView {
                     // LPF slope. Type 0 pins the HPF slope to the left edge (0, 1, 2) so the curve
                     // stays flat from the start.
                     if (typeHpf == 0.toByte()) {
-                        points.get(0).x = CHART_CROSSOVER_MIN_VALUE.toInt()
-                        points.get(1).x = CHART_CROSSOVER_MIN_VALUE.toInt() + 1
-                        points.get(2).x = CHART_CROSSOVER_MIN_VALUE.toInt() + 2
+                        points.get(0).xIndex = CHART_CROSSOVER_MIN_VALUE.toInt()
+                        points.get(1).xIndex = CHART_CROSSOVER_MIN_VALUE.toInt() + 1
+                        points.get(2).xIndex = CHART_CROSSOVER_MIN_VALUE.toInt() + 2
                     } else {
-                        points.get(0).x = hpfBottomPos
-                        points.get(1).x = hpfPos
-                        points.get(2).x = hpfTopPos
+                        points.get(0).xIndex = hpfBottomPos
+                        points.get(1).xIndex = hpfPos
+                        points.get(2).xIndex = hpfTopPos
                     }
 
-                    points.get(3).x = middle
+                    points.get(3).xIndex = middle
                     // Type 0 pins the LPF slope to the right edge, 2398 to 2399, matching the 2400
                     // x labels built in onViewCreated.
                     if (typeLpf == 0.toByte()) {
-                        points.get(4).x = CHART_CROSSOVER_MAX_VALUE.toInt() - 1
-                        points.get(5).x = CHART_CROSSOVER_MAX_VALUE.toInt() - 1
-                        points.get(6).x = CHART_CROSSOVER_MAX_VALUE.toInt()
+                        points.get(4).xIndex = CHART_CROSSOVER_MAX_VALUE.toInt() - 1
+                        points.get(5).xIndex = CHART_CROSSOVER_MAX_VALUE.toInt() - 1
+                        points.get(6).xIndex = CHART_CROSSOVER_MAX_VALUE.toInt()
                     } else {
-                        points.get(4).x = lpfBottomPos
-                        points.get(5).x = lpfPos
-                        points.get(6).x = lpfTopPos
+                        points.get(4).xIndex = lpfBottomPos
+                        points.get(5).xIndex = lpfPos
+                        points.get(6).xIndex = lpfTopPos
                     }
 
                     // y 400 is the pass band level and 0 is the bottom. Types 5 to 8 put the
@@ -594,19 +594,19 @@ class CrossoverFragment : Fragment(), CrossoverView {
                     // With type 0 the first point stays at pass band level, so there is no falling
                     // edge. Otherwise it drops to 0.
                     if (typeHpf == 0.toByte()){
-                        points.get(0).y = 400f
+                        points.get(0).value = 400f
                     } else {
-                        points.get(0).y = 0f
+                        points.get(0).value = 0f
                     }
-                    points.get(1).y = hpfValue2.toFloat()
-                    points.get(2).y = 400f
-                    points.get(3).y = 400f
-                    points.get(4).y = 400f
-                    points.get(5).y = lpfValue2.toFloat()
+                    points.get(1).value = hpfValue2.toFloat()
+                    points.get(2).value = 400f
+                    points.get(3).value = 400f
+                    points.get(4).value = 400f
+                    points.get(5).value = lpfValue2.toFloat()
                     if (typeLpf == 0.toByte()){
-                        points.get(6).y = 400f
+                        points.get(6).value = 400f
                     } else {
-                        points.get(6).y = 0f
+                        points.get(6).value = 0f
                     }
                 } else {
                     dataSet.visible = false

@@ -35,7 +35,11 @@ import device.dsp.GraphicEqualizer
 
 import org.koin.android.ext.android.inject
 
-import u1.h_2
+import br.com.jalrolia.mpchartlib.data.Entry
+import br.com.jalrolia.mpchartlib.data.LineData
+import br.com.jalrolia.mpchartlib.data.LineDataSet
+import br.com.jalrolia.mpchartlib.listener.OnChartValueSelectedListener
+import chart.util.ValueFormatter
 
 import util.show
 
@@ -44,8 +48,8 @@ class GraphicEqualizerFragment : Fragment(), GraphicEqualizerView {
     private var binding: FragmentGraphicEqualizerContainerBinding? = null
     private val scope = MainScope()
     private val presenter: GraphicEqualizerPresenter by inject()
-    private val graphicEqualizerListener = object : w1.d_2 {
-        override fun onValueDragged(entry: h_2?, idx: Int, event: MotionEvent?) {
+    private val graphicEqualizerListener = object : OnChartValueSelectedListener {
+        override fun onValueDragged(entry: Entry?, idx: Int, event: MotionEvent?) {
             // Only the action code is compared, the pointer index bits are masked out
             val action = event?.action?.and(255)
 
@@ -57,7 +61,7 @@ class GraphicEqualizerFragment : Fragment(), GraphicEqualizerView {
                     scope.launch {
                         presenter.updateBandFrequencyResponse(
                             idx.toByte(),
-                            entry!!.a.toInt().toByte(),
+                            entry!!.value.toInt().toByte(),
                             force = true
                         )
                     }
@@ -69,7 +73,7 @@ class GraphicEqualizerFragment : Fragment(), GraphicEqualizerView {
                     presenter.callChart {
                         presenter.updateBandFrequencyResponse(
                             idx.toByte(),
-                            entry!!.a.toInt().toByte(),
+                            entry!!.value.toInt().toByte(),
                             force = false
                         )
                     }
@@ -80,11 +84,11 @@ class GraphicEqualizerFragment : Fragment(), GraphicEqualizerView {
             }
         }
 
-        override fun b() {
+        override fun onNothingSelected() {
             DebugLog.log { "onNothingSelected" }
         }
 
-        override fun c() {
+        override fun onValueSelected() {
             DebugLog.log { "onValueSelected" }
         }
     }
@@ -92,7 +96,7 @@ class GraphicEqualizerFragment : Fragment(), GraphicEqualizerView {
     override fun setEqualizerData(graphicEqualizer: GraphicEqualizer, animate: Boolean) {
         DebugLog.log { "showGraphicEqualizer" }
         val lineData = binding!!.includeFragmentGraphicEqualizer.mChart.data
-        val set = lineData?.b(defaultIndex)
+        val set = lineData?.getDataSetByIndex(defaultIndex)
 
         if (lineData != null) {
             // Order must match the x-axis labels and the spinner band order: index 0 is 25 Hz,
@@ -120,8 +124,8 @@ class GraphicEqualizerFragment : Fragment(), GraphicEqualizerView {
             val i = 1
             do {
                 val p = a[j]
-                val entry = (set as u1.j_2).e(j)
-                entry.a =p
+                val entry = (set as LineDataSet).getEntryForIndex(j)
+                entry.value =p
 
                 if(j == a.size - 1)
                     break
@@ -135,10 +139,10 @@ class GraphicEqualizerFragment : Fragment(), GraphicEqualizerView {
         // When animating, the Y phase runs from 0 to 1 over 1.5 s and the animator's update
         // listener redraws the chart; otherwise a single redraw is enough.
         if (animate){
-            val chartAnim = chart.G
+            val chartAnim = chart.animator
             val animator = ObjectAnimator.ofFloat(chartAnim, "phaseY", 0f, 1f).apply {
                 duration = 1500L
-                addUpdateListener(chartAnim.a)
+                addUpdateListener(chartAnim.mListener)
             }
             animator.start()
         }
@@ -188,9 +192,9 @@ class GraphicEqualizerFragment : Fragment(), GraphicEqualizerView {
         // must match the 15 chart entries built in onViewCreated.
         val a = binding!!.includeFragmentGraphicEqualizer.spinnerBand.spinnerSelectedItemPosition
         val lineData = binding!!.includeFragmentGraphicEqualizer.mChart.data
-        val set = lineData.b(defaultIndex)
+        val set = lineData.getDataSetByIndex(defaultIndex)
         // The stored value is in tenths of a dB, so 35 becomes "3.5 dB" after dividing by 10.
-        val i = (set as u1.j_2).e(a).a;
+        val i = (set as LineDataSet).getEntryForIndex(a).value;
         binding!!.includeFragmentGraphicEqualizer.buttonEditionTune.setTextEditValue(
             String.format("%.1f dB", i.div(10.0f))
         )
@@ -235,69 +239,69 @@ class GraphicEqualizerFragment : Fragment(), GraphicEqualizerView {
 
         val xVals = arrayListOf("25", "40", "63", "100", "160", "250", "400", "630", "1k", "1.6k", "2.5k", "4.0k", "6.3k", "10k", "16k")
 
-        val yVals = ArrayList<h_2>()
+        val yVals = ArrayList<Entry>()
 
         // Builds 15 flat points at 0, one per band label in xVals; setEqualizerData later
         // overwrites them in place.
         for (i in 0..14) {
             val yVals1 = 0f
-            yVals.add(h_2(
-                i,
-                yVals1
+            yVals.add(Entry(
+                yVals1,
+                i
             ))
         }
 
-        val set1 = u1.j_2("DataSet 1", yVals).apply {
-            n = 1
-            g(ContextCompat.getColor(requireContext(), R.color.mainColorRed))
-            u = arrayListOf(ContextCompat.getColor(requireContext(), R.color.childrenColorRed))
-            i(2f)
-            r = 65
-            q = ContextCompat.getColor(requireContext(), R.color.transparentColorPrimaryDark)
-            p = ContextCompat.getColor(requireContext(), android.R.color.transparent)
-            o = true
-            B = false
-            A = true
-            t = true
-            h()
-            m = formatter
+        val set1 = LineDataSet("DataSet 1", yVals).apply {
+            lineChartMode = 1
+            setColor(ContextCompat.getColor(requireContext(), R.color.mainColorRed))
+            circleColors = arrayListOf(ContextCompat.getColor(requireContext(), R.color.childrenColorRed))
+            setLineWidth(2f)
+            fillAlpha = 65
+            fillColor = ContextCompat.getColor(requireContext(), R.color.transparentColorPrimaryDark)
+            circleColorHole = ContextCompat.getColor(requireContext(), android.R.color.transparent)
+            isDrawFilled = true
+            drawHorizontalHighlightIndicator = false
+            drawCircleHole = true
+            drawVerticalHighlightIndicator = true
+            calcMinMax()
+            valueFormatter = formatter
 
         }
 
-        val sets = ArrayList<u1.j_2>()
+        val sets = ArrayList<LineDataSet>()
         sets.add(set1)
 
-        val y = u1.i_2(xVals, sets).apply {
-            g(ContextCompat.getColor(requireContext(), android.R.color.white))
+        val y = LineData(xVals, sets).apply {
+            setValueTextColor(ContextCompat.getColor(requireContext(), android.R.color.white))
         }
 
         binding!!.includeFragmentGraphicEqualizer.mChart.apply {
             setData(y)
             invalidate()
-            legend.a = false
+            legend.isEnabled = false
         }
 
         binding!!.includeFragmentGraphicEqualizer.mChart.apply {
             xAxis.apply {
-                f = false
-                g = true
-                n = 1
-                p =  2
-                e = ContextCompat.getColor(requireContext(), android.R.color.white)
+                drawGridLines = false
+                drawAxisLine = true
+                position = 1
+                spaceBetweenLabels =  2
+                textColor = ContextCompat.getColor(requireContext(), android.R.color.white)
             }
 
             axisLeft.apply {
-                e = ContextCompat.getColor(requireContext(), R.color.grandsonColorRed)
+                textColor = ContextCompat.getColor(requireContext(), R.color.grandsonColorRed)
                 // With the minimum below, this pins the y-axis to -120..120 tenths, i.e. -12 dB to
                 // +12 dB, which also keeps values inside a Byte.
-                q = 120f
-                f = true
-                g = true
-                o = false
-                p = -120f
-                j = formatter
+                axisMaxValue = 120f
+                drawGridLines = true
+                drawAxisLine = true
+                startAtZero = false
+                axisMinValue = -120f
+                valueFormatter = formatter
             }
-                axisRight.g = true
+                axisRight.drawAxisLine = true
         }
 
         DebugLog.log { "setupViews" }
@@ -428,8 +432,8 @@ class GraphicEqualizerFragment : Fragment(), GraphicEqualizerView {
         private const val defaultIndex = 0
     }
 
-    class DecimalValueFormatter : y1.i_2 {
-        override fun c(value: Float): String {
+    class DecimalValueFormatter : ValueFormatter {
+        override fun format(value: Float): String {
             // Chart values are stored in tenths of a dB, so 35 renders as "3.5" and -120 as
             // "-12.0"; zero takes the "##" branch so it shows as "0" rather than ".0".
             return if(value != 0f)

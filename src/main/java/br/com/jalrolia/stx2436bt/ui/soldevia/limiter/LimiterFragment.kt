@@ -23,9 +23,9 @@ import br.com.jalrolia.stx2436bt.ui.main.MainActivity
 import br.com.jalrolia.stx2436bt.ui.view.BetterSpinner
 import br.com.jalrolia.stx2436bt.ui.view.ButtonEditionWithTitleCustomView
 import br.com.jalrolia.stxbt.R
-import chartdata.ChartEntry
-import chartdata.LineSeries
-import chartdata.LineSeriesData
+import br.com.jalrolia.mpchartlib.data.Entry
+import br.com.jalrolia.mpchartlib.data.LineData
+import br.com.jalrolia.mpchartlib.data.LineDataSet
 import com.facebook.shimmer.ShimmerFrameLayout
 import app.delay.LevelButtonClickListener
 import databinding.LimiterContentBinding
@@ -42,7 +42,7 @@ import app.soldevia.limiter.LimiterView
 import limiter.ReleaseEditionListener
 import app.soldevia.limiter.SequencerSwitchCheckedListener
 import limiter.ThresholdEditionListener
-import listener.ChartValueListener
+import br.com.jalrolia.mpchartlib.listener.OnChartValueSelectedListener
 import logging.DebugLog
 import org.koin.android.ext.android.inject
 import java.util.Locale
@@ -149,15 +149,15 @@ class LimiterFragment : Fragment(), LimiterView {
         }
 
         val xValsLimiter = mutableListOf<String>()
-        val yValsLimiterLine = mutableListOf<ChartEntry>()
-        val yValsLimiterRange = mutableListOf<ChartEntry>()
+        val yValsLimiterLine = mutableListOf<Entry>()
+        val yValsLimiterRange = mutableListOf<Entry>()
 
         // 240 labels give x indices 0 to 239, matching the -240 floor of the left axis and the
         // central indices 238 and 239.
         for (i in 0 until 240) xValsLimiter.add(i.toString())
 
         yValsLimiterLine.add(
-            ChartEntry(
+            Entry(
                 -240f,
                 0,
                 false,
@@ -167,7 +167,7 @@ class LimiterFragment : Fragment(), LimiterView {
         // This is the single entry with its central flag set, so updateChart moves only this point
         // along the x axis.
         yValsLimiterLine.add(
-            ChartEntry(
+            Entry(
                 0f,
                 238,
                 true,
@@ -175,7 +175,7 @@ class LimiterFragment : Fragment(), LimiterView {
             )
         )
         yValsLimiterLine.add(
-            ChartEntry(
+            Entry(
                 0f,
                 239,
                 false,
@@ -186,7 +186,7 @@ class LimiterFragment : Fragment(), LimiterView {
         // The range line runs from -240 at the first index to 0 at the last, a fixed diagonal
         // reference for the limiter line.
         yValsLimiterRange.add(
-            ChartEntry(
+            Entry(
                 -240f,
                 0,
                 false,
@@ -194,7 +194,7 @@ class LimiterFragment : Fragment(), LimiterView {
             )
         )
         yValsLimiterRange.add(
-            ChartEntry(
+            Entry(
                 0f,
                 239,
                 false,
@@ -202,10 +202,10 @@ class LimiterFragment : Fragment(), LimiterView {
             )
         )
 
-        val limiterLine = LineSeries("DataSet 1", yValsLimiterLine)
+        val limiterLine = LineDataSet("DataSet 1", yValsLimiterLine)
         limiterLine.apply {
-            mode = 1
-            formLineDashEffect = DashPathEffect(floatArrayOf(10f, 10f), 1f)
+            lineChartMode = 1
+            dashPathEffect = DashPathEffect(floatArrayOf(10f, 10f), 1f)
             setColor(ContextCompat.getColor(requireContext(), R.color.mainColorRed))
             setLineWidth(3f)
             setDrawCircles(false)
@@ -216,9 +216,9 @@ class LimiterFragment : Fragment(), LimiterView {
             setDrawVerticalHighlightIndicator(false)
         }
 
-        val limiterRange = LineSeries("DataSet 2", yValsLimiterRange)
+        val limiterRange = LineDataSet("DataSet 2", yValsLimiterRange)
         limiterRange.apply {
-            mode = 1
+            lineChartMode = 1
             setColor(ContextCompat.getColor(requireContext(), android.R.color.darker_gray))
             setLineWidth(1f)
             setDrawCircles(false)
@@ -228,11 +228,11 @@ class LimiterFragment : Fragment(), LimiterView {
             setDrawVerticalHighlightIndicator(false)
         }
 
-        val dataSets = mutableListOf<LineSeries>()
+        val dataSets = mutableListOf<LineDataSet>()
         dataSets.add(limiterLine)
         dataSets.add(limiterRange)
 
-        val dataChart = LineSeriesData(xValsLimiter, dataSets)
+        val dataChart = LineData(xValsLimiter, dataSets)
         dataChart.setValueTextColor(Color.WHITE)
 
         // set data
@@ -242,16 +242,16 @@ class LimiterFragment : Fragment(), LimiterView {
         binding!!.actionsProvider.chart.legend.isEnabled = false
 
         binding!!.actionsProvider.chart.xAxis.run {
-            axisLineColor = ContextCompat.getColor(requireContext(), android.R.color.transparent)
+            textColor = ContextCompat.getColor(requireContext(), android.R.color.transparent)
             setDrawLabels(false)
             setDrawGridLines(true)
-            labelCount = 1
-            position = 2
+            position = 1
+            spaceBetweenLabels = 2
         }
 
         binding!!.actionsProvider.chart.axisLeft.run {
-            axisLineColor = ContextCompat.getColor(requireContext(), R.color.grandsonColorRed)
-            axisLineWidth = 0f
+            textColor = ContextCompat.getColor(requireContext(), R.color.grandsonColorRed)
+            setTextSize(0f)
             setDrawLabels(true)
             setDrawGridLines(true)
             startAtZero = false
@@ -406,11 +406,11 @@ class LimiterFragment : Fragment(), LimiterView {
     override fun updateChart(value: Short) {
         DebugLog.log { "updating the chart = $value" }
         val content = binding!!.actionsProvider
-        val data = content.chart.data as LineSeriesData?
+        val data = content.chart.data as LineData?
         if (data != null) {
             // Series 0 is the red limiter line that holds the draggable point; series 1 is the
             // fixed grey range line.
-            val dataSet = data.getDataSetByIndex(0) as LineSeries?
+            val dataSet = data.getDataSetByIndex(0) as LineDataSet?
             val chart = content.chart
             val indexCentral = chart.getIndexCentral()
             for (i in indexCentral.indices) {
@@ -489,7 +489,7 @@ class LimiterFragment : Fragment(), LimiterView {
     }
 
     private val limiterListener = object :
-        ChartValueListener {
+        OnChartValueSelectedListener {
         override fun onNothingSelected() {
             DebugLog.log { "onNothingSelected" }
         }
@@ -498,7 +498,7 @@ class LimiterFragment : Fragment(), LimiterView {
             DebugLog.log { "valueSelected" }
         }
 
-        override fun onValueDragged(e: ChartEntry?, dataSetIndex: Int, motionEvent: MotionEvent?) {
+        override fun onValueDragged(e: Entry?, dataSetIndex: Int, motionEvent: MotionEvent?) {
             motionEvent?.let { event ->
                 when (event.action and MotionEvent.ACTION_MASK) {
                     MotionEvent.ACTION_UP -> {

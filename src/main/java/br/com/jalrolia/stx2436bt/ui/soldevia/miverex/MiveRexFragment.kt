@@ -65,21 +65,21 @@ class MiveRexFragment : Fragment(), ParametricEqualizerView{
 
     //ChartListener
     /**
-     * Listener notified when a value on the chart is dragged (a, with the entry, its index and the touch event)
+     * Listener notified when a value on the chart is dragged (onValueDragged, with the entry, its index and the touch event)
      * or when nothing is selected.
      */
     private val chartListener = object :
         OnChartValueSelectedListener {
 
-        override fun b() {
+        override fun onNothingSelected() {
             DebugLog.log { "onNothingSelected" }
         }
 
-        override fun c() {
+        override fun onValueSelected() {
             DebugLog.log { "onDragEnded" }
         }
 
-        override fun a(value: Entry?, index:Int, event: MotionEvent?) {
+        override fun onValueDragged(value: Entry?, index:Int, event: MotionEvent?) {
             // Masking with 0xff removes the pointer index bits, so the action compares equal to
             // ACTION_UP or ACTION_MOVE for any pointer.
             val eventAction = event?.action?.and(0xff)
@@ -95,18 +95,18 @@ class MiveRexFragment : Fragment(), ParametricEqualizerView{
                         // The chart y value is the gain in tenths, stored as a Byte. Values
                         // outside -128..127 wrap around. The axis limits of ±120 keep a dragged
                         // value inside that range.
-                        presenter.updateGainResponse(binding.includeFragmentMiveRex.spinnerChannel.selectedItemPosition, value!!.a.toInt().toByte(), true)
+                        presenter.updateGainResponse(binding.includeFragmentMiveRex.spinnerChannel.selectedItemPosition, value!!.value.toInt().toByte(), true)
                     }
                 }
 
                 MotionEvent.ACTION_MOVE -> {
                     DebugLog.log { "Action_MOVE" }
                     presenter.callChart {
-                        presenter.updateGainResponse(binding.includeFragmentMiveRex.spinnerChannel.selectedItemPosition, value!!.a.toInt().toByte(), false)
+                        presenter.updateGainResponse(binding.includeFragmentMiveRex.spinnerChannel.selectedItemPosition, value!!.value.toInt().toByte(), false)
                     }
                     // The y value is in tenths, so 65 is shown as "6.5". Locale.US keeps the
                     // decimal point independent of the device locale.
-                    setGainValue("%.1f".format(Locale.US, value!!.a / 10))
+                    setGainValue("%.1f".format(Locale.US, value!!.value / 10))
                 }
 
                 else -> {
@@ -263,8 +263,8 @@ class MiveRexFragment : Fragment(), ParametricEqualizerView{
             // The chart is given index 70, which is the centre entry. It must stay equal to
             // baselineGain and to the index used in showParametricEqualizer.
             val skipEntry = intArrayOf(70)
-            chartParametric.S = true
-            chartParametric.T = skipEntry
+            chartParametric.mIndexCentralEnabled = true
+            chartParametric.mIndexCentral = skipEntry
 
             chartParametric.setPinchZoom(false)
 
@@ -281,7 +281,7 @@ class MiveRexFragment : Fragment(), ParametricEqualizerView{
             yEntrys.add(Entry(0f, 0, false))
             yEntrys.add(Entry(0f, 34, false))
             // The centre entry at index 70 is the only one flagged true. It is also the index
-            // passed to T, and showParametricEqualizer updates this entry's gain.
+            // passed to mIndexCentral, and showParametricEqualizer updates this entry's gain.
             yEntrys.add(Entry(0f, 70, true))
             yEntrys.add(Entry(0f, 104, false))
             yEntrys.add(Entry(0f, 139, false))
@@ -298,51 +298,51 @@ class MiveRexFragment : Fragment(), ParametricEqualizerView{
             //CREATE A SET OF ENTRY OBJECTS.
             val dataSet = LineDataSet("DataSet 1", yEntrys)
 
-            dataSet.n = 1
-            dataSet.g(ContextCompat.getColor(requireContext(), R.color.mainColorRed))
-            dataSet.i(2f)
-            dataSet.r = 65
-            dataSet.z = false
-            dataSet.j = false
-            dataSet.q = ContextCompat.getColor(requireContext(), R.color.transparentColorPrimaryDark)
-            dataSet.p = ContextCompat.getColor(requireContext(), android.R.color.transparent)
-            dataSet.o = true
-            dataSet.A = true
-            dataSet.t = true
-            dataSet.h()
+            dataSet.lineChartMode = 1
+            dataSet.setColor(ContextCompat.getColor(requireContext(), R.color.mainColorRed))
+            dataSet.setLineWidth(2f)
+            dataSet.fillAlpha = 65
+            dataSet.drawCircles = false
+            dataSet.drawValues = false
+            dataSet.fillColor = ContextCompat.getColor(requireContext(), R.color.transparentColorPrimaryDark)
+            dataSet.circleColorHole = ContextCompat.getColor(requireContext(), android.R.color.transparent)
+            dataSet.isDrawFilled = true
+            dataSet.drawCircleHole = true
+            dataSet.drawVerticalHighlightIndicator = true
+            dataSet.calcMinMax()
 
             val lineDataSets: MutableList<LineDataSet> = ArrayList()
             lineDataSets.add(dataSet)
 
             val data = LineData(xValues, lineDataSets)
-            data.g(Color.WHITE)
+            data.setValueTextColor(Color.WHITE)
             chartParametric.data = data
             chartParametric.invalidate()
 
             //Legend
-            chartParametric.legend.a = false
+            chartParametric.legend.isEnabled = false
 
             //XAXIS
             val xl: XAxis = chartParametric.xAxis
-            xl.e = ContextCompat.getColor(requireContext(), android.R.color.transparent)
-            xl.f = false
-            xl.g = true
-            xl.n = 1
-            xl.p = 2
+            xl.textColor = ContextCompat.getColor(requireContext(), android.R.color.transparent)
+            xl.drawGridLines = false
+            xl.drawAxisLine = true
+            xl.position = 1
+            xl.spaceBetweenLabels = 2
 
             //YAXIS
             val leftAxis: YAxis = chartParametric.axisLeft
-            leftAxis.e = ContextCompat.getColor(requireContext(), R.color.grandsonColorRed)
+            leftAxis.textColor = ContextCompat.getColor(requireContext(), R.color.grandsonColorRed)
             // The y range is -120..120 in tenths, so the centre point can be dragged between -12.0
             // and 12.0.
-            leftAxis.q = 120f
-            leftAxis.f = true
-            leftAxis.g = true
-            leftAxis.o = false
-            leftAxis.p = -120f
+            leftAxis.axisMaxValue = 120f
+            leftAxis.drawGridLines = true
+            leftAxis.drawAxisLine = true
+            leftAxis.startAtZero = false
+            leftAxis.axisMinValue = -120f
 
             val rightAxis: YAxis = chartParametric.axisRight
-            rightAxis.g = true
+            rightAxis.drawAxisLine = true
         }
 
         // Indexed by the raw q value (0..100), which is shown as q / 10. Each value is the
@@ -445,14 +445,14 @@ class MiveRexFragment : Fragment(), ParametricEqualizerView{
             (chartParametric.data as LineData?)?.let { lineDataProvider ->
 
                 // Get your data set from the data provider
-                val iLineDataSet = lineDataProvider.b(0) as LineDataSet
+                val iLineDataSet = lineDataProvider.getDataSetByIndex(0) as LineDataSet
 
 
                 val entryCenter =
-                    iLineDataSet.e(70)
+                    iLineDataSet.getEntryForIndex(70)
 
                 entryCenter?.let {
-                    entryCenter.a = parametricEqualizer.gain.toFloat()
+                    entryCenter.value = parametricEqualizer.gain.toFloat()
                 }
 
                 //Repaint Chart
@@ -464,11 +464,11 @@ class MiveRexFragment : Fragment(), ParametricEqualizerView{
             (chartParametric.data as LineData?)?.let { lineDataProvider ->
 
                 // Get your data set from the data provider
-                val iLineDataSet = lineDataProvider.b(0) as LineDataSet
+                val iLineDataSet = lineDataProvider.getDataSetByIndex(0) as LineDataSet
 
                 // Move both band edges around the center according to Q
                 val firstEntryPosition =
-                    iLineDataSet.e(bandIndices[0])
+                    iLineDataSet.getEntryForIndex(bandIndices[0])
 
                 // Both edges sit symmetrically around baselineGain (70), offset by offsetTable[q].
                 // For example, q = 10 gives offset 60, so the edges land on indices 10 and 130. q
@@ -479,19 +479,19 @@ class MiveRexFragment : Fragment(), ParametricEqualizerView{
                     // positions.
                     bandIndices[0] =
                         baselineGain - (offsetTable[parametricEqualizer.q.toInt()])
-                    firstEntryPosition.b =
+                    firstEntryPosition.xIndex =
                         (baselineGain - (offsetTable[parametricEqualizer.q.toInt()]))
                 }
 
                 // The lookup uses bandIndices[1] from before this update. On the first call that
                 // is 104, the value set in onViewCreated.
                 val secondEntryPosition =
-                    iLineDataSet.e(bandIndices[1])
+                    iLineDataSet.getEntryForIndex(bandIndices[1])
                 secondEntryPosition?.let {
 
                     bandIndices[1] =
                         (offsetTable[parametricEqualizer.q.toInt()]) + baselineGain
-                    secondEntryPosition.b =
+                    secondEntryPosition.xIndex =
                         (baselineGain + (offsetTable[parametricEqualizer.q.toInt()]))
 
                 }

@@ -26,9 +26,11 @@ import logging.DebugLog
 import org.koin.android.ext.android.getKoin
 import app.pinknoise.PinkNoisePresenter
 import pinknoise.PinkNoiseView
-import u1.h_2
+import br.com.jalrolia.mpchartlib.data.Entry
+import br.com.jalrolia.mpchartlib.data.LineData
+import br.com.jalrolia.mpchartlib.data.LineDataSet
 import util.showTransition
-import w1.d_2
+import br.com.jalrolia.mpchartlib.listener.OnChartValueSelectedListener
 import java.util.Locale
 import kotlin.LazyThreadSafetyMode
 
@@ -63,13 +65,13 @@ class PinkNoiseFragment : Fragment(), PinkNoiseView {
         val xVals = ((binding?.image as ScreenViews).titleText as LineChart).data
         val central = ((binding?.image as ScreenViews).titleText as LineChart).indexCentral
         xVals?.let {
-            val yVals1 = it.b(0) as u1.j_2?
+            val yVals1 = it.getDataSetByIndex(0) as LineDataSet?
             for (i in central!!) {
-                val set = yVals1!!.e(i)
-                set?.a = value * 1.0f
+                val set = yVals1!!.getEntryForIndex(i)
+                set?.value = value * 1.0f
             }
             val legend = "10"
-            val original = it.l
+            val original = it.xVals
             // Labels at positions 1 and 8 are replaced in place, which keeps the list length; this
             // needs at least nine labels, as built in onViewCreated (ten, "0" to "9").
             original.removeAt(1)
@@ -112,7 +114,7 @@ class PinkNoiseFragment : Fragment(), PinkNoiseView {
         // checks; the cast fails if the view was not created by onCreateView.
         val binding = binding as UpdateContainerBinding
         val chartPinkNoise = (binding.image as ScreenViews).titleText as LineChart
-        chartPinkNoise.description = ""
+        chartPinkNoise.setDescription("")
         chartPinkNoise.setNoDataTextDescription("You need to provide data for the chart.")
         chartPinkNoise.setHighlightEnabled(true)
         chartPinkNoise.setTouchEnabled(true)
@@ -124,8 +126,8 @@ class PinkNoiseFragment : Fragment(), PinkNoiseView {
         chartPinkNoise.setHighlightPerDragEnabled(false)
         chartPinkNoise.setPinchZoom(false)
 
-        chartPinkNoise.S = true
-        chartPinkNoise.T = intArrayOf(2, 7)
+        chartPinkNoise.mIndexCentralEnabled = true
+        chartPinkNoise.mIndexCentral = intArrayOf(2, 7)
 
         val xVals = ArrayList<String>()
         val ahList = ArrayList<Boolean>()
@@ -138,79 +140,79 @@ class PinkNoiseFragment : Fragment(), PinkNoiseView {
 
         }
 
-        val yVals1 = ArrayList<h_2>()
+        val yVals1 = ArrayList<Entry>()
 
         // The curve is flat at 0 at both ends and raised to 200 between x = 2 and x = 7, the same
-        // pair given to T above; only the entry at x = 2 carries true.
-        yVals1.add(h_2(0f, 0, false))
-        yVals1.add(h_2(0f, 1, false)) // Index 1
-        yVals1.add(h_2(200f, 2, true))
-        yVals1.add(h_2(200f, 7, false))
-        yVals1.add(h_2(0f, 8, false))
-        yVals1.add(h_2(0f, 9, false))
+        // pair given to mIndexCentral above; only the entry at x = 2 carries true.
+        yVals1.add(Entry(0f, 0, false))
+        yVals1.add(Entry(0f, 1, false)) // Index 1
+        yVals1.add(Entry(200f, 2, true))
+        yVals1.add(Entry(200f, 7, false))
+        yVals1.add(Entry(0f, 8, false))
+        yVals1.add(Entry(0f, 9, false))
 
-        val set1: u1.j_2 = u1.j_2("DataSet 1", yVals1)
-        set1.n = 1
-        set1.g(ContextCompat.getColor(requireActivity(), R.color.mainColorRed))
-        set1.i(2f)
-        set1.r = 65
-        set1.z = false
-        set1.j = false
-        set1.q = ContextCompat.getColor(
+        val set1: LineDataSet = LineDataSet("DataSet 1", yVals1)
+        set1.lineChartMode = 1
+        set1.setColor(ContextCompat.getColor(requireActivity(), R.color.mainColorRed))
+        set1.setLineWidth(2f)
+        set1.fillAlpha = 65
+        set1.drawCircles = false
+        set1.drawValues = false
+        set1.fillColor = ContextCompat.getColor(
             requireActivity(),
             R.color.transparentColorPrimaryDark
         )
-        set1.p = ContextCompat.getColor(
+        set1.circleColorHole = ContextCompat.getColor(
             requireActivity(),
             android.R.color.transparent
         )
-        set1.o = true
-        set1.A = true
-        set1.t = true
-        set1.h()
+        set1.isDrawFilled = true
+        set1.drawCircleHole = true
+        set1.drawVerticalHighlightIndicator = true
+        set1.calcMinMax()
 
-        val dataSets = ArrayList<u1.j_2>()
+        val dataSets = ArrayList<LineDataSet>()
         dataSets.add(set1)
 
-        val data = u1.i_2(xVals, ahList, dataSets)
-        data.g(Color.WHITE)
-        data.h(9f)
+        val data = LineData(xVals, ahList, dataSets)
+        data.setValueTextColor(Color.WHITE)
+        data.setValueTextSize(9f)
 
         chartPinkNoise.data = data
         chartPinkNoise.invalidate()
         val l = chartPinkNoise.legend
-        l.a = false
+        l.isEnabled = false
 
         val xAxis = chartPinkNoise.xAxis
-        xAxis.h = false
-        xAxis.a(12f)
-        xAxis.e = (ContextCompat.getColor(requireActivity(), R.color.grandsonColorRed))
-        xAxis.f = false
-        xAxis.g = true
-        xAxis.n = 1
-        xAxis.p = 2
+        xAxis.drawLabels = false
+        xAxis.setTextSize(12f)
+        xAxis.textColor = (ContextCompat.getColor(requireActivity(), R.color.grandsonColorRed))
+        xAxis.drawGridLines = false
+        xAxis.drawAxisLine = true
+        xAxis.position = 1
+        xAxis.spaceBetweenLabels = 2
 
         val leftAxis = chartPinkNoise.axisLeft
-        leftAxis.e = (ContextCompat.getColor(
+        leftAxis.textColor = (ContextCompat.getColor(
             requireActivity(),
             android.R.color.transparent
         ))
-        leftAxis.a(1f)
+        leftAxis.setTextSize(1f)
         // Y range fixed from 0 to 600, matching the 600 used in the gain label formula, so a
         // dragged point always gives a label between -0.0 and -60.0.
-        leftAxis.q = 600f
-        leftAxis.f = true
-        leftAxis.g = true
-        leftAxis.p = 0f
+        leftAxis.axisMaxValue = 600f
+        leftAxis.drawGridLines = true
+        leftAxis.drawAxisLine = true
+        leftAxis.axisMinValue = 0f
 
         val rightAxis = chartPinkNoise.axisRight
-        rightAxis.g = true
-        rightAxis.h = false
-        rightAxis.f = false
+        rightAxis.drawAxisLine = true
+        rightAxis.drawLabels = false
+        rightAxis.drawGridLines = false
 
         chartPinkNoise.setOnChartValueSelectedListener(
-            object : d_2 {
-                override fun a(h: h_2?, s: Int, i: MotionEvent?) {
+            object : OnChartValueSelectedListener {
+                override fun onValueDragged(h: Entry?, s: Int, i: MotionEvent?) {
                     // The action is masked so pointer-index bits are ignored; a null event gives a
                     // null action, which matches neither branch and is ignored.
                     val action = i?.let { it.action and MotionEvent.ACTION_MASK }
@@ -221,13 +223,13 @@ class PinkNoiseFragment : Fragment(), PinkNoiseView {
                                 // The drag position is turned into a short and sent with isFinish
                                 // = false, so the presenter can treat it as an intermediate value;
                                 // callChart wraps the call before it is sent.
-                                presenter.updateGainResponse(h!!.a.toInt().toShort(), false)
+                                presenter.updateGainResponse(h!!.value.toInt().toShort(), false)
                             }
                             setGain(
                                 String.format(
                                     Locale.US,
                                     "-%.1f",
-                                    (600 - h!!.a) / 10
+                                    (600 - h!!.value) / 10
                                 )
                             )
                         }
@@ -235,16 +237,16 @@ class PinkNoiseFragment : Fragment(), PinkNoiseView {
                             DebugLog.log { "Action_UP" }
                             // Only the release sends isFinish = true, marking the end of one drag
                             // gesture.
-                            presenter.updateGainResponse(value = h!!.a.toInt().toShort(), isFinish = true)
+                            presenter.updateGainResponse(value = h!!.value.toInt().toShort(), isFinish = true)
                         }
                     }
                 }
 
-                override fun c() {
+                override fun onValueSelected() {
                     DebugLog.log { "onValueSelected" }
                 }
 
-                override fun b() {
+                override fun onNothingSelected() {
                     DebugLog.log { "onNothingSelected" }
                 }
             }

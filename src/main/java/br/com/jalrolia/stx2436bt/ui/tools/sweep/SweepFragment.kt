@@ -45,10 +45,10 @@ import logging.DebugLog
 
 import org.koin.android.ext.android.inject
 
-import u1.h_2
-import u1.i_2
-import u1.j_2
-import w1.d_2
+import br.com.jalrolia.mpchartlib.data.Entry
+import br.com.jalrolia.mpchartlib.data.LineData
+import br.com.jalrolia.mpchartlib.data.LineDataSet
+import br.com.jalrolia.mpchartlib.listener.OnChartValueSelectedListener
 
 import java.util.ArrayList
 import java.util.Locale
@@ -59,8 +59,8 @@ class SweepFragment : Fragment(), SweepView {
 
     private val presenter: SweepPresenter by inject()
 
-    private val chartValueListener = object : d_2 {
-        override fun a(e: h_2?, i: Int, event: MotionEvent?) {
+    private val chartValueListener = object : OnChartValueSelectedListener {
+        override fun onValueDragged(e: Entry?, i: Int, event: MotionEvent?) {
             // Masking with 0xff keeps only the action code and drops any pointer index bits. A
             // null event yields null and is ignored; other actions such as DOWN are not matched
             // and do nothing.
@@ -73,7 +73,7 @@ class SweepFragment : Fragment(), SweepView {
                         // The float y value is cut to Int and then to Short; with the axis held at
                         // 0..600 it fits a Short without overflow.
                         presenter.updateGainResponse(
-                            newGainValue = e!!.a.toInt().toShort(),
+                            newGainValue = e!!.value.toInt().toShort(),
                             forcePreviousScenario = false,
                         )
                     }
@@ -81,7 +81,7 @@ class SweepFragment : Fragment(), SweepView {
                     // The chart's y value runs from 0 to 600 (axisLeft max); it maps to dB as
                     // -(600 - y) / 10, so y 600 shows "-0.0" and y 0 shows "-60.0". The leading
                     // minus is literal text, not part of the formatted number.
-                    val gainValue = "-%.1f".format(Locale.US, (600 - e!!.a) / 10)
+                    val gainValue = "-%.1f".format(Locale.US, (600 - e!!.value) / 10)
                     showFrequency(gainValue)
                 }
                 // Unlike MOVE, the release does not go through callChart and does not refresh the
@@ -89,7 +89,7 @@ class SweepFragment : Fragment(), SweepView {
                 MotionEvent.ACTION_UP -> {
                     DebugLog.log { "Action_UP" }
                     presenter.updateGainResponse(
-                        newGainValue = e!!.a.toInt().toShort(),
+                        newGainValue = e!!.value.toInt().toShort(),
                         forcePreviousScenario = true,
                     )
                 }
@@ -97,11 +97,11 @@ class SweepFragment : Fragment(), SweepView {
             }
         }
 
-        override fun b() {
+        override fun onNothingSelected() {
             DebugLog.log { "onNothingSelected" }
         }
 
-        override fun c() {
+        override fun onValueSelected() {
             Unit.apply { DebugLog.log{"onStart"} }
         }
     }
@@ -286,35 +286,35 @@ class SweepFragment : Fragment(), SweepView {
             setHighlightPerDragEnabled(false)
 
             setPinchZoom(false)
-            S = true
+            mIndexCentralEnabled = true
             // Points 2 and 7 are the draggable gain handles; setSweepRange writes gainValue to the
             // indexes from getIndexCentral.
-            T = intArrayOf(2, 7)
+            mIndexCentral = intArrayOf(2, 7)
 
             // Six points on ten x slots: a flat 0 at 0, 1, 8 and 9, and the raised level 200 at 2
             // and 7 form the sweep plateau.
-            val arrayList1 = ArrayList<h_2>().apply {
-                add(h_2(0F, 0, false))
-                add(h_2(0F, 1, false))
-                add(h_2(200F, 2, true))
-                add(h_2(200F, 7, false))
-                add(h_2(0F, 8, false))
-                add(h_2(0F, 9, false))
+            val arrayList1 = ArrayList<Entry>().apply {
+                add(Entry(0F, 0, false))
+                add(Entry(0F, 1, false))
+                add(Entry(200F, 2, true))
+                add(Entry(200F, 7, false))
+                add(Entry(0F, 8, false))
+                add(Entry(0F, 9, false))
             }
 
-            val tempDataSet = j_2("DataSet 1", arrayList1).apply {
-                n = 1
-                g(ContextCompat.getColor(requireActivity(), R.color.mainColorRed))
-                i(2.0F)
-                r = 65
-                z = false
-                j = false
-                q = ContextCompat.getColor(requireActivity(), R.color.transparentColorPrimaryDark)
-                p = ContextCompat.getColor(requireActivity(), android.R.color.transparent)
-                o = true
-                A = true
-                t = true
-                h()
+            val tempDataSet = LineDataSet("DataSet 1", arrayList1).apply {
+                lineChartMode = 1
+                setColor(ContextCompat.getColor(requireActivity(), R.color.mainColorRed))
+                setLineWidth(2.0F)
+                fillAlpha = 65
+                drawCircles = false
+                drawValues = false
+                fillColor = ContextCompat.getColor(requireActivity(), R.color.transparentColorPrimaryDark)
+                circleColorHole = ContextCompat.getColor(requireActivity(), android.R.color.transparent)
+                isDrawFilled = true
+                drawCircleHole = true
+                drawVerticalHighlightIndicator = true
+                calcMinMax()
             }
 
             val arrayList2 = ArrayList<String>().apply {
@@ -336,44 +336,44 @@ class SweepFragment : Fragment(), SweepView {
                 }
             }
 
-            val lineData = i_2(arrayList2, arrayListBoolean, ArrayList<j_2>().apply {
+            val lineData = LineData(arrayList2, arrayListBoolean, ArrayList<LineDataSet>().apply {
                 add(tempDataSet)
             }).apply {
-                g(Color.WHITE)
-                h(9.0F)
+                setValueTextColor(Color.WHITE)
+                setValueTextSize(9.0F)
             }
             setData(lineData)
             invalidate()
 
             legend.run {
-                a = false
+                isEnabled = false
             }
 
             xAxis.run {
-                h = false
-                a(12.0F)
-                e = ContextCompat.getColor(requireActivity(), R.color.grandsonColorRed)
-                f = false
-                g = true
-                n = 1
-                p = 2
+                drawLabels = false
+                setTextSize(12.0F)
+                textColor = ContextCompat.getColor(requireActivity(), R.color.grandsonColorRed)
+                drawGridLines = false
+                drawAxisLine = true
+                position = 1
+                spaceBetweenLabels = 2
             }
 
             axisLeft.run {
-                e = ContextCompat.getColor(requireActivity(), android.R.color.transparent)
-                a(1.0F)
+                textColor = ContextCompat.getColor(requireActivity(), android.R.color.transparent)
+                setTextSize(1.0F)
                 // Axis max 600 matches the 600 offset used to turn a chart y into dB in the value
                 // listener.
-                q = 600.0F
-                f = true
-                g = true
-                p = 0.0F
+                axisMaxValue = 600.0F
+                drawGridLines = true
+                drawAxisLine = true
+                axisMinValue = 0.0F
             }
 
             axisRight.run {
-                g = true
-                h = false
-                f = false
+                drawAxisLine = true
+                drawLabels = false
+                drawGridLines = false
             }
         }
 
@@ -510,28 +510,28 @@ class SweepFragment : Fragment(), SweepView {
         finishFrequency: Short,
     ) {
         // data may be null if no chart data was set; then the whole update is skipped.
-        val data = (binding!!.image as UpdateGenerateSweepBinding).chartSweep.data as i_2?
+        val data = (binding!!.image as UpdateGenerateSweepBinding).chartSweep.data as LineData?
 
         val indexs = (binding!!.image as UpdateGenerateSweepBinding).chartSweep.getIndexCentral()
 
         data?.run {
-            val dataSet = b(0) as j_2?
+            val dataSet = getDataSetByIndex(0) as LineDataSet?
 
             indexs.forEach { index ->
-                dataSet!!.e(index)
-                    ?.a = gainValue.toFloat()
+                dataSet!!.getEntryForIndex(index)
+                    ?.value = gainValue.toFloat()
             }
 
             // x labels 1 and 8 show the start and end frequency of the sweep
             val value = startFrequency.toString()
             // Replacing by remove then insert keeps the list at ten labels, so index 8 still
             // points at the end slot after index 1 changes.
-            l.removeAt(1)
-            l.add(1, value)
+            xVals.removeAt(1)
+            xVals.add(1, value)
 
             val value1 = finishFrequency.toString()
-            l.removeAt(8)
-            l.add(8, value1)
+            xVals.removeAt(8)
+            xVals.add(8, value1)
             (binding!!.image as UpdateGenerateSweepBinding).chartSweep.invalidate()
         }
     }

@@ -20,10 +20,10 @@ import br.com.jalrolia.stx2436bt.ui.main.MainActivity
 import br.com.jalrolia.stx2436bt.ui.view.BetterSwitch
 import br.com.jalrolia.stx2436bt.ui.view.ButtonEditionWithTitleCustomView
 import br.com.jalrolia.stxbt.R
-import chartdata.Entry
-import chartdata.LineData
-import chartdata.LineDataSet
-import chartlistener.OnChartSelectionListener
+import br.com.jalrolia.mpchartlib.data.Entry
+import br.com.jalrolia.mpchartlib.data.LineData
+import br.com.jalrolia.mpchartlib.data.LineDataSet
+import br.com.jalrolia.mpchartlib.listener.OnChartValueSelectedListener
 import com.facebook.shimmer.ShimmerFrameLayout
 import extensions.showChild
 import app.soldevia.crossover.FragmentClickListener
@@ -110,7 +110,7 @@ class ToneFragment : Fragment(), ToneView {
             isHighlightPerDragEnabled     = false
             setPinchZoom(false)
             // Pins the highlight to x = 5, the same point that selectedPointIndex targets.
-            highlightEnabledLines = true; highlightIndices = intArrayOf( 5 )
+            mIndexCentralEnabled = true; mIndexCentral = intArrayOf( 5 )
         }
 
         val xAxisData   = mutableListOf<String>()
@@ -127,23 +127,23 @@ class ToneFragment : Fragment(), ToneView {
                 10  -> yAxisData.add( Entry(0F,i, false) )
             }
         }
-        // Must match highlightIndices = 5 above. setPointGain writes to the entry at this index.
+        // Must match mIndexCentral = 5 above. setPointGain writes to the entry at this index.
         selectedPointIndex   = 5
 
         run {
             val dataSet = LineDataSet( "DataSet 1", yAxisData)
             dataSet.apply {
-                mode                   = 1
+                lineChartMode          = 1
                 color                  = ContextCompat.getColor( requireActivity(), R.color.mainColorRed )
                 lineWidth              = 2f
                 fillAlpha              = 65
                 setDrawCircles(false)
                 setDrawValues(false)
                 fillColor        = ContextCompat.getColor( requireActivity(), R.color.transparentColorPrimaryDark )
-                circleColor      = ContextCompat.getColor( requireActivity(), android.R.color.transparent )
+                circleColorHole  = ContextCompat.getColor( requireActivity(), android.R.color.transparent )
                 isDrawFilled           = true
-                isDrawCircleHole            = true
-                isDrawHighlightIndicators   = true
+                drawCircleHole              = true
+                drawVerticalHighlightIndicator = true
                 // Run after the entries are set, so the data set's min and max reflect the
                 // entries.
                 calcMinMax()
@@ -164,25 +164,25 @@ class ToneFragment : Fragment(), ToneView {
         }
 
         binding!!.image.chart.xAxis.apply {
-            granularity     = 1f
-            gridColor       = ContextCompat.getColor( requireActivity(), android.R.color.transparent )
-            isDrawGridLines= false
-            isDrawAxisLine = true
-            labelCount      = 1
-            labelsToSkip    = 2
+            setTextSize(1f)
+            textColor       = ContextCompat.getColor( requireActivity(), android.R.color.transparent )
+            drawGridLines  = false
+            drawAxisLine   = true
+            position        = 1
+            spaceBetweenLabels = 2
         }
         binding!!.image.chart.axisLeft.apply {
-            gridColor       = ContextCompat.getColor( requireActivity(), android.R.color.transparent )
-            granularity     = 1f
+            textColor       = ContextCompat.getColor( requireActivity(), android.R.color.transparent )
+            setTextSize(1f)
             // The 0..600 range is the one the gain text conversion assumes, with 600 as the 0 dB
             // top.
-            axisMaximum     = 600F
-            isDrawGridLines= true
-            isDrawAxisLine = true
-            axisMinimum     = 0F
+            axisMaxValue    = 600F
+            drawGridLines  = true
+            drawAxisLine   = true
+            axisMinValue    = 0F
         }
         binding!!.image.chart.axisRight.apply {
-            isDrawAxisLine = true
+            drawAxisLine   = true
         }
 
 
@@ -210,10 +210,10 @@ class ToneFragment : Fragment(), ToneView {
         binding!!.image.chart.data?.let { data->
             val set         = data.getDataSetByIndex(0)!!
             set.getEntryForIndex( selectedPointIndex )?.let { selected ->
-                if (selected.y !=gain.toFloat() || gain.toInt() == 0) {
+                if (selected.value !=gain.toFloat() || gain.toInt() == 0) {
                     DebugLog( LogSetPointGainAction(gain) )
                     DebugLog( LogPointGainAction(gain) )
-                    selected.y    = gain.toFloat()
+                    selected.value = gain.toFloat()
                     binding!!.image.chart.invalidate()
                 }
             }
@@ -254,9 +254,9 @@ class ToneFragment : Fragment(), ToneView {
     //endregion
 
     //region Private Classes
-    private inner class ChartSelectionListener : OnChartSelectionListener {
+    private inner class ChartSelectionListener : OnChartValueSelectedListener {
 
-        override fun onValueSelected(entry: Entry?, dataSetIndex: Int, event: MotionEvent?) {
+        override fun onValueDragged(entry: Entry?, dataSetIndex: Int, event: MotionEvent?) {
             // Masking with ACTION_MASK strips the pointer-index bits, so multi-touch move and up
             // events still match the cases below.
             when( event?.action?.and(MotionEvent.ACTION_MASK) ) {
@@ -266,18 +266,18 @@ class ToneFragment : Fragment(), ToneView {
                     presenter.callChart {
                         // The value is truncated toward zero before the Short conversion. Values
                         // in the 0..600 axis range fit a Short unchanged.
-                        presenter.updateGainResponse( entry!!.y.toInt().toShort(), false )
+                        presenter.updateGainResponse( entry!!.value.toInt().toShort(), false )
                     }
                     // Turns the point height into the gain text. The y range 0..600 maps to 0 dB
                     // down to -60 dB in 0.1 dB steps, so y=550 gives "-5.0" and y=0 gives "-60.0".
                     // The leading minus is always added, so y=600 prints "-0.0". Locale.US keeps
                     // the decimal point a dot whatever the device locale.
-                    String.format(Locale.US, "-%.1f", (600 - entry!!.y) / 10).also {
+                    String.format(Locale.US, "-%.1f", (600 - entry!!.value) / 10).also {
                         setGain(it)
                     }
                 }
                 MotionEvent.ACTION_UP -> {      DebugLog { "Action_UP" }
-                    presenter.updateGainResponse( entry!!.y.toInt().toShort(), true )
+                    presenter.updateGainResponse( entry!!.value.toInt().toShort(), true )
                 }
             }
         }
