@@ -24,6 +24,7 @@ object DebugLog : LogRoot() {
         Log.d(TAG, message(LogEvent(TAG)).toString())
     }
 
+    operator fun invoke(message: (LogEvent) -> Any?) = log(message)
     @JvmStatic fun d(message: (LogEvent) -> Any?) = log(message)
     @JvmStatic fun debug(message: (LogEvent) -> Any?) = log(message)
     @JvmStatic fun trace(message: (LogEvent) -> Any?) = log(message)
