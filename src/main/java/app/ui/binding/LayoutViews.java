@@ -15,31 +15,31 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public final class LayoutViews {
     public final ViewGroup root;
-    public final View first;
-    public final View second;
-    public final View third;
-    public final View fourth;
-    public final View fifth;
+    public final View topView;
+    public final View middleView;
+    public final View headerView;
+    public final View footerView;
+    public final View shimmerLayout;
 
     /**
-     * Third holds the navigation text and fourth and fifth hold the icon and container, not in
-     * parameter order.
+     * headerView holds the navigation text and footerView and shimmerLayout hold the icon and
+     * container, not in parameter order.
      */
     public LayoutViews(LinearLayout rootContainer, TextView selectionRequiredText, TextView textView, ImageView thirdScreenIcon, ShimmerFrameLayout thirdScreenContainer, TextView thirdScreenNavigationText) {
         this.root = rootContainer;
-        this.first = selectionRequiredText;
-        this.second = textView;
-        this.fourth = thirdScreenIcon;
-        this.fifth = thirdScreenContainer;
-        this.third = thirdScreenNavigationText;
+        this.topView = selectionRequiredText;
+        this.middleView = textView;
+        this.footerView = thirdScreenIcon;
+        this.shimmerLayout = thirdScreenContainer;
+        this.headerView = thirdScreenNavigationText;
     }
 
     public LayoutViews(ConstraintLayout rootContainer, View selectionRequiredText, View outputTextContainer, View firstScreenNavigationText, View outputText, View navigationRow) {
         this.root = rootContainer;
-        this.first = selectionRequiredText;
-        this.second = outputTextContainer;
-        this.third = firstScreenNavigationText;
-        this.fourth = outputText;
-        this.fifth = navigationRow;
+        this.topView = selectionRequiredText;
+        this.middleView = outputTextContainer;
+        this.headerView = firstScreenNavigationText;
+        this.footerView = outputText;
+        this.shimmerLayout = navigationRow;
     }
 }

@@ -10,7 +10,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.jalrolia.stxbt.R;
@@ -18,7 +17,7 @@ import br.com.jalrolia.stxbt.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import util.ByteUtils;
+import androidx.viewbinding.ViewBindings;
 import views.CustomViewBinding;
 
 /**
@@ -54,53 +53,53 @@ public final class UpdateContainerBinding {
         // id starts at the working include, so a missing include reports that name through the
         // fall-through throw below.
         int id = R.id.include_fragment_update;
-        View updateWorkingView = ByteUtils.findView(root, R.id.include_fragment_update);
+        View updateWorkingView = ViewBindings.findChildViewById(root, R.id.include_fragment_update);
         missingId: {
             if (updateWorkingView != null) {
-                MotionLayout motionLayout = (MotionLayout) updateWorkingView;
+                ConstraintLayout motionLayout = (ConstraintLayout) updateWorkingView;
                 // childId tracks the child looked up last; each failure branch leaves it naming
                 // the view that was absent.
                 int childId = R.id.imageView10;
-                ImageView motionBinding = (ImageView) ByteUtils.findView(updateWorkingView, R.id.imageView10);
+                ImageView motionBinding = (ImageView) ViewBindings.findChildViewById(updateWorkingView, R.id.imageView10);
                 if (motionBinding != null) {
                     childId = R.id.imageView9;
-                    ImageView hologramBinding = (ImageView) ByteUtils.findView(updateWorkingView, R.id.imageView9);
+                    ImageView hologramBinding = (ImageView) ViewBindings.findChildViewById(updateWorkingView, R.id.imageView9);
                     if (hologramBinding != null) {
-                        ProgressBar progressOad = (ProgressBar) ByteUtils.findView(updateWorkingView, R.id.progressOad);
+                        ProgressBar progressOad = (ProgressBar) ViewBindings.findChildViewById(updateWorkingView, R.id.progressOad);
                         if (progressOad != null) {
-                            TextView textUpdateWorking = (TextView) ByteUtils.findView(updateWorkingView, R.id.text_update_working);
+                            TextView textUpdateWorking = (TextView) ViewBindings.findChildViewById(updateWorkingView, R.id.text_update_working);
                             if (textUpdateWorking != null) {
                                 ParametricEqualizerView binding = new ParametricEqualizerView(
                                         motionLayout, motionLayout, motionBinding, hologramBinding, progressOad, textUpdateWorking);
-                                View updateCompleteView = ByteUtils.findView(root, R.id.include_fragment_update_complete);
+                                View updateCompleteView = ViewBindings.findChildViewById(root, R.id.include_fragment_update_complete);
                                 if (updateCompleteView != null) {
                                     ConstraintLayout motionLayout1 = (ConstraintLayout) updateCompleteView;
                                     // Each included layout is searched on its own root, so the
                                     // repeated imageView9 ID resolves to a different view per
                                     // screen.
-                                    ImageView hologramBinding1 = (ImageView) ByteUtils.findView(updateCompleteView, R.id.imageView9);
+                                    ImageView hologramBinding1 = (ImageView) ViewBindings.findChildViewById(updateCompleteView, R.id.imageView9);
                                     if (hologramBinding1 != null) {
-                                        TextView textUpdateComplete = (TextView) ByteUtils.findView(updateCompleteView, R.id.text_update_complete);
+                                        TextView textUpdateComplete = (TextView) ViewBindings.findChildViewById(updateCompleteView, R.id.text_update_complete);
                                         if (textUpdateComplete != null) {
                                             CustomViewBinding binding1 = new CustomViewBinding(
                                                     motionLayout1, motionLayout1, hologramBinding1, textUpdateComplete, 7);
-                                            View updateErrorView = ByteUtils.findView(root, R.id.include_fragment_update_error);
+                                            View updateErrorView = ViewBindings.findChildViewById(root, R.id.include_fragment_update_error);
                                             if (updateErrorView != null) {
                                                 // The error screen looks up its retry view before
                                                 // the image, so a missing button is reported ahead
                                                 // of anything else there.
-                                                TextView tv = (TextView) ByteUtils.findView(updateErrorView, R.id.button_try_again);
+                                                TextView tv = (TextView) ViewBindings.findChildViewById(updateErrorView, R.id.button_try_again);
                                                 if (tv != null) {
                                                     ConstraintLayout motionLayout2 = (ConstraintLayout) updateErrorView;
-                                                    ImageView hologramBinding2 = (ImageView) ByteUtils.findView(updateErrorView, R.id.imageView9);
+                                                    ImageView hologramBinding2 = (ImageView) ViewBindings.findChildViewById(updateErrorView, R.id.imageView9);
                                                     if (hologramBinding2 != null) {
                                                         childId = R.id.textMessage;
-                                                        TextView textMessage = (TextView) ByteUtils.findView(updateErrorView, R.id.textMessage);
+                                                        TextView textMessage = (TextView) ViewBindings.findChildViewById(updateErrorView, R.id.textMessage);
                                                         if (textMessage != null) {
                                                             UpdateContainerBinding binding2 = new UpdateContainerBinding(
                                                                     motionLayout2, tv, motionLayout2, hologramBinding2, textMessage, 12);
                                                             id = R.id.viewFlipper;
-                                                            ViewFlipper viewFlipper = (ViewFlipper) ByteUtils.findView(root, R.id.viewFlipper);
+                                                            ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(root, R.id.viewFlipper);
                                                             if (viewFlipper != null) {
                                                                 return new UpdateContainerBinding(
                                                                         (LinearLayout) root, binding, binding1, binding2, viewFlipper, 11);
@@ -248,14 +247,14 @@ public final class UpdateContainerBinding {
      */
     public static UpdateContainerBinding bind(View view) {
         int id = R.id.animation_view;
-        LottieAnimationView animationView = (LottieAnimationView) ByteUtils.findView(view, R.id.animation_view);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animation_view);
         if (animationView != null) {
             id = R.id.buttonRetry;
-            Button buttonRetry = (Button) ByteUtils.findView(view, R.id.buttonRetry);
+            Button buttonRetry = (Button) ViewBindings.findChildViewById(view, R.id.buttonRetry);
             if (buttonRetry != null) {
                 ConstraintLayout errorView = (ConstraintLayout) view;
                 id = R.id.textView5;
-                TextView textView5 = (TextView) ByteUtils.findView(view, R.id.textView5);
+                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.textView5);
                 if (textView5 != null) {
                     return new UpdateContainerBinding(errorView, animationView, buttonRetry, errorView, textView5);
                 }

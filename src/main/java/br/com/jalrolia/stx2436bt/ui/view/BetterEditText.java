@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import h9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.DebugLog;
 
@@ -24,8 +24,8 @@ public final class BetterEditText extends AppCompatEditText {
 
     public BetterEditText(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        i_2.e(context, "context");
-        i_2.e(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
     }
 
     @Override // android.view.View
@@ -40,7 +40,7 @@ public final class BetterEditText extends AppCompatEditText {
 
     @Override // android.view.View
     public final boolean onKeyPreIme(int keyCode, KeyEvent keyEvent) {
-        i_2.e(keyEvent, "event");
+        Intrinsics.checkNotNullParameter(keyEvent, "event");
         DebugLog.log(new KeyPreImeLogAction(keyCode, keyEvent));
         // Back key (4) on release (action 1) puts the saved text back and drops focus; the key
         // down is ignored.

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import h9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.DebugLog;
 
@@ -16,13 +16,13 @@ import logging.DebugLog;
 public final class BetterEditTextClearFocus extends AppCompatEditText {
     public BetterEditTextClearFocus(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        i_2.e(context, "context");
-        i_2.e(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
     }
 
     @Override // android.view.View
     public final boolean onKeyPreIme(int keyCode, KeyEvent keyEvent) {
-        i_2.e(keyEvent, "event");
+        Intrinsics.checkNotNullParameter(keyEvent, "event");
         DebugLog.log(new ClearFocusKeyPreImeLogAction(keyCode, keyEvent));
         // Back key (4) on release (action 1) only; the key down does nothing here.
         if (keyCode == 4 && keyEvent.getAction() == 1) {

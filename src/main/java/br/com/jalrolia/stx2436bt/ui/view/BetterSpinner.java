@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import h9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ViewTouchListener;
 
@@ -21,7 +21,7 @@ import logging.LogRoot;
 public final class BetterSpinner extends AppCompatSpinner {
     public static final int DEFAULT_POSITION = 0;
     public OnSpinnerItemSelectedListener itemSelectedListener;
-    // Flag not written by any code shown here.
+    // Set by the touch listener; the item listener reports a selection only after a touch.
     public boolean touchSelecting;
 
     public interface OnSpinnerItemSelectedListener {
@@ -30,8 +30,8 @@ public final class BetterSpinner extends AppCompatSpinner {
 
     public BetterSpinner(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        i_2.e(context, "context");
-        i_2.e(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         // Created before the touch listener is attached but only installed after it.
         SpinnerItemSelectedListener spinnerItemSelectedListener = new SpinnerItemSelectedListener(this);
         setOnTouchListener(new ViewTouchListener(0, this));

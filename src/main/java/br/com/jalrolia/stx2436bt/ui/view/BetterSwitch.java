@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Switch;
 
-import h9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ViewTouchListener;
 
@@ -22,8 +22,8 @@ import app.tools.remoteout.SequencerSwitchCheckedListener;
 public final class BetterSwitch extends Switch {
     public static final int DEFAULT_STATE = 0;
     public OnBetterSwitchCheckedChangeListener checkedChangeListener;
-    // Flag not written by any code shown here.
-    public boolean ignoreChanges;
+    // Set by the touch listener; the checked listener reports a change only after a touch.
+    public boolean userTouched;
 
     public interface OnBetterSwitchCheckedChangeListener {
         void onBetterSwitchCheckedChanged(boolean checked);
@@ -31,8 +31,8 @@ public final class BetterSwitch extends Switch {
 
     public BetterSwitch(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        i_2.e(context, "context");
-        i_2.e(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         // Created before the touch listener is attached but only installed after it.
         SequencerSwitchCheckedListener sequencerSwitchCheckedListener = new SequencerSwitchCheckedListener(1, this);
         setOnTouchListener(new ViewTouchListener(1, this));

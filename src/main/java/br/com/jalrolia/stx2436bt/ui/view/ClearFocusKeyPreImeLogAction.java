@@ -1,19 +1,19 @@
 package br.com.jalrolia.stx2436bt.ui.view;
 
-import a4.i_2;
+import text.StringBuilders;
 
 import android.view.KeyEvent;
 
-import g9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import h9.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import logging.LogEvent;
 
 /**
  * Builds the onKeyPreIme log line for BetterEditTextClearFocus from the stored key code and event.
  */
-public final class ClearFocusKeyPreImeLogAction extends j_2 implements l_2 {
+public final class ClearFocusKeyPreImeLogAction extends Lambda implements Function1 {
     public final int keyCode;
     public final KeyEvent event;
 
@@ -24,8 +24,8 @@ public final class ClearFocusKeyPreImeLogAction extends j_2 implements l_2 {
     }
 
     @Override // g9.l_2
-    public final Object j(Object obj) {
-        StringBuilder builder = i_2.g((LogEvent) obj, "it", "onKeyPreIme:keCode = ");
+    public final Object invoke(Object obj) {
+        StringBuilder builder = StringBuilders.startWith((LogEvent) obj, "it", "onKeyPreIme:keCode = ");
         builder.append(this.keyCode);
         builder.append(":event = ");
         builder.append(this.event);

@@ -1,17 +1,17 @@
 package br.com.jalrolia.stx2436bt.ui.view;
 
-import a4.i_2;
+import text.StringBuilders;
 
-import g9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import h9.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import logging.LogEvent;
 
 /**
  * Builds the onKeyUp log line for BetterEditTextClearFocus from the stored key code.
  */
-public final class ClearFocusKeyUpLogAction extends j_2 implements l_2 {
+public final class ClearFocusKeyUpLogAction extends Lambda implements Function1 {
     public final int keyCode;
 
     public ClearFocusKeyUpLogAction(int keyCode) {
@@ -20,8 +20,8 @@ public final class ClearFocusKeyUpLogAction extends j_2 implements l_2 {
     }
 
     @Override // g9.l_2
-    public final Object j(Object obj) {
-        StringBuilder builder = i_2.g((LogEvent) obj, "it", "onKeyUp:KeyCode = ");
+    public final Object invoke(Object obj) {
+        StringBuilder builder = StringBuilders.startWith((LogEvent) obj, "it", "onKeyUp:KeyCode = ");
         builder.append(this.keyCode);
         return builder.toString();
     }

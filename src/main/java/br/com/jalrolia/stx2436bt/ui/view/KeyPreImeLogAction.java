@@ -1,19 +1,19 @@
 package br.com.jalrolia.stx2436bt.ui.view;
 
-import a4.i_2;
+import text.StringBuilders;
 
 import android.view.KeyEvent;
 
-import g9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import h9.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import logging.LogEvent;
 
 /**
  * Builds the onKeyPreIme log line from the key code and the full key event given at construction.
  */
-public final class KeyPreImeLogAction extends j_2 implements l_2 {
+public final class KeyPreImeLogAction extends Lambda implements Function1 {
     public final int keyCode;
     public final KeyEvent event;
 
@@ -24,9 +24,9 @@ public final class KeyPreImeLogAction extends j_2 implements l_2 {
     }
 
     @Override // g9.l_2
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // The message prefix is copied exactly as written, spelling included.
-        StringBuilder builder = i_2.g((LogEvent) obj, "it", "onKeyPreIme:keCode = ");
+        StringBuilder builder = StringBuilders.startWith((LogEvent) obj, "it", "onKeyPreIme:keCode = ");
         builder.append(this.keyCode);
         builder.append(":event = ");
         builder.append(this.event);

@@ -14,7 +14,7 @@ import br.com.jalrolia.stxbt.R;
 
 import app.ui.binding.InputClipBinding;
 
-import utils.ByteUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the input-clip layout and binds its required views; construction fails if any of them
@@ -28,19 +28,19 @@ public final class InputClipCustomView extends FrameLayout {
         // missingId is advanced before each lookup so the single throw below names the first view
         // that was not found.
         int missingId = R.id.image_input_clip_a;
-        ImageView imageClipA = (ImageView) ByteUtils.findView(view, R.id.image_input_clip_a);
+        ImageView imageClipA = (ImageView) ViewBindings.findChildViewById(view, R.id.image_input_clip_a);
         if (imageClipA != null) {
             missingId = R.id.image_input_clip_b;
-            ImageView imageClipB = (ImageView) ByteUtils.findView(view, R.id.image_input_clip_b);
+            ImageView imageClipB = (ImageView) ViewBindings.findChildViewById(view, R.id.image_input_clip_b);
             if (imageClipB != null) {
                 missingId = R.id.textView15;
-                TextView textView15 = (TextView) ByteUtils.findView(view, R.id.textView15);
+                TextView textView15 = (TextView) ViewBindings.findChildViewById(view, R.id.textView15);
                 if (textView15 != null) {
                     missingId = R.id.textView16;
-                    TextView textView16 = (TextView) ByteUtils.findView(view, R.id.textView16);
+                    TextView textView16 = (TextView) ViewBindings.findChildViewById(view, R.id.textView16);
                     if (textView16 != null) {
                         missingId = R.id.textView17;
-                        TextView textView17 = (TextView) ByteUtils.findView(view, R.id.textView17);
+                        TextView textView17 = (TextView) ViewBindings.findChildViewById(view, R.id.textView17);
                         if (textView17 != null) {
                             // The inflated root is cast to ConstraintLayout, so the layout's root
                             // element must be one or this cast fails.

@@ -5,16 +5,16 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.f_2;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
 
 import br.com.jalrolia.stxbt.R;
 
-import styleable.Styleables;
 
 /**
  * A level button whose background and trailing icon reflect the muted flag.
  */
-public final class LevelButtonCustomView extends f_2 {
+public final class LevelButtonCustomView extends AppCompatButton {
     public int iconSize = 33;
     public boolean muted;
 
@@ -26,14 +26,14 @@ public final class LevelButtonCustomView extends f_2 {
         super(context, attrs);
 
         // index 0: muted flag, index 1: icon size
-        TypedArray array = getContext().obtainStyledAttributes(attrs, Styleables.levelButtonCustomView, 0, 0);
+        TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.LevelButtonCustomView, 0, 0);
         muted = array.getBoolean(0, false);
         iconSize = array.getInt(1, 33);
         array.recycle();
 
         setBackgroundResource(muted ? R.drawable.button_custom_level_off : R.drawable.button_custom_level_on);
 
-        Drawable drawable = d0.a_2.b_2.b(getContext(), muted ? R.drawable.icon_level_off : R.drawable.icon_level_on);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), muted ? R.drawable.icon_level_off : R.drawable.icon_level_on);
         // Compound drawables are drawn at their bounds, so the icon is sized here to iconSize by
         // iconSize.
         if (drawable != null) drawable.setBounds(0, 0, iconSize, iconSize);
@@ -48,7 +48,7 @@ public final class LevelButtonCustomView extends f_2 {
     public final void setMuted(boolean isMuted) {
         muted = isMuted;
         setBackgroundResource(muted ? R.drawable.button_custom_level_off : R.drawable.button_custom_level_on);
-        Drawable drawable = d0.a_2.b_2.b(getContext(), muted ? R.drawable.icon_level_off : R.drawable.icon_level_on);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), muted ? R.drawable.icon_level_off : R.drawable.icon_level_on);
         if (drawable != null) drawable.setBounds(0, 0, iconSize, iconSize);
         setCompoundDrawables(null, null, drawable, null);
     }

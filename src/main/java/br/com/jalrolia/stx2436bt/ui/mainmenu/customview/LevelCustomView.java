@@ -12,14 +12,15 @@ import br.com.jalrolia.stxbt.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.ui.binding.PresenterProvider;
+import br.com.jalrolia.stxbt.databinding.CustomViewLevelMainMenuBinding;
 
-import listeners.LevelButtonClickListener;
-import listeners.LevelClickListener;
+import app.ui.controls.LevelButtonClickListener;
+import app.ui.controls.LevelClickListener;
 
 import logging.DebugLog;
 
-import utils.ByteUtils;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main-menu level panel: four channel mute buttons, a main level seek bar with its value text, and
@@ -28,7 +29,7 @@ import utils.ByteUtils;
 public final class LevelCustomView extends FrameLayout {
     public static final int STATE_DEFAULT;
 
-    public PresenterProvider binding;
+    public CustomViewLevelMainMenuBinding binding;
     public boolean clickable = true;
     public OnLevelChangedListener changedListener;
     public OnLevelClickListener clickListener;
@@ -37,11 +38,11 @@ public final class LevelCustomView extends FrameLayout {
      * Value object for a level change; equality and hash cover both type and progress, and
      * progress may be null.
      */
-    public static final class LevelChangedListener {
+    public static final class LevelChangedEvent {
         public final Integer progress;
         public final int type;
 
-        public LevelChangedListener(int type, Integer progress) {
+        public LevelChangedEvent(int type, Integer progress) {
             this.type = type;
             this.progress = progress;
         }
@@ -50,37 +51,37 @@ public final class LevelCustomView extends FrameLayout {
             if (this == other) {
                 return true;
             }
-            if (!(other instanceof LevelChangedListener)) {
+            if (!(other instanceof LevelChangedEvent)) {
                 return false;
             }
-            LevelChangedListener that = (LevelChangedListener) other;
+            LevelChangedEvent that = (LevelChangedEvent) other;
             if (type != that.type) {
                 return false;
             }
-            return h9.i_2.a(progress, that.progress);
+            return Intrinsics.areEqual(progress, that.progress);
         }
 
         public int hashCode() {
-            int result = hashing.TypeHashing.hashOf(type) * 31;
+            int result = Integer.hashCode(type) * 31;
             Integer num = progress;
             // A null progress contributes 0 to the hash.
             return result + (num == null ? 0 : num.hashCode());
         }
 
         public String toString() {
-            return "LevelChangedListener(type=" + types.LevelChangeTypes.nameOf(type) + ", progress=" + progress + ")";
+            return "LevelChangedEvent(type=" + type + ", progress=" + progress + ")";
         }
     }
 
     public interface OnLevelChangedListener {
-        void onLevelChanged(LevelChangedListener level);
+        void onLevelChanged(LevelChangedEvent level);
     }
 
     public interface OnLevelClickListener {
-        void onButtonCh1Click();
-        void onButtonCh2Click();
-        void onButtonCh3Click();
-        void onButtonCh4Click();
+        void onLevelReleased();
+        void onLevelCancelled();
+        void onLevelClicked();
+        void onLevelLongClicked();
     }
 
     /**
@@ -88,20 +89,20 @@ public final class LevelCustomView extends FrameLayout {
      * constructor did not finish.
      */
     private final CharSequence getTextMainLevelValue() {
-        PresenterProvider binding = this.binding;
+        CustomViewLevelMainMenuBinding binding = this.binding;
         if (binding != null) {
             return ((TextView) binding.colorProvider).getText();
         }
-        h9.i_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     private final void setTextMainLevelValue(CharSequence value) {
-        PresenterProvider binding = this.binding;
+        CustomViewLevelMainMenuBinding binding = this.binding;
         if (binding != null) {
             ((TextView) binding.colorProvider).setText(value);
         } else {
-            h9.i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -111,87 +112,87 @@ public final class LevelCustomView extends FrameLayout {
      * sessionProvider, executorProvider and loggerProvider, in that order.
      */
     public final boolean getButtonLevelCh1isMuted() {
-        PresenterProvider binding = this.binding;
+        CustomViewLevelMainMenuBinding binding = this.binding;
         if (binding != null) {
             return ((LevelButtonCustomView) binding.storeProvider).muted;
         }
-        h9.i_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     public final void setButtonLevelCh1isMuted(boolean enabled) {
-        PresenterProvider binding = this.binding;
+        CustomViewLevelMainMenuBinding binding = this.binding;
         if (binding != null) {
             ((LevelButtonCustomView) binding.storeProvider).setMuted(enabled);
         } else {
-            h9.i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     public final boolean getButtonLevelCh2isMuted() {
-        PresenterProvider binding = this.binding;
+        CustomViewLevelMainMenuBinding binding = this.binding;
         if (binding != null) {
             return ((LevelButtonCustomView) binding.sessionProvider).muted;
         }
-        h9.i_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     public final void setButtonLevelCh2isMuted(boolean enabled) {
-        PresenterProvider binding = this.binding;
+        CustomViewLevelMainMenuBinding binding = this.binding;
         if (binding != null) {
             ((LevelButtonCustomView) binding.sessionProvider).setMuted(enabled);
         } else {
-            h9.i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     public final boolean getButtonLevelCh3isMuted() {
-        PresenterProvider binding = this.binding;
+        CustomViewLevelMainMenuBinding binding = this.binding;
         if (binding != null) {
             return ((LevelButtonCustomView) binding.executorProvider).muted;
         }
-        h9.i_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     public final void setButtonLevelCh3isMuted(boolean enabled) {
-        PresenterProvider binding = this.binding;
+        CustomViewLevelMainMenuBinding binding = this.binding;
         if (binding != null) {
             ((LevelButtonCustomView) binding.executorProvider).setMuted(enabled);
         } else {
-            h9.i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     public final boolean getButtonLevelCh4isMuted() {
-        PresenterProvider binding = this.binding;
+        CustomViewLevelMainMenuBinding binding = this.binding;
         if (binding != null) {
             return ((LevelButtonCustomView) binding.loggerProvider).muted;
         }
-        h9.i_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     public final void setButtonLevelCh4isMuted(boolean enabled) {
-        PresenterProvider binding = this.binding;
+        CustomViewLevelMainMenuBinding binding = this.binding;
         if (binding != null) {
             ((LevelButtonCustomView) binding.loggerProvider).setMuted(enabled);
         } else {
-            h9.i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     public final int getSeekBarMainLevelProgress() {
-        PresenterProvider binding = this.binding;
+        CustomViewLevelMainMenuBinding binding = this.binding;
         if (binding != null) {
             return ((SeekBar) binding.styleProvider).getProgress();
         }
-        h9.i_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -200,12 +201,12 @@ public final class LevelCustomView extends FrameLayout {
      * when set from code.
      */
     public final void setSeekBarMainLevelProgress(int value) {
-        PresenterProvider binding = this.binding;
+        CustomViewLevelMainMenuBinding binding = this.binding;
         if (binding != null) {
             ((SeekBar) binding.styleProvider).setProgress(value);
             setTextMainLevelValue(String.valueOf(value));
         } else {
-            h9.i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -224,36 +225,36 @@ public final class LevelCustomView extends FrameLayout {
      */
     public final void setViewClickable(boolean enabled) {
         clickable = enabled;
-        PresenterProvider binding = this.binding;
+        CustomViewLevelMainMenuBinding binding = this.binding;
         if (binding == null) {
-            h9.i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SeekBar) binding.styleProvider).setEnabled(enabled);
         if (enabled) {
             // Each branch first logs a fixed tag naming the shimmer action taken.
             DebugLog.log(HideShimmerAction.instance);
-            PresenterProvider binding2 = this.binding;
+            CustomViewLevelMainMenuBinding binding2 = this.binding;
             if (binding2 == null) {
-                h9.i_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ShimmerFrameLayout) binding2.configProvider).a();
+            ((ShimmerFrameLayout) binding2.configProvider).hideShimmer();
         } else {
             DebugLog.log(ShowShimmerAction.instance);
-            PresenterProvider binding2 = this.binding;
+            CustomViewLevelMainMenuBinding binding2 = this.binding;
             if (binding2 == null) {
-                h9.i_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ShimmerFrameLayout) binding2.configProvider).c();
+            ((ShimmerFrameLayout) binding2.configProvider).showShimmer(true);
             // binding is re-read and re-checked before each use, though it is the same field.
-            PresenterProvider binding3 = this.binding;
+            CustomViewLevelMainMenuBinding binding3 = this.binding;
             if (binding3 == null) {
-                h9.i_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ShimmerFrameLayout) binding3.configProvider).d();
+            ((ShimmerFrameLayout) binding3.configProvider).startShimmer();
         }
     }
 
@@ -279,30 +280,28 @@ public final class LevelCustomView extends FrameLayout {
                 R.layout.custom_view_level_main_menu, this, false);
 
         addView(view);
-        LevelButtonCustomView levelbuttoncustomview = (LevelButtonCustomView) ByteUtils.findView(
+        LevelButtonCustomView levelbuttoncustomview = (LevelButtonCustomView) ViewBindings.findChildViewById(
                 view, R.id.button_level_ch_1);
         if (levelbuttoncustomview != null) {
-            LevelButtonCustomView levelbuttoncustomview1 = (LevelButtonCustomView) ByteUtils.findView(
+            LevelButtonCustomView levelbuttoncustomview1 = (LevelButtonCustomView) ViewBindings.findChildViewById(
                     view, R.id.button_level_ch_2);
             if (levelbuttoncustomview1 != null) {
-                LevelButtonCustomView levelbuttoncustomview2 = (LevelButtonCustomView) ByteUtils.findView(
+                LevelButtonCustomView levelbuttoncustomview2 = (LevelButtonCustomView) ViewBindings.findChildViewById(
                         view, R.id.button_level_ch_3);
                 if (levelbuttoncustomview2 != null) {
-                    LevelButtonCustomView levelbuttoncustomview3 = (LevelButtonCustomView) ByteUtils.findView(
+                    LevelButtonCustomView levelbuttoncustomview3 = (LevelButtonCustomView) ViewBindings.findChildViewById(
                             view, R.id.button_level_ch_4);
                     if (levelbuttoncustomview3 != null) {
-                        SeekBar seekbar = (SeekBar) ByteUtils.findView(view, R.id.seekBarMainLevel);
+                        SeekBar seekbar = (SeekBar) ViewBindings.findChildViewById(view, R.id.seekBarMainLevel);
                         if (seekbar != null) {
                             // The inflated root is cast to ShimmerFrameLayout, so the layout's
                             // root must be one; it fills two slots of the binding.
                             ShimmerFrameLayout shimmerframelayout = (ShimmerFrameLayout) view;
-                            TextView textview = (TextView) ByteUtils.findView(view, R.id.textMainLevelValue);
+                            TextView textview = (TextView) ViewBindings.findChildViewById(view, R.id.textMainLevelValue);
                             if (textview != null) {
-                                TextView textview1 = (TextView) ByteUtils.findView(view, R.id.textView31);
+                                TextView textview1 = (TextView) ViewBindings.findChildViewById(view, R.id.textView31);
                                 if (textview1 != null) {
-                                    binding = new PresenterProvider(shimmerframelayout, levelbuttoncustomview, levelbuttoncustomview1,
-                                            levelbuttoncustomview2, levelbuttoncustomview3, seekbar, shimmerframelayout,
-                                            textview, textview1);
+                                    binding = CustomViewLevelMainMenuBinding.bind(view);
                                     // Clicks are split across two listener classes with indexes 0
                                     // and 1, covering channels 1 to 4 in order.
                                     levelbuttoncustomview.setOnClickListener(new LevelClickListener(this, 0));

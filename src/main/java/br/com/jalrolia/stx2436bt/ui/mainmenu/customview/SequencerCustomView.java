@@ -18,11 +18,11 @@ import app.ui.binding.SettingsSwitchesBinding;
 
 import app.soldevia.limiter.SequencerSwitchCheckedListener;
 
-import listeners.SequencerCheckedListener;
-import listeners.SequencerSwitchTouchListener;
-import listeners.SequencerTouchListener;
+import app.ui.controls.SequencerCheckedListener;
+import app.ui.controls.SequencerSwitchTouchListener;
+import app.ui.controls.SequencerTouchListener;
 
-import utils.ByteUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Main-menu sequencer panel with three channel switches and a shimmer overlay shown while
@@ -74,17 +74,17 @@ public final class SequencerCustomView extends FrameLayout {
         // When enabled the shimmer is hidden; when disabled it is shown and started, matching the
         // level panel.
         if (enabled) {
-            binding.shimmer.a();
+            binding.shimmer.hideShimmer();
         } else {
-            binding.shimmer.c();
-            binding.shimmer.d();
+            binding.shimmer.showShimmer(true);
+            binding.shimmer.startShimmer();
         }
     }
 
     public interface OnSequencerClickListener {
-        void onSequencerCh1Click();
-        void onSequencerCh2Click();
-        void onSequencerCh3Click();
+        void onSequencerStop();
+        void onSequencerStart();
+        void onSequencerReset();
     }
 
     /**
@@ -100,32 +100,32 @@ public final class SequencerCustomView extends FrameLayout {
         // missingId is advanced before each lookup so the single throw names the first view
         // missing.
         int missingId = R.id.button_sequencer_settings;
-        if ((ImageButton) ByteUtils.findView(view, R.id.button_sequencer_settings) != null) {
+        if ((ImageButton) ViewBindings.findChildViewById(view, R.id.button_sequencer_settings) != null) {
             missingId = R.id.linearLayout;
-            if ((LinearLayout) ByteUtils.findView(view, R.id.linearLayout) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout) != null) {
                 missingId = R.id.linearLayout2;
-                if ((LinearLayout) ByteUtils.findView(view, R.id.linearLayout2) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout2) != null) {
                     missingId = R.id.linearLayout3;
-                    if ((LinearLayout) ByteUtils.findView(view, R.id.linearLayout3) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout3) != null) {
                         // The inflated root must be a ShimmerFrameLayout for this cast to succeed.
                         ShimmerFrameLayout shimmer = (ShimmerFrameLayout) view;
                         missingId = R.id.switch_sequencer_ch1;
-                        BetterSwitch switchCh1 = (BetterSwitch) ByteUtils.findView(view, R.id.switch_sequencer_ch1);
+                        BetterSwitch switchCh1 = (BetterSwitch) ViewBindings.findChildViewById(view, R.id.switch_sequencer_ch1);
                         if (switchCh1 != null) {
                             missingId = R.id.switch_sequencer_ch2;
-                            BetterSwitch switchCh2 = (BetterSwitch) ByteUtils.findView(view, R.id.switch_sequencer_ch2);
+                            BetterSwitch switchCh2 = (BetterSwitch) ViewBindings.findChildViewById(view, R.id.switch_sequencer_ch2);
                             if (switchCh2 != null) {
                                 missingId = R.id.switch_sequencer_ch3;
-                                BetterSwitch switchCh3 = (BetterSwitch) ByteUtils.findView(view, R.id.switch_sequencer_ch3);
+                                BetterSwitch switchCh3 = (BetterSwitch) ViewBindings.findChildViewById(view, R.id.switch_sequencer_ch3);
                                 if (switchCh3 != null) {
                                     missingId = R.id.textView15;
-                                    if ((TextView) ByteUtils.findView(view, R.id.textView15) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.textView15) != null) {
                                         missingId = R.id.textView23;
-                                        if ((TextView) ByteUtils.findView(view, R.id.textView23) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView23) != null) {
                                             missingId = R.id.textView24;
-                                            if ((TextView) ByteUtils.findView(view, R.id.textView24) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView24) != null) {
                                                 missingId = R.id.textView25;
-                                                if ((TextView) ByteUtils.findView(view, R.id.textView25) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.textView25) != null) {
                                                     binding = new SettingsSwitchesBinding(shimmer, switchCh1, switchCh2, switchCh3);
 
                                                     // Both checked and touch listeners are installed;

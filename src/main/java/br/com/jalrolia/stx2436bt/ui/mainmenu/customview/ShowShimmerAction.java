@@ -1,13 +1,13 @@
 package br.com.jalrolia.stx2436bt.ui.mainmenu.customview;
 
-import g9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import h9.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fixed log tag for showing the shimmer.
  */
-public final class ShowShimmerAction extends j_2 implements l_2 {
+public final class ShowShimmerAction extends Lambda implements Function1 {
     public static final ShowShimmerAction instance;
 
     static {
@@ -15,7 +15,7 @@ public final class ShowShimmerAction extends j_2 implements l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         return "_isViewClickable:showShimmer";
     }
 

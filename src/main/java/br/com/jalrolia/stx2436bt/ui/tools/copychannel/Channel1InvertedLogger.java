@@ -1,13 +1,13 @@
 package br.com.jalrolia.stx2436bt.ui.tools.copychannel;
 
-import g9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import h9.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the log text for the negated value given to the other three buttons.
  */
-public final class Channel1InvertedLogger extends j_2 implements l_2 {
+public final class Channel1InvertedLogger extends Lambda implements Function1 {
     public final boolean selected;
 
     public Channel1InvertedLogger(boolean value) {
@@ -16,7 +16,7 @@ public final class Channel1InvertedLogger extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         return "isChannel1Selected:!value = " + !this.selected;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.LayoutViews;
 
@@ -19,7 +20,6 @@ import channelclick.OddChannelClickListener;
 
 import logging.DebugLog;
 
-import res.Styleables;
 
 /**
  * Row of four channel buttons that keeps one channel number selected and shows it by setting the
@@ -42,23 +42,23 @@ public final class CopyChannelCustomView extends FrameLayout {
             // Each lookup sets id first, so if any required child is missing the exception below
             // can name the exact resource that failed.
             int id = R.id.button_copy_channel_1;
-            TextView channel1 = (TextView) i5.a_2.s(view, R.id.button_copy_channel_1);
+            TextView channel1 = (TextView) ViewBindings.findChildViewById(view, R.id.button_copy_channel_1);
             if (channel1 == null) {
             } else {
                 id = R.id.button_copy_channel_2;
-                TextView channel2 = (TextView) i5.a_2.s(view, id);
+                TextView channel2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (channel2 == null) {
                 } else {
                     id = R.id.button_copy_channel_3;
-                    TextView channel3 = (TextView) i5.a_2.s(view, id);
+                    TextView channel3 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (channel3 == null) {
                     } else {
                         id = R.id.button_copy_channel_4;
-                        TextView channel4 = (TextView) i5.a_2.s(view, id);
+                        TextView channel4 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (channel4 == null) {
                         } else {
                             id = R.id.textView46;
-                            TextView title = (TextView) i5.a_2.s(view, id);
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                             if (title == null) {
                             } else {
                                 // The binding is built only once all five children were found;
@@ -67,7 +67,7 @@ public final class CopyChannelCustomView extends FrameLayout {
                                 // The title comes from attribute index 0 of the styleable array;
                                 // with no value given, getString returns null and the title is
                                 // left empty.
-                                TypedArray ta = getContext().obtainStyledAttributes(attrs, Styleables.copyChannelCustomViewAttrs, 0x0, 0x0);
+                                TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CopyChannelCustomView, 0x0, 0x0);
                                 LayoutViews layoutViews = this.binding;
                                 // The TypedArray is recycled only inside this branch, right after
                                 // its one read.
