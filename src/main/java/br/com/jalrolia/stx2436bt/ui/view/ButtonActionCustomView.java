@@ -12,24 +12,23 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding.ViewProviders;
+import br.com.jalrolia.stxbt.databinding.CustomViewButtonActionBinding;
 
 import br.com.jalrolia.stxbt.R;
 
 import app.delay.LevelButtonClickListener;
 
-import h9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import resources.StyleableAttrs;
 
-import utils.ByteUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Image button with a caption, both read from styled attributes when the view is inflated.
  */
 public final class ButtonActionCustomView extends FrameLayout {
     public static final int DEFAULT_VALUE = 0;
-    public ViewProviders binding;
+    public CustomViewButtonActionBinding binding;
     public OnButtonActionCustomViewClickListener clickListener;
 
     public interface OnButtonActionCustomViewClickListener {
@@ -38,12 +37,12 @@ public final class ButtonActionCustomView extends FrameLayout {
 
     public ButtonActionCustomView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        i_2.e(context, "context");
-        i_2.e(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         // Attribute index 1 is the caption text and index 0 the drawable; both may be null when
         // absent.
-        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, StyleableAttrs.buttonActionCustomView, 0, 0);
-        i_2.d(obtainStyledAttributes, "context.obtainStyledAttr\u2026\n            0,\n        )");
+        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.ButtonActionCustomView, 0, 0);
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026\n            0,\n        )");
         String string = obtainStyledAttributes.getString(1);
         Drawable drawable = obtainStyledAttributes.getDrawable(0);
         // The values are read out first because the typed array cannot be used once recycled.
@@ -55,12 +54,12 @@ public final class ButtonActionCustomView extends FrameLayout {
         // The id holds whichever lookup is in progress, so a failure names the view that was
         // missing.
         int id = R.id.button_action;
-        ImageView imageView = (ImageView) ByteUtils.findChildViewById(inflate, R.id.button_action);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.button_action);
         if (imageView != null) {
             id = R.id.text_button_action_name;
-            TextView textView = (TextView) ByteUtils.findChildViewById(inflate, R.id.text_button_action_name);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_button_action_name);
             if (textView != null) {
-                this.binding = new ViewProviders((ConstraintLayout) inflate, imageView, textView);
+                this.binding = CustomViewButtonActionBinding.bind(inflate);
                 ((ImageView) this.binding.secondaryProvider).setOnClickListener(new LevelButtonClickListener(17, this));
                 ((TextView) this.binding.factory).setText(string);
                 ((ImageView) this.binding.secondaryProvider).setImageDrawable(drawable);
@@ -78,7 +77,7 @@ public final class ButtonActionCustomView extends FrameLayout {
      */
     public final Drawable getImageDrawable() {
         Drawable drawable = ((ImageView) this.binding.secondaryProvider).getDrawable();
-        i_2.d(drawable, "binding.buttonAction.drawable");
+        Intrinsics.checkNotNullExpressionValue(drawable, "binding.buttonAction.drawable");
         return drawable;
     }
 
@@ -90,7 +89,7 @@ public final class ButtonActionCustomView extends FrameLayout {
      * Null is refused here, though the constructor may have set a null drawable.
      */
     public final void setImageDrawable(Drawable drawable) {
-        i_2.e(drawable, "value");
+        Intrinsics.checkNotNullParameter(drawable, "value");
         ((ImageView) this.binding.secondaryProvider).setImageDrawable(drawable);
     }
 
@@ -99,7 +98,7 @@ public final class ButtonActionCustomView extends FrameLayout {
     }
 
     public final void setText(String str) {
-        i_2.e(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         ((TextView) this.binding.factory).setText(str);
     }
 }

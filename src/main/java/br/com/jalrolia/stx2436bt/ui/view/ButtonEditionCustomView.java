@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding.ShimmerProviders;
+import br.com.jalrolia.stxbt.databinding.CustomViewButtonEditionBinding;
 
 import br.com.jalrolia.stxbt.R;
 
@@ -18,11 +18,11 @@ import app.soldevia.crossover.FragmentClickListener;
 
 import app.delay.LevelButtonClickListener;
 
-import h9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.EditorActionListener;
 
-import utils.ByteUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Value editor with decrease and increase buttons around a text field, backed by an inflated
@@ -30,7 +30,7 @@ import utils.ByteUtils;
  */
 public class ButtonEditionCustomView extends FrameLayout {
     public static final int DEFAULT_INDEX = 0;
-    public ShimmerProviders binding;
+    public CustomViewButtonEditionBinding binding;
     public OnButtonEditionCustomViewClickListener editionListener;
     /**
      * Remembers whether the text field may be enabled, so setViewClickable does not re-enable a
@@ -53,8 +53,8 @@ public class ButtonEditionCustomView extends FrameLayout {
 
     public ButtonEditionCustomView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        i_2.e(context, "context");
-        i_2.e(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         // Inflated without attaching and then added by hand, so the layout root becomes the only
         // child.
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.custom_view_button_edition, this, false);
@@ -62,35 +62,35 @@ public class ButtonEditionCustomView extends FrameLayout {
         // The id holds whichever lookup is in progress, so a failure names the view that was
         // missing.
         int id = R.id.button_decreaser;
-        View decreaseButton = ByteUtils.findChildViewById(inflate, R.id.button_decreaser);
+        View decreaseButton = ViewBindings.findChildViewById(inflate, R.id.button_decreaser);
         if (decreaseButton != null) {
             id = R.id.button_increaser;
-            View increaseButton = ByteUtils.findChildViewById(inflate, R.id.button_increaser);
+            View increaseButton = ViewBindings.findChildViewById(inflate, R.id.button_increaser);
             if (increaseButton != null) {
                 id = R.id.edit_value;
-                BetterEditText betterEditText = (BetterEditText) ByteUtils.findChildViewById(inflate, R.id.edit_value);
+                BetterEditText betterEditText = (BetterEditText) ViewBindings.findChildViewById(inflate, R.id.edit_value);
                 if (betterEditText != null) {
                     id = R.id.view_line;
-                    View lineView = ByteUtils.findChildViewById(inflate, R.id.view_line);
+                    View lineView = ViewBindings.findChildViewById(inflate, R.id.view_line);
                     if (lineView != null) {
-                        this.binding = new ShimmerProviders((ConstraintLayout) inflate, decreaseButton, increaseButton, betterEditText, lineView);
+                        this.binding = CustomViewButtonEditionBinding.bind(inflate);
                         // The increase button gets its listener directly; the decrease button gets
                         // its listener through the binding below.
                         increaseButton.setOnClickListener(new FragmentClickListener(19, this));
-                        ShimmerProviders shimmerProviders = this.binding;
+                        CustomViewButtonEditionBinding shimmerProviders = this.binding;
                         // The binding was assigned just above, so these null checks cannot trigger
                         // here.
                         if (shimmerProviders == null) {
-                            i_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((View) shimmerProviders.headerView).setOnClickListener(new LevelButtonClickListener(18, this));
-                        ShimmerProviders shimmerProviders2 = this.binding;
+                        CustomViewButtonEditionBinding shimmerProviders2 = this.binding;
                         if (shimmerProviders2 != null) {
                             ((BetterEditText) shimmerProviders2.searchInput).setOnEditorActionListener(new EditorActionListener(this));
                             return;
                         } else {
-                            i_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -106,11 +106,11 @@ public class ButtonEditionCustomView extends FrameLayout {
     }
 
     public final String getTextEditValue() {
-        ShimmerProviders shimmerProviders = this.binding;
+        CustomViewButtonEditionBinding shimmerProviders = this.binding;
         if (shimmerProviders != null) {
             return String.valueOf(((BetterEditText) shimmerProviders.searchInput).getText());
         }
-        i_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -125,19 +125,19 @@ public class ButtonEditionCustomView extends FrameLayout {
     public final void setEditTextClickable(boolean clickable) {
         // Stored first so that a later setViewClickable leaves the field alone when it is false.
         this.editTextEnabled = clickable;
-        ShimmerProviders shimmerProviders = this.binding;
+        CustomViewButtonEditionBinding shimmerProviders = this.binding;
         if (shimmerProviders == null) {
-            i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((BetterEditText) shimmerProviders.searchInput).setEnabled(clickable);
-        ShimmerProviders shimmerProviders2 = this.binding;
+        CustomViewButtonEditionBinding shimmerProviders2 = this.binding;
         if (shimmerProviders2 == null) {
-            i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = (View) shimmerProviders2.spacerProvider;
-        i_2.d(view, "binding.viewLine");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.viewLine");
         // 0 shows the underline and 8 removes it from layout while the field cannot be edited.
         view.setVisibility(clickable ? 0 : 8);
     }
@@ -148,11 +148,11 @@ public class ButtonEditionCustomView extends FrameLayout {
      */
     public final void setMaxLenght(int maxLength) {
         this.maxLength = maxLength;
-        ShimmerProviders shimmerProviders = this.binding;
+        CustomViewButtonEditionBinding shimmerProviders = this.binding;
         if (shimmerProviders != null) {
             ((BetterEditText) shimmerProviders.searchInput).setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(maxLength)});
         } else {
-            i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -162,37 +162,37 @@ public class ButtonEditionCustomView extends FrameLayout {
     }
 
     public final void setTextEditValue(String str) {
-        i_2.e(str, "value");
-        ShimmerProviders shimmerProviders = this.binding;
+        Intrinsics.checkNotNullParameter(str, "value");
+        CustomViewButtonEditionBinding shimmerProviders = this.binding;
         if (shimmerProviders != null) {
             ((BetterEditText) shimmerProviders.searchInput).setText(new Editable.Factory().newEditable(str));
         } else {
-            i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     public final void setViewClickable(boolean clickable) {
-        ShimmerProviders shimmerProviders = this.binding;
+        CustomViewButtonEditionBinding shimmerProviders = this.binding;
         if (shimmerProviders == null) {
-            i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((View) shimmerProviders.actionsProvider).setEnabled(clickable);
-        ShimmerProviders shimmerProviders2 = this.binding;
+        CustomViewButtonEditionBinding shimmerProviders2 = this.binding;
         if (shimmerProviders2 == null) {
-            i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((View) shimmerProviders2.headerView).setEnabled(clickable);
         // The text field follows the buttons only while editing is allowed by
         // setEditTextClickable.
         if (this.editTextEnabled) {
-            ShimmerProviders shimmerProviders3 = this.binding;
+            CustomViewButtonEditionBinding shimmerProviders3 = this.binding;
             if (shimmerProviders3 != null) {
                 ((BetterEditText) shimmerProviders3.searchInput).setEnabled(clickable);
             } else {
-                i_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

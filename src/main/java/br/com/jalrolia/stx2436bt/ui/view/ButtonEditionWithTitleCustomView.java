@@ -10,21 +10,20 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding.ViewProviders;
+import br.com.jalrolia.stxbt.databinding.CustomViewButtonEditionWithTitleBinding;
 
 import br.com.jalrolia.stxbt.R;
 
-import h9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import resources.StyleableAttrs;
 
-import utils.ByteUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a ButtonEditionCustomView under a title label and forwards every setting to it.
  */
 public final class ButtonEditionWithTitleCustomView extends FrameLayout {
-    public ViewProviders binding;
+    public CustomViewButtonEditionWithTitleBinding binding;
     public OnButtonEditionWithTitleCustomViewClickListener editionListener;
 
     public interface OnButtonEditionWithTitleCustomViewClickListener {
@@ -37,11 +36,11 @@ public final class ButtonEditionWithTitleCustomView extends FrameLayout {
 
     public ButtonEditionWithTitleCustomView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        i_2.e(context, "context");
-        i_2.e(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         // Attribute index 0 holds the title text; it may be null when the attribute is absent.
-        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, StyleableAttrs.buttonEditionWithTitle, 0, 0);
-        i_2.d(obtainStyledAttributes, "context.obtainStyledAttr\u2026\n            0,\n        )");
+        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.ButtonEditionWithTitleCustomView, 0, 0);
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026\n            0,\n        )");
         String string = obtainStyledAttributes.getString(0);
         // The title is read out before recycling, since the typed array cannot be used afterwards.
         obtainStyledAttributes.recycle();
@@ -52,12 +51,12 @@ public final class ButtonEditionWithTitleCustomView extends FrameLayout {
         // The id holds whichever lookup is in progress, so a failure names the view that was
         // missing.
         int id = R.id.button_edition;
-        ButtonEditionCustomView buttonEditionCustomView = (ButtonEditionCustomView) ByteUtils.findChildViewById(inflate, R.id.button_edition);
+        ButtonEditionCustomView buttonEditionCustomView = (ButtonEditionCustomView) ViewBindings.findChildViewById(inflate, R.id.button_edition);
         if (buttonEditionCustomView != null) {
             id = R.id.text_title;
-            TextView textView = (TextView) ByteUtils.findChildViewById(inflate, R.id.text_title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_title);
             if (textView != null) {
-                this.binding = new ViewProviders((ConstraintLayout) inflate, buttonEditionCustomView, textView);
+                this.binding = CustomViewButtonEditionWithTitleBinding.bind(inflate);
                 ((ButtonEditionCustomView) this.binding.secondaryProvider).setOnButtonEditionCustomViewClickListener(new ButtonEditionWithTitleClickListener(this));
                 ((TextView) this.binding.factory).setText(string);
                 return;
@@ -96,7 +95,7 @@ public final class ButtonEditionWithTitleCustomView extends FrameLayout {
     }
 
     public final void setTextEditValue(String str) {
-        i_2.e(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         ((ButtonEditionCustomView) this.binding.secondaryProvider).setTextEditValue(str);
     }
 

@@ -15,13 +15,11 @@ import br.com.jalrolia.stx2436bt.ui.view.BetterSpinner;
 import br.com.jalrolia.stx2436bt.ui.view.ButtonEditionCustomView;
 import br.com.jalrolia.stxbt.R;
 
-import common.SharedValues;
-
 import app.ui.binding.UpdateContainerBinding;
 
-import h9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * custom view crossover
@@ -56,18 +54,18 @@ final public class CrossoverCustomView extends FrameLayout {
     public CrossoverCustomView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        i_2.e(context, "context");
-        i_2.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
 
         TypedArray typedArray =
                 getContext().obtainStyledAttributes(
                         attrs,
-                        SharedValues.crossoverAttrs,
+                        R.styleable.CrossoverCustomView,
                         0,
                         0
                 );
 
-        // Index 0 of SharedValues.crossoverAttrs is read as the title; it is null when the
+        // Index 0 of R.styleable.CrossoverCustomView is read as the title; it is null when the
         // attribute is not set.
         String title = typedArray.getString(
                 0
@@ -92,7 +90,7 @@ final public class CrossoverCustomView extends FrameLayout {
         // that was missing.
         int id_ = R.id.button_edition;
         ButtonEditionCustomView buttonEditionCustomView =
-                (ButtonEditionCustomView) a_2.s(
+                (ButtonEditionCustomView) ViewBindings.findChildViewById(
                         root,
                         id_);
 
@@ -100,7 +98,7 @@ final public class CrossoverCustomView extends FrameLayout {
 
             id_ = R.id.spinner_type_filter;
             BetterSpinner spinnerBetter =
-                    (BetterSpinner) a_2.s(
+                    (BetterSpinner) ViewBindings.findChildViewById(
                             root,
                             id_);
 
@@ -108,7 +106,7 @@ final public class CrossoverCustomView extends FrameLayout {
 
                 id_ = R.id.text_frequency;
                 TextView textFrequency =
-                        (TextView) a_2.s(
+                        (TextView) ViewBindings.findChildViewById(
                                 root,
                                 id_);
 
@@ -116,7 +114,7 @@ final public class CrossoverCustomView extends FrameLayout {
 
                     id_ = R.id.text_type_filter;
                     TextView textTypeFilter =
-                            (TextView) a_2.s(
+                            (TextView) ViewBindings.findChildViewById(
                                     root,
                                     id_);
 
@@ -135,7 +133,7 @@ final public class CrossoverCustomView extends FrameLayout {
                         textTypeFilter.setText(title);
 
                         ((ButtonEditionCustomView) binding
-                                .button)
+                                .icon)
                                 .setOnButtonEditionCustomViewClickListener(
                                         new ButtonEditionForwarder(CrossoverCustomView.this));
 
@@ -162,7 +160,7 @@ final public class CrossoverCustomView extends FrameLayout {
      * All accessors below go through binding and assume the constructor completed.
      */
     public int getMaxLenght() {
-        return ((ButtonEditionCustomView) binding.button).getMaxLenght();
+        return ((ButtonEditionCustomView) binding.icon).getMaxLenght();
     }
 
     public SpinnerAdapter getSpinnerAdapter() {
@@ -170,7 +168,7 @@ final public class CrossoverCustomView extends FrameLayout {
                 ((BetterSpinner) binding.image).getAdapter();
 
         // Throws if the spinner has no adapter set yet.
-        i_2.d(adapter, "binding.spinnerTypeFilter.adapter");
+        Intrinsics.checkNotNullExpressionValue(adapter, "binding.spinnerTypeFilter.adapter");
 
         return adapter;
     }
@@ -180,11 +178,11 @@ final public class CrossoverCustomView extends FrameLayout {
     }
 
     public String getTextValue() {
-        return ((ButtonEditionCustomView) binding.button).getTextEditValue();
+        return ((ButtonEditionCustomView) binding.icon).getTextEditValue();
     }
 
     public void setMaxLenght(int i) {
-        ((ButtonEditionCustomView) binding.button).setMaxLenght(i);
+        ((ButtonEditionCustomView) binding.icon).setMaxLenght(i);
     }
 
     public void setOnCrossoverCustomViewChangedListener(CrossoverCustomView.CrossoverChangeListener listener) {
@@ -205,7 +203,7 @@ final public class CrossoverCustomView extends FrameLayout {
 
     public void setTextValue(String value) {
         ((ButtonEditionCustomView) binding
-                .button).setTextEditValue(value);
+                .icon).setTextEditValue(value);
     }
 
     public void setViewClickable(boolean value) {

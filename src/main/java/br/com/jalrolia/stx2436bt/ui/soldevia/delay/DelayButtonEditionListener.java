@@ -6,7 +6,7 @@ import br.com.jalrolia.stx2436bt.ui.view.ButtonEditionCustomView;
  * Maps the edit box decrease and increase clicks to the listener's onPlus and onMinus, exactly as
  * wired below.
  */
-public final class DelayButtonEditionListener implements ButtonEditionCustomView.ButtonEditionListener {
+public final class DelayButtonEditionListener implements ButtonEditionCustomView.OnButtonEditionCustomViewClickListener {
     public final DelayCustomView view;
 
     @Override

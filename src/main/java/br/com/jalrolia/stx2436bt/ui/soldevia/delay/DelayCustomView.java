@@ -14,14 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.jalrolia.stx2436bt.ui.view.ButtonEditionCustomView;
 import br.com.jalrolia.stxbt.R;
 
-import common.CustomViewBinding;
-import common.TypeHashing;
+import views.CustomViewBinding;
 
-import enums.ListenerTypes;
-
-import res.Styleables;
-
-import utils.ByteUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Compound view pairing a seek bar with a plus/minus edit box and a name label. Seek bar moves and
@@ -56,7 +51,7 @@ public final class DelayCustomView extends FrameLayout {
     public DelayCustomView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Attribute index 0 supplies the label text, which may be null if the attribute is absent.
-        TypedArray a = this.getContext().obtainStyledAttributes(attrs, Styleables.delayCustomView, 0, 0);
+        TypedArray a = this.getContext().obtainStyledAttributes(attrs, R.styleable.DelayCustomView, 0, 0);
         String nameDelay = a.getString(0);
         a.recycle();
         // Inflated with attachToRoot false and then added by hand, so root is the inflated layout
@@ -67,13 +62,13 @@ public final class DelayCustomView extends FrameLayout {
         int id = R.id.button_edition;
         // Each lookup first stores its id, so the exception below names the first view that is
         // missing.
-        ButtonEditionCustomView buttonEdition = (ButtonEditionCustomView) ByteUtils.findChildViewById(root, R.id.button_edition);
+        ButtonEditionCustomView buttonEdition = (ButtonEditionCustomView) ViewBindings.findChildViewById(root, R.id.button_edition);
         if (buttonEdition != null) {
             id = R.id.seekbar_delay;
-            SeekBar seekBar = (SeekBar) ByteUtils.findChildViewById(root, R.id.seekbar_delay);
+            SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(root, R.id.seekbar_delay);
             if (seekBar != null) {
                 id = R.id.text_name;
-                TextView textName = (TextView) ByteUtils.findChildViewById(root, R.id.text_name);
+                TextView textName = (TextView) ViewBindings.findChildViewById(root, R.id.text_name);
                 if (textName != null) {
                     // firstChild is the edit box, secondChild the seek bar and thirdChild the
                     // label; the getters and setters below depend on this order.
@@ -141,7 +136,7 @@ public final class DelayCustomView extends FrameLayout {
 
         @Override
         public final String toString() {
-            return "DelayChangedListener(type=" + ListenerTypes.delayTypeName(this.type) + ", progress=" + this.progress + ')';
+            return "DelayChangedListener(type=" + this.type + ", progress=" + this.progress + ')';
         }
 
         public DelayStepEvent(int type, int progress) {
@@ -167,7 +162,7 @@ public final class DelayCustomView extends FrameLayout {
 
         @Override
         public final int hashCode() {
-            return TypeHashing.hash(this.type) * 31 + this.progress;
+            return Integer.hashCode(this.type) * 31 + this.progress;
         }
     }
 

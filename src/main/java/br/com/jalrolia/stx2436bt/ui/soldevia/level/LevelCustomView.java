@@ -14,16 +14,11 @@ import br.com.jalrolia.stx2436bt.ui.mainmenu.customview.LevelButtonCustomView;
 import br.com.jalrolia.stx2436bt.ui.view.ButtonEditionCustomView;
 import br.com.jalrolia.stxbt.R;
 
-import common.CustomViewBinding;
-import common.TypeHashing;
-
-import enums.ListenerTypes;
+import views.CustomViewBinding;
 
 import app.delay.LevelButtonClickListener;
 
-import res.Styleables;
-
-import utils.ByteUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Compound view with an edit box, a mute/level button and a seek bar. User actions reach
@@ -59,20 +54,20 @@ public final class LevelCustomView extends FrameLayout {
         int id = R.id.button_edition;
         // Each lookup first stores its id, so the exception below names the first view that is
         // missing.
-        ButtonEditionCustomView buttonEdition = (ButtonEditionCustomView) ByteUtils.findChildViewById(root, R.id.button_edition);
+        ButtonEditionCustomView buttonEdition = (ButtonEditionCustomView) ViewBindings.findChildViewById(root, R.id.button_edition);
         if (buttonEdition != null) {
             id = R.id.button_level;
-            LevelButtonCustomView buttonLevel = (LevelButtonCustomView) ByteUtils.findChildViewById(root, R.id.button_level);
+            LevelButtonCustomView buttonLevel = (LevelButtonCustomView) ViewBindings.findChildViewById(root, R.id.button_level);
             if (buttonLevel != null) {
                 id = R.id.seekbar_level;
-                SeekBar seekBar = (SeekBar) ByteUtils.findChildViewById(root, R.id.seekbar_level);
+                SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(root, R.id.seekbar_level);
                 if (seekBar != null) {
                     // firstChild is the edit box, secondChild the level button and thirdChild the
                     // seek bar; the getters below depend on this order.
                     this.binding = new CustomViewBinding((ConstraintLayout) root, buttonEdition, buttonLevel, seekBar, 4);
                     // Attribute index 1 supplies the button text. The attributes are read only
                     // after every view is found, so the throw path never obtains them.
-                    TypedArray a = this.getContext().obtainStyledAttributes(attrs, Styleables.levelCustomView, 0, 0);
+                    TypedArray a = this.getContext().obtainStyledAttributes(attrs, R.styleable.LevelCustomView, 0, 0);
                     CharSequence nameDelay = a.getText(1);
                     ((LevelButtonCustomView) this.binding.secondChild).setText(nameDelay);
                     ((LevelButtonCustomView) this.binding.secondChild).setOnClickListener(new LevelButtonClickListener(1, this));
@@ -152,7 +147,7 @@ public final class LevelCustomView extends FrameLayout {
 
         @Override
         public final String toString() {
-            return "LevelChangedListener(type=" + ListenerTypes.levelTypeName(this.type) + ", progress=" + this.progress + ')';
+            return "LevelChangedListener(type=" + this.type + ", progress=" + this.progress + ')';
         }
 
         public LevelChangeEvent(int type, int progress) {
@@ -178,7 +173,7 @@ public final class LevelCustomView extends FrameLayout {
 
         @Override
         public final int hashCode() {
-            return TypeHashing.hash(this.type) * 31 + this.progress;
+            return Integer.hashCode(this.type) * 31 + this.progress;
         }
     }
 }

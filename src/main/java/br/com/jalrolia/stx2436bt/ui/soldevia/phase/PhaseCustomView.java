@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import a0.BindingHolder;
 import br.com.jalrolia.stxbt.R;
-import h9.Intrinsics;
-import app.soldevia.crossover.SwitchClickListener;
-import app.delay.IndexedClickListener;
-import y5.Styleable;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import app.soldevia.crossover.FragmentClickListener;
+import app.delay.LevelButtonClickListener;
 
 /**
  * Two-button phase picker. It shows selection for index 0 and index 1 and can disable both buttons
@@ -47,20 +47,20 @@ public final class PhaseCustomView extends FrameLayout {
         addView(view);
         // id reported when a required child view is missing
         int missingId = R.id.button_phase_0;
-        ImageButton buttonPhase0 = (ImageButton) i5.a_2.s(view, R.id.button_phase_0);
+        ImageButton buttonPhase0 = (ImageButton) ViewBindings.findChildViewById(view, R.id.button_phase_0);
         if (buttonPhase0 != null) {
             missingId = R.id.button_phase_180;
-            ImageButton buttonPhase180 = (ImageButton) i5.a_2.s(view, R.id.button_phase_180);
+            ImageButton buttonPhase180 = (ImageButton) ViewBindings.findChildViewById(view, R.id.button_phase_180);
             if (buttonPhase180 != null) {
                 missingId = R.id.text_phase_title;
-                TextView textPhaseTitle = (TextView) i5.a_2.s(view, R.id.text_phase_title);
+                TextView textPhaseTitle = (TextView) ViewBindings.findChildViewById(view, R.id.text_phase_title);
                 if (textPhaseTitle != null) {
                     // The binding is set only once all three children exist. Otherwise the
                     // constructor throws, so no instance runs without a binding.
                     this.binding = new BindingHolder((ConstraintLayout) view, buttonPhase0, buttonPhase180, textPhaseTitle);
                     // It must be recycled after use, which happens only on the success path before
                     // the return.
-                    TypedArray resString = getContext().obtainStyledAttributes(attrs, Styleable.PhaseCustomView, 0, 0);
+                    TypedArray resString = getContext().obtainStyledAttributes(attrs, R.styleable.PhaseCustomView, 0, 0);
                     Intrinsics.checkNotNullExpressionValue(resString, "context.obtainStyledAttr\u2026\n            0,\n        )");
                     BindingHolder binding = this.binding;
                     if (binding == null) {
@@ -73,13 +73,13 @@ public final class PhaseCustomView extends FrameLayout {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageButton) binding2.first).setOnClickListener(new IndexedClickListener(4, this));
+                    ((ImageButton) binding2.first).setOnClickListener(new LevelButtonClickListener(4, this));
                     BindingHolder binding3 = this.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageButton) binding3.second).setOnClickListener(new SwitchClickListener(3, this));
+                    ((ImageButton) binding3.second).setOnClickListener(new FragmentClickListener(3, this));
                     resString.recycle();
                     return;
                 }

@@ -1,7 +1,7 @@
 package br.com.jalrolia.stx2436bt.ui.soldevia.router;
 
 import logging.LogEvent;
-import app.util.LogFormat;
+import text.StringBuilders;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -19,6 +19,6 @@ public final class RouterASelectedNegatedLogger extends Lambda implements Functi
 
    @Override
    public final Object invoke(Object event) {
-      return LogFormat.checkedBuilder((LogEvent) event, "it", "isRouterASelected:!value = ").append(!this.value).toString();
+      return StringBuilders.startWith((LogEvent) event, "it", "isRouterASelected:!value = ").append(!this.value).toString();
    }
 }

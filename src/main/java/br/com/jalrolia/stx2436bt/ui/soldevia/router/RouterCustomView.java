@@ -16,8 +16,7 @@ import br.com.jalrolia.stxbt.R;
 import app.delay.LevelButtonClickListener;
 import app.soldevia.router.RouterClickListener;
 import logging.DebugLog;
-import app.res.Styleables;
-import app.ui.binding.ShimmerProviders;
+import br.com.jalrolia.stxbt.databinding.CustomViewRouterBinding;
 import device.dsp.RouterOutput;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +28,7 @@ public final class RouterCustomView extends FrameLayout {
     public static final int DEFAULT_VALUE = 0;
     public OnRouterCustomViewClickListener onRouterCustomViewClickListener;
     public boolean viewClickable = true;
-    public ShimmerProviders binding;
+    public CustomViewRouterBinding binding;
 
     public RouterCustomView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -54,12 +53,12 @@ public final class RouterCustomView extends FrameLayout {
                     viewRouterA = R.id.text_title;
                     TextView textView = (TextView) ViewBindings.findChildViewById(constraintLayout, R.id.text_title);
                     if (textView != null) {
-                        this.binding = new ShimmerProviders((ConstraintLayout) constraintLayout, buttonRouterA, buttonRouterAB, buttonRouterB, textView, 1);
+                        this.binding = CustomViewRouterBinding.bind(constraintLayout);
                         // Index 0 of this styled-attribute set supplies the title text; a missing
                         // attribute yields null, which leaves the title empty.
-                        TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.ROUTER_CUSTOM_VIEW, 0, 0);
+                        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.RouterCustomView, 0, 0);
                         Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttr\u2026\n            0,\n        )");
-                        ShimmerProviders binding = this.binding;
+                        CustomViewRouterBinding binding = this.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -102,7 +101,7 @@ public final class RouterCustomView extends FrameLayout {
      * false inverts all three, so A and AB both become selected.
      */
     private final void setRouterABSelected(boolean value) {
-        ShimmerProviders binding = this.binding;
+        CustomViewRouterBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -127,7 +126,7 @@ public final class RouterCustomView extends FrameLayout {
      * do not match, so use the binding field to tell which view changes.
      */
     private final void setRouterBSelected(boolean value) {
-        ShimmerProviders binding = this.binding;
+        CustomViewRouterBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -154,7 +153,7 @@ public final class RouterCustomView extends FrameLayout {
     private final void setRouterASelected(boolean value) {
         DebugLog.log(new RouterASelectedLogger(value));
         DebugLog.log(new RouterASelectedNegatedLogger(value));
-        ShimmerProviders binding = this.binding;
+        CustomViewRouterBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -180,7 +179,7 @@ public final class RouterCustomView extends FrameLayout {
      */
     public final void setViewClickable(boolean enable) {
         this.viewClickable = enable;
-        ShimmerProviders binding = this.binding;
+        CustomViewRouterBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
