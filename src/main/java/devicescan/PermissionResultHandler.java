@@ -6,7 +6,7 @@ import br.com.jalrolia.stxbt.R;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import databinding.FragmentDeviceScanBinding;
+import br.com.jalrolia.stxbt.databinding.FragmentDeviceScanBinding;
 
 import java.util.Map;
 

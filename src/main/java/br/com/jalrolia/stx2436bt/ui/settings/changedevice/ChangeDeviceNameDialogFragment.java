@@ -133,7 +133,7 @@ public final class ChangeDeviceNameDialogFragment extends k_2 implements DeviceN
 
     @Override // DeviceNameView
     public final void setName(final String name) {
-        ((BetterEditTextClearFocus) binding.inputEdit).setText(new Editable.Factory().newEditable(name));
+        ((BetterEditTextClearFocus) binding.nameInput).setText(new Editable.Factory().newEditable(name));
     }
 
     @Override // DeviceNameView

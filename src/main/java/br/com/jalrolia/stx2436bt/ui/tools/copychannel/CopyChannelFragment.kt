@@ -99,8 +99,8 @@ class CopyChannelFragment : Fragment(), CopyChannelView {
         (requireActivity() as MainActivity).showStatusText(getString(R.string.copy_channel_fragment_copy_channel))
 
         binding!!.apply {
-            val source = sourceChannel as CopyChannelCustomView
-            val destiny = destinyChannel as CopyChannelCustomView
+            val source = copyChannelSource as CopyChannelCustomView
+            val destiny = copyChannelDestiny as CopyChannelCustomView
             // Source and destination start on different channels, 1 and 2.
             source.setChannelSelected(1)
             destiny.setChannelSelected(2)
@@ -118,16 +118,16 @@ class CopyChannelFragment : Fragment(), CopyChannelView {
 
     override fun setControlsEnabled(enabled: Boolean) {
         binding!!.apply {
-            (sourceChannel as CopyChannelCustomView).setViewClickable(enabled)
-            (destinyChannel as CopyChannelCustomView).setViewClickable(enabled)
+            (copyChannelSource as CopyChannelCustomView).setViewClickable(enabled)
+            (copyChannelDestiny as CopyChannelCustomView).setViewClickable(enabled)
             button.isClickable = enabled
 
             // The shimmer call follows the enabled state, so the effect changes whenever the
             // controls are turned on or off.
             if (enabled)
-                (shimmer as ShimmerFrameLayout).a()
+                (shimmerLayout as ShimmerFrameLayout).a()
             else
-                (shimmer as ShimmerFrameLayout).c()
+                (shimmerLayout as ShimmerFrameLayout).c()
         }
     }
 
