@@ -3,9 +3,7 @@ package di
 import app.bluetooth.OadFlagState
 import app.bluetooth.oad.BluetoothOad
 import app.bluetooth.oad.OadImage
-import app.di.ServiceFactory19
-import app.di.ServiceFactory32
-import app.di.ServiceFactory38
+import app.copychannel.CopyChannelPresenter
 import app.device.decode.AccessChannel
 import app.device.decode.AccessChannelImpl
 import app.device.decode.ConfigChannel
@@ -32,16 +30,30 @@ import app.di.ServiceFactory12
 import app.di.ServiceFactory14
 import app.di.ServiceFactory16
 import app.di.ServiceFactory18
+import app.di.ServiceFactory19
 import app.di.ServiceFactory20
 import app.di.ServiceFactory24
+import app.di.ServiceFactory25
+import app.di.ServiceFactory27
 import app.di.ServiceFactory28
+import app.di.ServiceFactory29
 import app.di.ServiceFactory30
+import app.di.ServiceFactory31
+import app.di.ServiceFactory32
 import app.di.ServiceFactory34
+import app.di.ServiceFactory35
 import app.di.ServiceFactory36
+import app.di.ServiceFactory37
+import app.di.ServiceFactory38
 import app.di.ServiceFactoryDefinition
+import app.pinknoise.PinkNoisePresenter
+import app.sweep.SweepPresenter
+import app.tools.battery.BatteryPresenter
+import app.tools.remoteout.RemoteOutPresenter
 import bluetooth.storage.BluetoothLocalStorage
 import org.koin.core.definition.Definition
 import org.koin.dsl.module
+import presenter.tone.TonePresenter
 import transport.OadTransport
 
 /** A definition lambda of `app.di`, typed for the class it creates. */
@@ -75,4 +87,12 @@ val GLOBAL_MODULE = module {
     // No factory of app.di builds these two.
     factory<PasswordChannel> { PasswordChannelImpl(get()) }
     factory<AccessChannel> { AccessChannelImpl(get()) }
+
+    // The presenters of the tools, settings, update and connection screens.
+    factory<TonePresenter>(definition = definition(ServiceFactory37.INSTANCE))
+    factory<BatteryPresenter>(definition = definition(ServiceFactory25.INSTANCE))
+    factory<RemoteOutPresenter>(definition = definition(ServiceFactory31.INSTANCE))
+    factory<SweepPresenter>(definition = definition(ServiceFactory35.INSTANCE))
+    factory<PinkNoisePresenter>(definition = definition(ServiceFactory29.INSTANCE))
+    factory<CopyChannelPresenter>(definition = definition(ServiceFactory27.INSTANCE))
 }

@@ -3,14 +3,14 @@ package app.copychannel;
 import app.base.BasePresenter;
 import app.bluetooth.OadFlagState;
 
-import h9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import r9.z;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import u9.c0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class CopyChannelPresenter extends BasePresenter {
-    public w9.d_2 mainScope;
+    public kotlinx.coroutines.CoroutineScope mainScope;
     public final OadFlagState repository;
 
     public CopyChannelPresenter(OadFlagState oadFlagState) {
@@ -19,36 +19,45 @@ public final class CopyChannelPresenter extends BasePresenter {
 
 
     @Override
-    public void onStart() {
+    public void onViewAttached() {
         // A new scope is created on every start; onStop cancels it, so the watch ends with the
         // screen.
-        mainScope = z.b();
+        mainScope = CoroutineScopeKt.MainScope();
         CopyChannelView copyChannelView = (CopyChannelView) view;
         if (copyChannelView != null) {
             copyChannelView.showMessage("CopyChannelPresenter - watchCopyChannel");
         }
 
-        u9.e flow = repository.observeChannels();
+        kotlinx.coroutines.flow.Flow<byte[]> flow = repository.getOadData();
 
 
         FilteredChannelFlow filteredFlow = new FilteredChannelFlow(flow);
 
         WatchCopyChannelJob watchJob = new WatchCopyChannelJob(this, null);
 
-        c0_2 watchCopyChannel = new c0_2(watchJob, filteredFlow);
-        d7.d_2.O(watchCopyChannel, mainScope);
+        kotlinx.coroutines.flow.Flow watchCopyChannel = FlowKt.onEach(filteredFlow, watchJob);
+        FlowKt.launchIn(watchCopyChannel, mainScope);
 
     }
 
     @Override
-    public void onStop() {
-        w9.d_2 scope = mainScope;
+    public void onViewDetached() {
+        kotlinx.coroutines.CoroutineScope scope = mainScope;
         // Calling onStop without an earlier onStart leaves mainScope null and ends in an exception
         // here.
         if (scope == null) {
-            i_2.h("mainScope");
+            Intrinsics.throwUninitializedPropertyAccessException("mainScope");
             throw null;
         }
-        z.c(scope, null);
+        CoroutineScopeKt.cancel(scope, null);
+    }
+
+    /**
+     * Copies the settings of output channel from onto output channel to (both counted from 1). The
+     * device's answer reaches the watch started on attach, which ends the copy on the view.
+     */
+    public final void copy(int from, int to) {
+        kotlinx.coroutines.BuildersKt.launch(mainScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> new UpdateChannelCoroutine(this, from, to).invoke(continuation));
     }
 }

@@ -6,9 +6,9 @@ import app.base.BaseView;
  * Screen callbacks the copy-channel job drives while it runs.
  */
 public interface CopyChannelView extends BaseView {
-    void setLoading(boolean isLoading);
+    void setControlsEnabled(boolean enabled);
 
-    void showMessage(String message);
+    default void showMessage(String message) { logMessage(message); }
 
-    void onCopyFinished();
+    void showCopySuccess();
 }

@@ -1,6 +1,6 @@
 package app.copychannel
 
-import oad.OadState
+import app.bluetooth.RequestType
 import app.bluetooth.AudioProcessor
 
 internal class UpdateChannelCoroutine(
@@ -16,8 +16,8 @@ internal class UpdateChannelCoroutine(
     suspend operator fun invoke() {
         // Channels are sent zero-based
         AudioProcessor.PacketSender.send(
-            presenter.oadFlagState,
-            OadState.RequestType.REQUEST_WRITE_WITH_RESPONSE,
+            presenter.repository,
+            RequestType.REQUEST_WRITE_WITH_RESPONSE,
             0x22,
             0x02,
             byteArrayOf((fromChannel - 1).toByte(), (toChannel - 1).toByte())

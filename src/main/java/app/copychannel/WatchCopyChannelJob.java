@@ -1,24 +1,24 @@
 package app.copychannel;
 
-import b9.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import g9.p_2;
+import kotlin.jvm.functions.Function2;
 
-import w8.j_2;
+import kotlin.Unit;
 
-@b9.e(c = "com.example.dspapp.ui.tools.copyChannel.CopyChannelPresenter$watchCopyChannel$2", f = "CopyChannelPresenter.kt", l = {}, m = "invokeSuspend")
-public final class WatchCopyChannelJob extends i_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.dspapp.ui.tools.copyChannel.CopyChannelPresenter$watchCopyChannel$2", f = "CopyChannelPresenter.kt", l = {}, m = "invokeSuspend")
+public final class WatchCopyChannelJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CopyChannelPresenter presenter;
 
     public WatchCopyChannelJob(CopyChannelPresenter copyChannelPresenter,
-                                       z8.d_2<? super WatchCopyChannelJob> completion) {
-        super(2, (z8.d_2) completion);
+                                       kotlin.coroutines.Continuation<? super WatchCopyChannelJob> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.presenter = copyChannelPresenter;
     }
 
     @Override
-    public final Object p(Object obj) {
-        d7.d_2.f0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         CopyChannelPresenter copyChannelPresenter = this.presenter;
         CopyChannelView copyChannelView = (CopyChannelView) copyChannelPresenter.view;
         if (copyChannelView != null) {
@@ -26,24 +26,24 @@ public final class WatchCopyChannelJob extends i_2 implements p_2 {
         }
         CopyChannelView view = (CopyChannelView) copyChannelPresenter.view;
         if (view != null) {
-            view.setLoading(true);
+            view.setControlsEnabled(true);
         }
         CopyChannelView view2 = (CopyChannelView) copyChannelPresenter.view;
         if (view2 != null) {
-            view2.onCopyFinished();
+            view2.showCopySuccess();
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final z8.d_2<j_2> n(Object obj, z8.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         // Each invocation gets a fresh job that shares the same presenter.
-        return (z8.d_2<j_2>) (z8.d_2) new WatchCopyChannelJob(this.presenter, (z8.d_2) completion);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new WatchCopyChannelJob(this.presenter, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Creates the new job and runs its body immediately with the unit value.
-        return ((WatchCopyChannelJob) (Object) n(obj, (z8.d_2) obj2)).p(j_2.a);
+        return ((WatchCopyChannelJob) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -8,12 +8,12 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import mvp.BasePresenter
+import app.base.BasePresenter
 
-internal class PinkNoisePresenter(internal val client: ConfigChannel) :
+class PinkNoisePresenter(internal val client: ConfigChannel) :
     BasePresenter<PinkNoiseView>() {
 
-    private lateinit var mainScope: CoroutineScope
+    lateinit var mainScope: CoroutineScope
 
     internal var settings: PinkNoiseSettings? = null
     internal val chartChannel = MutableSharedFlow<() -> Unit>()
@@ -38,7 +38,7 @@ internal class PinkNoisePresenter(internal val client: ConfigChannel) :
                 }
             }
             view?.log("PinkNoisePresenter - watchPinkNoise")
-            mainScope.launch { WatchPinkNoiseJob(this@PinkNoisePresenter)() }
+            mainScope.launch { WatchPinkNoiseJob(this@PinkNoisePresenter).run() }
             // Runs after both watchers have been launched, so the reply to the first read has a
             // collector waiting for it.
             requestPinkNoise()
@@ -51,9 +51,19 @@ internal class PinkNoisePresenter(internal val client: ConfigChannel) :
         mainScope.cancel()
     }
 
+    /** Runs [callback] through the chart collector, after the updates queued before it. */
+    fun callChart(callback: () -> Unit) {
+        mainScope.launch { ChartCallCoroutine(this@PinkNoisePresenter, callback)() }
+    }
+
+    /** Turns the pink noise on or off. */
+    fun updateStatus(enabled: Boolean) {
+        mainScope.launch { UpdateStatusCoroutine(this@PinkNoisePresenter, enabled)() }
+    }
+
     fun setGesturesEnabled(enabled: Boolean) {
         view?.log("PinkNoisePresenter - disableGesture")
-        view?.setGesturesEnabled(enabled)
+        view?.lockControls(enabled)
     }
 
     fun updateGain(gain: Short): Boolean {
@@ -64,13 +74,13 @@ internal class PinkNoisePresenter(internal val client: ConfigChannel) :
             // Only gains from -600 to 0 are accepted. Anything outside that shows an error and
             // writes nothing.
             gain < -600 || gain > 0x00 -> {
-                view?.showGainError()
+                view?.showGainToast()
             }
             else -> {
                 mainScope.launch {
                     // Throws inside the coroutine if the settings have not arrived yet.
                     val config = settings!!.copy(
-                        type = 1,
+                        index = 1,
                         gain = gain
                     )
                     client.writeConfig(config, true)
@@ -89,7 +99,7 @@ internal class PinkNoisePresenter(internal val client: ConfigChannel) :
         val g = -(600 - gain)
         mainScope.launch {
             val response = settings!!.copy(
-                type = 1,
+                index = 1,
                 gain = g.toShort()
             )
             client.writeConfig(response, persist)

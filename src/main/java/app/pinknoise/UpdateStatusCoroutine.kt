@@ -9,8 +9,8 @@ internal class UpdateStatusCoroutine(
 
         // Throws if the settings have not been read yet. Type 3 carries the on or off flag.
         val status = presenter.settings!!.copy(
-            type = 3,
-            flag = if (enabled) 0x01 else 0x00
+            index = 3,
+            status = if (enabled) 0x01 else 0x00
         )
 
         presenter.client.writeConfig(status, true)

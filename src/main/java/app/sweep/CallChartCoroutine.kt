@@ -7,10 +7,7 @@ class CallChartCoroutine(
     private val onThresholdReceived: () -> Unit
 ) {
     suspend operator fun invoke() {
-        // Never returns while events keeps emitting; the callback runs once per event and ignores
-        // its value.
-        presenter.events.collect {
-            onThresholdReceived()
-        }
+        // Suspends until the chart collector has taken the callback, as the flow keeps none.
+        presenter.events.emit(onThresholdReceived)
     }
 }

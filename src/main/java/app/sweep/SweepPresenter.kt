@@ -11,14 +11,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-class SweepPresenter(private val transport: ThresholdChannel) : BasePresenter<SweepView>() {
+class SweepPresenter(internal val transport: ThresholdChannel) : BasePresenter<SweepView>() {
 
-    private var sweepConfig: SweepSettings? = null
-    private lateinit var mainScope: CoroutineScope
-    private var sweepJob: Job? = null
+    @JvmField var sweepConfig: SweepSettings? = null
+    lateinit var mainScope: CoroutineScope
+    @JvmField var jobWatchSweep: Job? = null
 
     // Chart updates are queued here and run by the watchChart collector
-    private val events = MutableSharedFlow<() -> Unit>()
+    internal val events = MutableSharedFlow<() -> Unit>()
 
     private fun watchChart() {
         view?.showMessage("SweepPresenter - watchChart")
@@ -33,17 +33,7 @@ class SweepPresenter(private val transport: ThresholdChannel) : BasePresenter<Sw
     private fun watchSweep(): Job {
         view?.showMessage("SweepPresenter - watchSweep")
         return mainScope.launch {
-            transport.watchThreshold { sweep ->
-                sweepConfig = sweep
-                view?.setSweepRunning(false)
-                // emit suspends until the watchChart collector takes the update, so view changes
-                // run in order on the main scope.
-                events.emit {
-                    view?.updateDisplay(sweep, sweep.peakToPeak)
-                    view?.hideLoading()
-                    view?.hideProgress()
-                }
-            }
+            collectSweep()
         }
     }
 
@@ -54,8 +44,13 @@ class SweepPresenter(private val transport: ThresholdChannel) : BasePresenter<Sw
             // Waits half a second before requesting a sweep. retry adds its own half second, so
             // about one second in total.
             delay(500L)
-            transport.sweepRequest()
+            GetSweepCoroutine(this@SweepPresenter)()
         }
+    }
+
+    /** Runs [callback] through the chart collector, after the updates queued before it. */
+    fun callChart(callback: () -> Unit) {
+        mainScope.launch { CallChartCoroutine(this@SweepPresenter, callback)() }
     }
 
     fun retry() {
@@ -95,11 +90,11 @@ class SweepPresenter(private val transport: ThresholdChannel) : BasePresenter<Sw
         if (start in 10..22000) {
             disableGesture(true)
             mainScope.launch {
-                val newSweep: SweepSettings = sweepConfig!!.copy(start = start.toShort())
+                val newSweep: SweepSettings = sweepConfig!!.copy(startFrequency = start.toShort())
                 transport.writeThreshold(newSweep, true)
             }
         } else {
-            view?.showSweepError(sweepConfig?.start.toString())
+            view?.showSweepError(sweepConfig?.startFrequency.toString())
             view?.hideProgress()
             view?.hideLoading()
         }
@@ -110,11 +105,11 @@ class SweepPresenter(private val transport: ThresholdChannel) : BasePresenter<Sw
         if (end in 10..22000) {
             disableGesture(true)
             mainScope.launch {
-                val newSweep: SweepSettings = sweepConfig!!.copy(end = end.toShort())
+                val newSweep: SweepSettings = sweepConfig!!.copy(endFrequency = end.toShort())
                 transport.writeThreshold(newSweep, true)
             }
         } else {
-            view?.showStatus(sweepConfig?.end.toString())
+            view?.showStatus(sweepConfig?.endFrequency.toString())
             view?.hideProgress()
             view?.hideLoading()
         }
@@ -170,7 +165,7 @@ class SweepPresenter(private val transport: ThresholdChannel) : BasePresenter<Sw
             // The collector is started before the watcher so emitted chart updates have a
             // subscriber. A MutableSharedFlow with no subscribers drops what is emitted.
             watchChart()
-            sweepJob = watchSweep()
+            jobWatchSweep = watchSweep()
             getSweep()
         }
     }

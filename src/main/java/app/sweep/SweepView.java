@@ -1,6 +1,6 @@
 package app.sweep;
 
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Screen contract for the sweep tool.

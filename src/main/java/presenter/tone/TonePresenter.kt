@@ -1,25 +1,26 @@
 package presenter.tone
 
 import app.device.decode.ModeChannel
-import device.dsp.ToneState
+import app.device.decode.writeMode
+import device.dsp.ToneSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import presenter.base.BasePresenter
+import app.base.BasePresenter
 
-class TonePresenter(private val toneGenerator: ModeChannel): BasePresenter<ToneView>() {
+class TonePresenter(internal val toneGenerator: ModeChannel): BasePresenter<ToneView>() {
 
-    internal var toneState: ToneState? = null
-    private lateinit var scope: CoroutineScope
+    internal var toneState: ToneSettings? = null
+    lateinit var scope: CoroutineScope
 
     /**
      * No replay buffer, so callbacks emitted before watchChart subscribes are lost.
      */
     internal val events = MutableSharedFlow<() -> Unit>()
 
-    private fun getToneGenerator() {
+    internal fun getToneGenerator() {
         view?.log("TonePresenter - getToneGenerator")
         disableGesture(false)
         scope.launch {
@@ -45,13 +46,13 @@ class TonePresenter(private val toneGenerator: ModeChannel): BasePresenter<ToneV
         view?.log("TonePresenter - onViewDetached")
         // Queues a write turning the tone off, but cancel right after may stop it before it runs.
         updateStatus(false)
-        view?.setToneOn(false)
+        view?.setSwitchChecked(false)
         scope.cancel()
     }
 
     fun disableGesture(disabled: Boolean) {
         view?.log("TonePresenter - disableGesture")
-        view?.setGesturesDisabled(disabled)
+        if (disabled) view?.lockControls(disabled) else view?.unlockControls()
     }
 
     fun updateFrequency(frequency: Int) {
@@ -60,9 +61,9 @@ class TonePresenter(private val toneGenerator: ModeChannel): BasePresenter<ToneV
         // frequency.
         if (frequency < 10 || frequency > 22000) {
             view?.run {
-                setFrequencyText(toneState?.frequency.toString())
+                setFrequency(toneState?.frequency.toString())
                 showFrequencyError()
-                hideProgress()
+                hideLoading()
             }
             return
         }
@@ -89,9 +90,9 @@ class TonePresenter(private val toneGenerator: ModeChannel): BasePresenter<ToneV
         // by 10.
         if (gain < -600 || gain >= 1) {
             view?.run {
-                setGainText(toneState?.gain?.div(10f).toString())
+                setGain(toneState?.gain?.div(10f).toString())
                 showGainError()
-                hideProgress()
+                hideLoading()
             }
             return false
         }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 
 internal suspend fun BatteryPresenter.watchBattery() {
-	if (simulationSwitch.isOn()) {
+	if (simulationSwitch.isEnabled()) {
 		var latestVoltage = 0f
 		flow {
 			while (true) {
@@ -38,7 +38,7 @@ internal suspend fun BatteryPresenter.watchBattery() {
 			batteryView()?.refresh()
 		}
 	} else {
-		voltageReader.read().collect { battery ->
+		voltageReader.createBatteryFlow().collect { battery ->
 			currentVoltage = battery.voltage.toInt().toShort()
 			batteryView()?.log("BatteryPresenter - onViewDetached")
 			if (currentVoltage < minVoltage) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import base.BasePresenter
+import app.base.BasePresenter
 
 class RemoteOutPresenter (val interactor: StateChannel) : BasePresenter<RemoteOutView>() {
 

@@ -12,14 +12,14 @@ class RemoteOutWatchCoroutine (
     suspend operator fun invoke(){
         presenter.interactor.createStateFlow().collect(object : FlowCollector<RemoteOutSettings>{
             override suspend fun emit(state: RemoteOutSettings){
-                (presenter.view as? RemoteOutView)?.setRemoteEnabled(state.remoteEnabled)
-                (presenter.view as? RemoteOutView)?.setRemoteMode(state.remoteMode)
-                (presenter.view as? RemoteOutView)?.setRemoteTarget(state.remoteTarget)
-                (presenter.view as? RemoteOutView)?.setTimeText("${((state.remoteTime) * 5f / 10f)}")
+                (presenter.view as? RemoteOutView)?.setSequencer01Checked(state.sequencerCh1)
+                (presenter.view as? RemoteOutView)?.setSequencer02Checked(state.sequencerCh2)
+                (presenter.view as? RemoteOutView)?.setSequencer03Checked(state.sequencerCh3)
+                (presenter.view as? RemoteOutView)?.setTime("${((state.remoteTime) * 5f / 10f)}")
                 (presenter.view as? RemoteOutView)?.showError("$state")
                 // Stored so updateRemoteTime can copy it; before the first emission it stays null.
                 presenter.remoteOut = state
-                (presenter.view as? RemoteOutView)?.showContent()
+                (presenter.view as? RemoteOutView)?.showContentLayout()
                 (presenter.view as? RemoteOutView)?.hideLoading()
             }
         })
