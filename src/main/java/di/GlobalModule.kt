@@ -8,6 +8,8 @@ import app.device.decode.AccessChannel
 import app.device.decode.AccessChannelImpl
 import app.device.decode.ConfigChannel
 import app.device.decode.CrossoverRepository
+import app.device.decode.DeviceNotifier
+import app.device.decode.DeviceNotifierImpl
 import app.device.decode.LevelRepository
 import app.device.decode.LimitChannel
 import app.device.decode.LimiterRepository
@@ -18,20 +20,29 @@ import app.device.decode.ParametricEqualizerRepository
 import app.device.decode.PasswordChannel
 import app.device.decode.PasswordChannelImpl
 import app.device.decode.SaveLoadInteractor
+import app.device.decode.SaveLoadRemote
 import app.device.decode.ScheduleChannel
 import app.device.decode.SettingChannel
 import app.device.decode.StateChannel
 import app.device.decode.ThresholdChannel
+import app.di.ChartFactoryDefinition
+import app.di.PlayerFactoryDefinition
 import app.di.ServiceFactory03
 import app.di.ServiceFactory04
 import app.di.ServiceFactory06
 import app.di.ServiceFactory08
+import app.di.ServiceFactory09
 import app.di.ServiceFactory12
+import app.di.ServiceFactory13
 import app.di.ServiceFactory14
+import app.di.ServiceFactory15
 import app.di.ServiceFactory16
 import app.di.ServiceFactory18
 import app.di.ServiceFactory19
 import app.di.ServiceFactory20
+import app.di.ServiceFactory21
+import app.di.ServiceFactory22
+import app.di.ServiceFactory23
 import app.di.ServiceFactory24
 import app.di.ServiceFactory25
 import app.di.ServiceFactory27
@@ -40,6 +51,7 @@ import app.di.ServiceFactory29
 import app.di.ServiceFactory30
 import app.di.ServiceFactory31
 import app.di.ServiceFactory32
+import app.di.ServiceFactory33
 import app.di.ServiceFactory34
 import app.di.ServiceFactory35
 import app.di.ServiceFactory36
@@ -47,14 +59,24 @@ import app.di.ServiceFactory37
 import app.di.ServiceFactory38
 import app.di.ServiceFactoryDefinition
 import app.pinknoise.PinkNoisePresenter
+import app.saveload.SaveLoadPresenter
+import app.settings.devicename.ChangeDeviceNamePresenter
+import app.settings.password.ChangePasswordPresenter
+import app.splash.SplashPresenter
 import app.sweep.SweepPresenter
 import app.tools.battery.BatteryPresenter
 import app.tools.remoteout.RemoteOutPresenter
+import app.ui.update.UpdatePresenter
 import bluetooth.storage.BluetoothLocalStorage
+import connection.ConnectionPresenter
+import help.SupportPresenter
 import org.koin.core.definition.Definition
 import org.koin.dsl.module
 import presenter.tone.TonePresenter
+import settings.SettingsPresenter
+import tools.nav.ToolsBase
 import transport.OadTransport
+import ui.updatedsp.UpdateDspPresenter
 
 /** A definition lambda of `app.di`, typed for the class it creates. */
 @Suppress("UNCHECKED_CAST")
@@ -88,11 +110,26 @@ val GLOBAL_MODULE = module {
     factory<PasswordChannel> { PasswordChannelImpl(get()) }
     factory<AccessChannel> { AccessChannelImpl(get()) }
 
-    // The presenters of the tools, settings, update and connection screens.
+    // Setups kept on the phone, and the notice of a firmware update (no factory of app.di builds it).
+    factory<SaveLoadRemote>(definition = definition(ServiceFactory22.INSTANCE))
+    factory<DeviceNotifier> { DeviceNotifierImpl(get()) }
+
+    // The presenters of the tools, settings, help, splash, connection and update screens. Settings
+    // and tools have no factory in app.di.
     factory<TonePresenter>(definition = definition(ServiceFactory37.INSTANCE))
-    factory<BatteryPresenter>(definition = definition(ServiceFactory25.INSTANCE))
-    factory<RemoteOutPresenter>(definition = definition(ServiceFactory31.INSTANCE))
     factory<SweepPresenter>(definition = definition(ServiceFactory35.INSTANCE))
     factory<PinkNoisePresenter>(definition = definition(ServiceFactory29.INSTANCE))
+    factory<RemoteOutPresenter>(definition = definition(ServiceFactory31.INSTANCE))
     factory<CopyChannelPresenter>(definition = definition(ServiceFactory27.INSTANCE))
+    factory<BatteryPresenter>(definition = definition(ServiceFactory25.INSTANCE))
+    factory<SaveLoadPresenter>(definition = definition(ServiceFactory33.INSTANCE))
+    factory<ToolsBase> { ToolsBase() }
+    factory<SettingsPresenter> { SettingsPresenter(get()) }
+    factory<ChangeDeviceNamePresenter>(definition = definition(ServiceFactory13.INSTANCE))
+    factory<ChangePasswordPresenter>(definition = definition(ServiceFactory15.INSTANCE))
+    factory<SupportPresenter>(definition = definition(ServiceFactory21.INSTANCE))
+    factory<SplashPresenter>(definition = definition(ServiceFactory23.INSTANCE))
+    factory<ConnectionPresenter>(definition = definition(ServiceFactory09.INSTANCE))
+    factory<UpdatePresenter>(definition = definition(PlayerFactoryDefinition.INSTANCE))
+    factory<UpdateDspPresenter>(definition = definition(ChartFactoryDefinition.INSTANCE))
 }

@@ -1,19 +1,19 @@
 package settings;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 import app.bluetooth.OadFlagState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r9.z;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Holds the shared OadFlagState as the demonstration-mode flag. mainScope exists only between
  * attach and detach.
  */
 public final class SettingsPresenter extends BasePresenter {
-    public w9.d_2 mainScope;
+    public kotlinx.coroutines.CoroutineScope mainScope;
     public final OadFlagState demonstrationMode;
 
     public SettingsPresenter(OadFlagState oadFlagState) {
@@ -22,32 +22,32 @@ public final class SettingsPresenter extends BasePresenter {
 
     @Override
     public final void onViewAttached() {
-        SettingsView settingsView = (SettingsView) this.value;
+        SettingsView settingsView = (SettingsView) this.view;
         if (settingsView != null) {
-            settingsView.logMessage("SettingsPresenter - onViewAttached");
+            settingsView.log("SettingsPresenter - onViewAttached");
         }
         // mainScope is set only here, so onViewAttached must run before onViewDetached.
-        this.mainScope = z.b();
-        SettingsView settingsView2 = (SettingsView) this.value;
+        this.mainScope = CoroutineScopeKt.MainScope();
+        SettingsView settingsView2 = (SettingsView) this.view;
         if (settingsView2 != null) {
-            settingsView2.logMessage("SettingsPresenter - getDemonstrationMode");
+            settingsView2.log("SettingsPresenter - getDemonstrationMode");
         }
-        SettingsView settingsView3 = (SettingsView) this.value;
+        SettingsView settingsView3 = (SettingsView) this.view;
         if (settingsView3 != null) {
             // The switch shows the flag's value as of attach time.
-            settingsView3.showDemonstrationMode(this.demonstrationMode.isEnabled());
+            settingsView3.setDemonstrationModeChecked(this.demonstrationMode.isEnabled());
         }
     }
 
     @Override
     public final void onViewDetached() {
-        SettingsView settingsView = (SettingsView) this.value;
+        SettingsView settingsView = (SettingsView) this.view;
         if (settingsView != null) {
-            settingsView.logMessage("SettingsPresenter - onViewDetached");
+            settingsView.log("SettingsPresenter - onViewDetached");
         }
-        w9.d_2 coroutineScope = this.mainScope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.mainScope;
         if (coroutineScope != null) {
-            z.c(coroutineScope, null);
+            CoroutineScopeKt.cancel(coroutineScope, null);
         } else {
             // Detaching without a prior attach throws UninitializedPropertyAccessException. The
             // following throw is never reached.

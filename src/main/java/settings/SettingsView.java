@@ -1,12 +1,12 @@
 package settings;
 
-import base.BaseView;
+import app.base.BaseView;
 
 public interface SettingsView extends BaseView {
     /**
      * Receives the presenter's trace messages.
      */
-    void logMessage(String str);
+    void log(String str);
 
-    void showDemonstrationMode(boolean z);
+    void setDemonstrationModeChecked(boolean checked);
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.bluetooth.OadFlagState;
-import device.BluetoothDevice;
+import app.device.decode.DeviceNotifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -30,6 +30,6 @@ public final class ChartFactoryDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // A wrong type returned for any of the three classes ends this call with
         // ClassCastException.
-        return new UpdateDspPresenter((BluetoothOad) scope.get(Reflection.getOrCreateKotlinClass(BluetoothOad.class), null, null), (BluetoothDevice) scope.get(Reflection.getOrCreateKotlinClass(BluetoothDevice.class), null, null), (OadFlagState) scope.get(Reflection.getOrCreateKotlinClass(OadFlagState.class), null, null));
+        return new UpdateDspPresenter((BluetoothOad) scope.get(Reflection.getOrCreateKotlinClass(BluetoothOad.class), null, null), (DeviceNotifier) scope.get(Reflection.getOrCreateKotlinClass(DeviceNotifier.class), null, null), (OadFlagState) scope.get(Reflection.getOrCreateKotlinClass(OadFlagState.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import access.AccessPresenter;
+import app.settings.devicename.ChangeDeviceNamePresenter;
 import app.bluetooth.OadFlagState;
 import app.device.decode.AccessChannel;
 
@@ -26,6 +26,6 @@ public final class ServiceFactory13 extends kotlin.jvm.internal.Lambda implement
         Object flagState = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OadFlagState.class), null, null);
         // The argument order follows the constructor: channel first, then flag state. A mismatched
         // cast throws ClassCastException.
-        return new AccessPresenter((AccessChannel) accessChannel, (OadFlagState) flagState);
+        return new ChangeDeviceNamePresenter((AccessChannel) accessChannel, (OadFlagState) flagState);
     }
 }

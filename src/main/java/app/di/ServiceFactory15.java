@@ -2,7 +2,7 @@ package app.di;
 
 import app.bluetooth.OadFlagState;
 import app.device.decode.PasswordChannel;
-import app.settings.password.PasswordPresenter;
+import app.settings.password.ChangePasswordPresenter;
 
 /**
  * Holds no state, so the one shared INSTANCE can serve every lookup; the 2 passed up matches the
@@ -26,6 +26,6 @@ public final class ServiceFactory15 extends kotlin.jvm.internal.Lambda implement
         Object flagState = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OadFlagState.class), null, null);
         // The argument order follows the constructor: password channel first, then flag state. A
         // mismatched cast throws ClassCastException.
-        return new PasswordPresenter((PasswordChannel) passwordChannel, (OadFlagState) flagState);
+        return new ChangePasswordPresenter((PasswordChannel) passwordChannel, (OadFlagState) flagState);
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.bluetooth.OadFlagState;
-import app.device.decode.TransportChannelImpl;
+import app.device.decode.SaveLoadMobileInteractorImpl;
 import transport.OadTransport;
 
 /**
@@ -26,6 +26,6 @@ public final class ServiceFactory22 extends kotlin.jvm.internal.Lambda implement
         Object transport = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OadTransport.class), null, null);
         // The argument order follows the constructor: flag state first, then transport. A
         // mismatched cast throws ClassCastException.
-        return new TransportChannelImpl((OadFlagState) flagState, (OadTransport) transport);
+        return new SaveLoadMobileInteractorImpl((OadFlagState) flagState, (OadTransport) transport);
     }
 }

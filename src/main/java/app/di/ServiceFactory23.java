@@ -1,7 +1,7 @@
 package app.di;
 
 import app.bluetooth.OadFlagState;
-import status.StatusPresenter;
+import app.splash.SplashPresenter;
 
 /**
  * Holds no state, so the one shared INSTANCE can serve every lookup; the 2 passed up matches the
@@ -23,6 +23,6 @@ public final class ServiceFactory23 extends kotlin.jvm.internal.Lambda implement
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
         Object flagState = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OadFlagState.class), null, null);
         // A wrongly typed scope result fails at this cast with ClassCastException.
-        return new StatusPresenter((OadFlagState) flagState);
+        return new SplashPresenter((OadFlagState) flagState);
     }
 }

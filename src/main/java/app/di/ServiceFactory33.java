@@ -1,8 +1,8 @@
 package app.di;
 
 import app.bluetooth.OadFlagState;
-import app.device.decode.SaveLoadRepository;
-import app.device.decode.SaveLoadChannel;
+import app.device.decode.SaveLoadRemote;
+import app.device.decode.SaveLoadInteractor;
 import app.saveload.SaveLoadPresenter;
 
 /**
@@ -25,10 +25,10 @@ public final class ServiceFactory33 extends kotlin.jvm.internal.Lambda implement
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
         // The three lookups are listed in constructor parameter order, so each resolved value
         // lines up with its cast.
-        Object saveLoadChannel = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SaveLoadChannel.class), null, null);
-        Object saveLoadRepository = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SaveLoadRepository.class), null, null);
+        Object saveLoadChannel = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SaveLoadInteractor.class), null, null);
+        Object saveLoadRepository = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SaveLoadRemote.class), null, null);
         Object flagState = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OadFlagState.class), null, null);
         // A cast that does not match the class it was looked up by throws ClassCastException.
-        return new SaveLoadPresenter((SaveLoadChannel) saveLoadChannel, (SaveLoadRepository) saveLoadRepository, (OadFlagState) flagState);
+        return new SaveLoadPresenter((SaveLoadInteractor) saveLoadChannel, (SaveLoadRemote) saveLoadRepository, (OadFlagState) flagState);
     }
 }

@@ -1,9 +1,8 @@
 package app.saveload
 
-import br.com.jalrolia.stx2436bt.ui.tools.saveload.SaveLoadPresenter
 import kotlinx.coroutines.withTimeout
 
-private suspend fun SaveLoadPresenter.deleteConfig(configName: String) {
+internal suspend fun SaveLoadPresenter.deleteConfig(configName: String) {
      try {
         // A delete taking longer than 10000 ms throws and ends in the catch below.
         withTimeout(10000) {

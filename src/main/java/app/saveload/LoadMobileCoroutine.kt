@@ -1,9 +1,8 @@
 package app.saveload
 
-import br.com.jalrolia.stx2436bt.ui.tools.saveload.SaveLoadPresenter
 import kotlinx.coroutines.withTimeout
 
-private suspend fun SaveLoadPresenter.loadMobile(configName: String) {
+internal suspend fun SaveLoadPresenter.loadMobile(configName: String) {
     try {
         // A timeout after 10000 ms is caught below like any other failure.
         withTimeout(10000) {

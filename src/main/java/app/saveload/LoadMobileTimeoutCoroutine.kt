@@ -1,6 +1,5 @@
 package app.saveload
 
-import br.com.jalrolia.stx2436bt.ui.tools.saveload.SaveLoadPresenter
 
 internal suspend fun SaveLoadPresenter.loadMobileTimeout(configName: String) {
     remote.loadConfig(configName)

@@ -72,6 +72,15 @@ class SaveLoadPresenter(
         }
         //endregion
     }
+    /** Saves the current setup to processor memory [slot] (1 or 2 as the screen counts) under [name]. */
+    fun selectConfig(name: String, slot: Int) {
+        view?.logMessage("SaveLoadPresenter - selectConfig")
+        mainScope.launch { saveProcessorSlotJob(slot, name) }
+    }
+
+    /** Loads processor memory [slot] (1 or 2 as the screen counts). */
+    fun selectOption(slot: Int) = loadProcessorSlot(slot)
+
     fun saveProcessorSlot(name: String, slot: Int) {
         view?.logMessage("SaveLoadPresenter - saveProcessorSlot")
         view?.showSaveProgress()
@@ -81,17 +90,17 @@ class SaveLoadPresenter(
         }
     }
 
-    private suspend fun loadProcessor()  {
+    internal suspend fun loadProcessor()  {
         try {
             kotlinx.coroutines.withTimeout(5000L) {
-                val ret = repository.loadProcessor()
+                val ret = repository.getNameSlots()
                 view?.logMessage("SaveLoadPresenter - loadProcessor OK")
                 view?.logMessage("SaveLoadPresenter - loadProcessor:ret = $ret")
                 view?.logMessage(ret.toString())
                 // A null result throws NullPointerException here, which the catch turns into the
                 // empty-name error.
-                view?.showSavedName(ret!!.name)
-                view?.showLoadError(ret!!.error)
+                view?.showSavedName(ret!!.name1)
+                view?.showLoadError(ret!!.name2)
                 view?.hideLoadButton()
             }
         } catch(e: Exception) {
@@ -101,7 +110,7 @@ class SaveLoadPresenter(
         }
     }
 
-    private suspend fun saveMobile(mobileId: String)  {
+    internal suspend fun saveMobile(mobileId: String)  {
         try {
             kotlinx.coroutines.withTimeout(10000L) {
                 remote.saveMobile(mobileId)
@@ -121,8 +130,8 @@ class SaveLoadPresenter(
         }
     }
 
-    private suspend fun retrieveLoadData()  {
-        // Nothing is caught here, so failures from listLoadData reach the caller.
+    fun retrieveLoadData() = mainScope.launch {
+        // Nothing is caught here, so a failure of listLoadData ends the launched job.
         val loadData = remote.listLoadData()
         view?.showConfigList(loadData)
         view?.logMessage("SaveLoadPresenter - loadData = $loadData")

@@ -2,7 +2,7 @@ package app.saveload;
 
 import java.util.List;
 
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Callbacks the save/load presenter drives; every call site null-checks the view first, so any
@@ -57,5 +57,23 @@ public interface SaveLoadViewMethods extends BaseView {
     void showLoadProcessorProgress();
 
     void showSaveMobileSuccess();
+
+    void showDemoNotice();
+
+    void hideLoadProgress();
+
+    void showLoadProcessorSuccess();
+
+    void showLoadProgress();
+
+    void showSaveLoadSelect();
+
+    void showSaveProcessorScreen();
+
+    void showSaveProcessorSuccess();
+
+    void startSaveLoadingProcessor();
+
+    void stopSaveLoadingProcessor();
 
 }

@@ -10,13 +10,13 @@ internal suspend fun SaveLoadPresenter.saveProcessorJob() {
         // A timeout after five seconds throws TimeoutCancellationException, an Exception, so it
         // lands in the catch below.
         withTimeout(5 * 1000L) {
-            val result = repository.saveProcessor()
+            val result = repository.getNameSlots()
             view?.logMessage("SaveLoadPresenter - saveProcessor OK")
             view?.logMessage("SaveLoadPresenter - saveProcessor:ret = $result")
             view?.logMessage(result.toString())
             // A null result throws here after logging and is shown as an empty name error.
-            view?.showLoadedName(result!!.name)
-            view?.showSaveError(result!!.error)
+            view?.showLoadedName(result!!.name1)
+            view?.showSaveError(result!!.name2)
             view?.showLoadProcessorSuccess()
         }
     } catch (e: Exception) {

@@ -12,7 +12,7 @@ internal suspend fun SaveLoadPresenter.saveProcessorSlotJob(index: Int, name: St
     try {
         withTimeout(5 * 1000L) {
             // The repository gets index minus one, so slot 1 becomes 0.
-            repository.saveProcessorSlot(index -1, name)
+            repository.saveSlot(index -1, name)
             view?.logMessage("SaveLoadPresenter - saveProcessorSlot OK")
             view?.showLoadMobileSuccess()
         }

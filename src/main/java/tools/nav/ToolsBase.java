@@ -3,6 +3,6 @@ package tools.nav;
 /**
  * Final and adds no members; all behaviour comes from its superclass.
  */
-public final class ToolsBase extends t2.a_2 {
+public final class ToolsBase extends app.base.BasePresenter {
 
 }

@@ -6,7 +6,7 @@ import app.bluetooth.oad.OadState
 import app.bluetooth.oad.PrepareLogger
 import app.device.decode.DeviceNotifier
 import logging.DebugLog
-import app.util.ByteUtils
+import app.packageinfo.BuildFlavor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import ui.base.BasePresenter
+import app.base.BasePresenter
 
 class UpdateDspPresenter(
     private val oadManager: BluetoothOad,
@@ -85,8 +85,8 @@ class UpdateDspPresenter(
                     OadState.ClientReady -> {
                         view?.log("UpdatePresenter - statusUpdate - ClientReady")
                         val imageFileUri = when {
-                            ByteUtils.isTimpanoMotionApp() -> "android.resource://com.timpanoaudio.tptsp/raw/timpano_app_dsp"
-                            ByteUtils.isEasyDspApp() -> "android.resource://br.com.ludk.easydsp/raw/ludk_app_dsp"
+                            BuildFlavor.isPrimaryPartnerBuild() -> "android.resource://com.timpanoaudio.tptsp/raw/timpano_app_dsp"
+                            BuildFlavor.isSecondaryPartnerBuild() -> "android.resource://br.com.ludk.easydsp/raw/ludk_app_dsp"
                             else -> "android.resource://br.com.jalrolia.stxbt/raw/app_dsp"
                         }
                         oadManager.loadImageFromUri(imageFileUri)
@@ -144,7 +144,7 @@ class UpdateDspPresenter(
             }
         } else {
             mainScope.launch {
-                dspLoader.reset()
+                dspLoader.connectWith()
                 oadManager.finish()
                 view?.onUpdateCancelled()
             }

@@ -12,7 +12,7 @@ class RawDataWatchJob(
         // keeps the order in which each id first arrived, and the emitted list follows that order.
         val map = mutableMapOf<Byte, ByteArray>()
 
-        outer.processor.incomingData().collect(object : FlowCollector<ByteArray> {
+        outer.processor.getOadData().collect(object : FlowCollector<ByteArray> {
             override suspend fun emit(value: ByteArray) {
                 DebugLog.log(RawDataEvent(value))
                 val byte = value[1]

@@ -14,9 +14,9 @@ class ChangePasswordRequestCoroutine(
     suspend fun execute() {
         presenter.repository.send(
             password = Password(
-                firstPart = password1,
-                secondPart = password2,
-                response = 2.toByte(),
+                password1,
+                password2,
+                2.toByte(),
             ),
         )
     }

@@ -15,9 +15,9 @@ class ChangePasswordVerifyCoroutine(
     suspend fun execute() {
         presenter.repository.send(
             password = Password(
-                firstPart = previousPassword1,
-                secondPart = previousPassword2,
-                response = 1.toByte(),
+                previousPassword1,
+                previousPassword2,
+                1.toByte(),
             ),
         )
     }

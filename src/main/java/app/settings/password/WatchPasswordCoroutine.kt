@@ -20,8 +20,8 @@ class WatchPasswordCoroutine(
             logger?.log("ChangePasswordPresenter - watchPassword = ${value}")
             when (value.response) {
                 0.toByte() -> presenter.view?.showPending()
-                1.toByte() -> presenter.view?.showSuccess()
-                2.toByte() -> presenter.view?.showError()
+                1.toByte() -> presenter.view?.showSuccessMessage()
+                2.toByte() -> presenter.view?.showTryAgainMessage()
             }
             // Runs for every emitted value, whatever the response was.
             presenter.view?.setLoading(true)

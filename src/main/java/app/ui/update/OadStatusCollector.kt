@@ -1,6 +1,7 @@
 package app.ui.update
 
 import app.bluetooth.oad.OadState
+import app.packageinfo.BuildFlavor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,11 +21,11 @@ internal class OadStatusCollector(
             OadState.Idle -> {
                 presenter.view?.log("UpdatePresenter - statusUpdate - Idle")
                 presenter.view?.log("UpdatePresenter - notifyDeviceOADProcess")
-                presenter.bluetooth.prepareOad()
+                presenter.bluetooth.notifyOadProcess()
                 presenter.oadModel.initializeProgrammingOnDevice()
                 // The monitor job is kept on the presenter so a later ClientCompleteFeedbackOK can
                 // cancel it; its completion handler runs on both normal end and cancellation.
-                presenter.job = scope.launch(block = MonitorOadProgressJob(presenter)).apply {
+                presenter.job = scope.launch { MonitorOadProgressJob(presenter).run(this) }.apply {
                     invokeOnCompletion(OadJobCompletion(presenter))
                 }
             }
@@ -33,8 +34,8 @@ internal class OadStatusCollector(
                 val uri = when {
                     // The firmware resource is chosen per build flavour; builds matching neither
                     // partner check fall back to the default app resource.
-                    isFirstPartnerBuild()  -> "android.resource://partner-one.example/raw/partner_one_app_release"
-                    isSecondPartnerBuild() -> "android.resource://partner-two.example/raw/partner_two_app_release"
+                    BuildFlavor.isPrimaryPartnerBuild()  -> "android.resource://partner-one.example/raw/partner_one_app_release"
+                    BuildFlavor.isSecondaryPartnerBuild() -> "android.resource://partner-two.example/raw/partner_two_app_release"
                     else                   -> "android.resource://app.example/raw/app_release"
                 }
                 presenter.oadModel.loadImageFromUri(uri)

@@ -5,7 +5,7 @@ import app.bluetooth.OadFlagState
 import app.bluetooth.oad.BluetoothOad
 import app.bluetooth.oad.OadState
 import app.bluetooth.oad.PrepareLogger
-import app.device.decode.BluetoothDecoder
+import app.device.decode.DeviceNotifier
 import logging.DebugLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.onEach
 
 class UpdatePresenter(
     val oadModel: BluetoothOad,
-    val bluetooth: BluetoothDecoder,
+    val bluetooth: DeviceNotifier,
     val connector: OadFlagState
-) : BasePresenter() {
+) : BasePresenter<UpdateView>() {
     lateinit var mainScope: CoroutineScope
     var job: Job? = null
 
@@ -36,7 +36,7 @@ class UpdatePresenter(
         view?.log("UpdatePresenter - watchBluetoothOadStatus")
         // Each attach creates a fresh MainScope, so watchers started here stop when onViewDetached
         // cancels it.
-        mainScope.launch { OadStatusWatcher(this@UpdatePresenter).run() }
+        mainScope.launch { OadStatusWatcher(this@UpdatePresenter).watch(this) }
         view?.log("UpdatePresenter - watchBluetoothOadProgress")
 
         oadModel.progressState.onEach {
@@ -66,7 +66,7 @@ class UpdatePresenter(
         // the update and leaves without prompting.
         if (buttonBackPressed || oadTimedOut) {
             mainScope.launch {
-                connector.connect()
+                connector.connectWith()
                 oadModel.finish()
                 view?.exitOad()
             }

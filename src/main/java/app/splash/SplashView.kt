@@ -1,0 +1,12 @@
+package app.splash
+
+import app.base.BaseView
+
+/** The start screen: connect, demonstration mode or help. */
+interface SplashView : BaseView {
+    fun navigateToMainMenu()
+
+    fun enableDemonstrationMode(deviceMac: String)
+
+    fun startAnimation()
+}
