@@ -38,10 +38,12 @@ import app.di.ServiceFactory28
 import app.di.ServiceFactory30
 import app.di.ServiceFactory34
 import app.di.ServiceFactory36
+import app.di.ServiceFactory02
 import app.di.ServiceFactoryDefinition
 import bluetooth.storage.BluetoothLocalStorage
 import org.koin.core.definition.Definition
 import org.koin.dsl.module
+import phase.PhasePresenter
 import transport.OadTransport
 
 /** A definition lambda of `app.di`, typed for the class it creates. */
@@ -75,4 +77,7 @@ val GLOBAL_MODULE = module {
     // No factory of app.di builds these two.
     factory<PasswordChannel> { PasswordChannelImpl(get()) }
     factory<AccessChannel> { AccessChannelImpl(get()) }
+
+    // The presenters of the audio screens, the device scan and the main menu.
+    factory<PhasePresenter>(definition = definition(ServiceFactory02.INSTANCE))
 }

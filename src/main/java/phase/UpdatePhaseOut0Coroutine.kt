@@ -2,11 +2,11 @@ package phase
 
  suspend fun updatePhaseOut0(
     presenter: PhasePresenter, outIndex: Int) {
-    // Asks for state 0 on the given output, built by phaseFor.
+    // Asks for the given state on output 0, built by phaseFor.
     presenter.repository.updatePhase(
         presenter.phaseFor(
-            out = outIndex,
-            desiredState = 0
+            out = 0,
+            desiredState = outIndex
         )
     )
 }

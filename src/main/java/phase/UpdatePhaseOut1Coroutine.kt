@@ -2,11 +2,11 @@ package phase
 
  suspend fun updatePhaseOut1(
     presenter: PhasePresenter, outIndex: Int) {
-    // Asks for state 1 on the given output, built by phaseFor.
+    // Asks for the given state on output 1, built by phaseFor.
     presenter.repository.updatePhase(
         presenter.phaseFor(
-            out = outIndex,
-            desiredState = 1
+            out = 1,
+            desiredState = outIndex
         )
     )
 }

@@ -2,11 +2,11 @@ package phase
 
  suspend fun updatePhaseOut2(
     presenter: PhasePresenter, outIndex: Int) {
-    // Asks for state 2 on the given output, built by phaseFor.
+    // Asks for the given state on output 2, built by phaseFor.
     presenter.repository.updatePhase(
         presenter.phaseFor(
-            out = outIndex,
-            desiredState = 2
+            out = 2,
+            desiredState = outIndex
         )
     )
 }

@@ -2,11 +2,11 @@ package phase
 
  suspend fun updatePhaseOut3(
     presenter: PhasePresenter, outIndex: Int) {
-    // Asks for state 3 on the given output, built by phaseFor.
+    // Asks for the given state on output 3, built by phaseFor.
     presenter.repository.updatePhase(
         presenter.phaseFor(
-            out = outIndex,
-            desiredState = 3
+            out = 3,
+            desiredState = outIndex
         )
     )
 }

@@ -9,9 +9,9 @@ package phase
     presenter.repository.watchPhase()
         .collect { phase ->
             presenter.currentPhase = phase
-            presenter.view?.onPhase(phase)
+            presenter.view?.showPhase(phase)
             presenter.view?.log("PhasePresenter:watchPhase ${presenter.currentPhase}")
-            presenter.view?.showProgress()
-            presenter.view?.hideProgress()
+            presenter.view?.unlockControls()
+            presenter.view?.hideLoading()
         }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.device.decode.OutputChannel;
-import output.OutputPresenter;
+import phase.PhasePresenter;
 
 /**
  * Holds no state, so the one shared INSTANCE can serve every lookup; the 2 passed up matches the
@@ -23,6 +23,6 @@ public final class ServiceFactory02 extends kotlin.jvm.internal.Lambda implement
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
         Object channel = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OutputChannel.class), null, null);
         // A wrongly typed scope result fails at this cast with ClassCastException.
-        return new OutputPresenter((OutputChannel) channel);
+        return new PhasePresenter((OutputChannel) channel);
     }
 }
