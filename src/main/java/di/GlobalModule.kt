@@ -43,7 +43,9 @@ import app.di.ServiceFactoryDefinition
 import bluetooth.storage.BluetoothLocalStorage
 import org.koin.core.definition.Definition
 import org.koin.dsl.module
+import app.soldevia.limiter.LimiterPresenter
 import phase.PhasePresenter
+import soldevia.level.LevelPresenter
 import transport.OadTransport
 
 /** A definition lambda of `app.di`, typed for the class it creates. */
@@ -80,4 +82,7 @@ val GLOBAL_MODULE = module {
 
     // The presenters of the audio screens, the device scan and the main menu.
     factory<PhasePresenter>(definition = definition(ServiceFactory02.INSTANCE))
+    // No factory of app.di builds these.
+    factory { LevelPresenter(get()) }
+    factory { LimiterPresenter(get()) }
 }

@@ -1,8 +1,9 @@
 package soldevia.level
 
-import base.BasePresenter
+import app.base.BasePresenter
 import app.device.decode.LimitChannel
-import dsp.LimiterSettings
+import device.dsp.Level
+import device.dsp.copy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class LevelPresenter(val levelService: LimitChannel) : BasePresenter<LevelView>() {
 
-    var levelSettings: LimiterSettings? = null
+    var levelSettings: Level? = null
     /**
      * Created on attach and cancelled on detach. Any call before the first attach throws, since
      * the property is lateinit.
@@ -27,16 +28,16 @@ class LevelPresenter(val levelService: LimitChannel) : BasePresenter<LevelView>(
         mainScope = MainScope()
         // Both watcher jobs are started before the first read, so its reply has a listener.
         mainScope.launch {
-            mainScope.launch { LevelWatchChartJob(this@LevelPresenter) }
+            mainScope.launch { watchChart() }
             view?.log("LevelPresenter - watchLevel")
-            mainScope.launch { LevelWatchLevelJob(this@LevelPresenter) }
+            mainScope.launch { watchLevel() }
             getLevel()
         }
     }
 
     override fun onViewDetached() {
         view?.log("LevelPresenter - onViewDetached")
-        view?.showLoading(false)
+        view?.setLoading(false)
         // Ends the watchers and any pending write. A cancelled scope launches nothing, so calls
         // after detach do nothing.
         mainScope.cancel()
@@ -56,7 +57,7 @@ class LevelPresenter(val levelService: LimitChannel) : BasePresenter<LevelView>(
 
     fun disableGestures(lock: Boolean) {
         view?.log("LevelPresenter - disableGestures")
-        view?.disableGestures(lock)
+        view?.disableControls(lock)
     }
 
     fun updateMasterLevel(level: Byte, lock: Boolean) {
@@ -66,7 +67,7 @@ class LevelPresenter(val levelService: LimitChannel) : BasePresenter<LevelView>(
         // 6 is status.
         val newLevelSettings =
             levelSettings!!.copy(index = 1, levelMaster = level)
-        view?.showMasterLevel(level)
+        view?.setMasterLevelText(level)
         mainScope.launch {
             levelService.writeLimit(
                 newLevelSettings,
@@ -81,7 +82,7 @@ class LevelPresenter(val levelService: LimitChannel) : BasePresenter<LevelView>(
         val newLevelSettings =
             levelSettings!!.copy(index = 2, levelOut0 = level)
         // Output levels are shown offset by 45. Raw 45 shows as 0, and raw 0 shows as -45.
-        view?.showOutput0Level((level - 45).toByte())
+        view?.setChannelOneLevel((level - 45).toByte())
         mainScope.launch {
             levelService.writeLimit(
                 newLevelSettings,
@@ -97,7 +98,7 @@ class LevelPresenter(val levelService: LimitChannel) : BasePresenter<LevelView>(
             index = 3,
             levelOut1 = level,
         )
-        view?.showOutput1Level((level - 45).toByte())
+        view?.setChannelTwoLevel((level - 45).toByte())
         mainScope.launch {
             levelService.writeLimit(
                 newLevelSettings,
@@ -111,7 +112,7 @@ class LevelPresenter(val levelService: LimitChannel) : BasePresenter<LevelView>(
         if (lock) disableGestures(true)
         val newLevelSettings =
             levelSettings!!.copy(index = 4, levelOut2 = level)
-        view?.showOutput2Level((level - 45).toByte())
+        view?.setChannelThreeLevel((level - 45).toByte())
         mainScope.launch {
             levelService.writeLimit(
                 newLevelSettings,
@@ -125,7 +126,7 @@ class LevelPresenter(val levelService: LimitChannel) : BasePresenter<LevelView>(
         if (lock) disableGestures(true)
         val newLevelSettings =
             levelSettings!!.copy(index = 5, levelOut3 = level)
-        view?.showOutput3Level((level - 45).toByte())
+        view?.setChannelFourLevel((level - 45).toByte())
         mainScope.launch {
             levelService.writeLimit(
                 newLevelSettings,

@@ -13,23 +13,23 @@ class LevelWatchLevelCollector(private val presenter: LevelPresenter): FlowColle
 
         presenter.apply {
             view?.run {
-                setLevel(levelVal = value)
-                setMasterLevel(levelMaster)
+                renderLevel(value)
+                setMasterLevelText(levelMaster)
                 // Output levels arrive shifted up by 45
-                setOutput0Level((levelOut0 - 45).toByte())
-                setOutput1Level((levelOut1 - 45).toByte())
-                setOutput2Level((levelOut2 - 45).toByte())
-                setOutput3Level((levelOut3 - 45).toByte())
+                setChannelOneLevel((levelOut0 - 45).toByte())
+                setChannelTwoLevel((levelOut1 - 45).toByte())
+                setChannelThreeLevel((levelOut2 - 45).toByte())
+                setChannelFourLevel((levelOut3 - 45).toByte())
                 // Each bit of the status byte is a separate flag
-                setStatusBit0(status.toInt() and 0x01 == 0x01)
-                setStatusBit1(status.toInt().shr(1) and 0x01 == 0x01)
-                setStatusBit2(status.toInt().shr(2) and 0x01 == 0x01)
-                setStatusBit3(status.toInt().shr(3) and 0x01 == 0x01)
-                setStatusBit4(status.toInt().shr(4) and 0x01 == 0x01)
+                setMasterMuted(status.toInt() and 0x01 == 0x01)
+                setChannelOneMuted(status.toInt().shr(1) and 0x01 == 0x01)
+                setChannelTwoMuted(status.toInt().shr(2) and 0x01 == 0x01)
+                setChannelThreeMuted(status.toInt().shr(3) and 0x01 == 0x01)
+                setChannelFourMuted(status.toInt().shr(4) and 0x01 == 0x01)
                 log("LevelPresenter - watchLevel Ok")
-                hideProgress()
+                showContent()
                 log("LevelPresenter - enableGestures")
-                enableGestures()
+                enableControls()
             }
         }
         // Stored even with no view attached, so the presenter always keeps the latest level.

@@ -3,6 +3,7 @@ package app.soldevia.limiter
 import app.base.BasePresenter
 import app.device.decode.LimiterRepository
 import device.dsp.Limiter
+import device.dsp.copy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -11,11 +12,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.launch
 
-class LimiterPresenter(private val repository: LimiterRepository) :
+class LimiterPresenter(internal val repository: LimiterRepository) :
     BasePresenter<LimiterView>() {
-    private lateinit var mainScope: CoroutineScope
-    private var limiterSettings: Limiter? = null
-    private var currentLimiter: Int = 0
+    lateinit var mainScope: CoroutineScope
+    internal var limiterSettings: Limiter? = null
+    @JvmField var currentLimiter: Int = 0
     // Chart actions are collected here and run one after another
     private val actionFlow = MutableSharedFlow<() -> Unit>()
 
@@ -47,22 +48,29 @@ class LimiterPresenter(private val repository: LimiterRepository) :
 
     override fun onViewDetached() {
         view?.log("LimiterPresenter - onViewDetached")
-        view?.setLoading(false)
+        view?.setActivityLoading(false)
         // Cancels every coroutine launched here, including pending saves. A later attach creates a
         // new scope.
         mainScope.cancel()
     }
 
     private suspend fun watchLimiterJob() {
+        WatchLimiterJob(this).run()
     }
 
 
     private suspend fun watchLimiterActionJob() {
+        WatchLimiterActionJob(this).run()
+    }
+
+    /** Runs [chart] in the chart collector; while it runs, newer actions replace older ones. */
+    fun callChart(chart: () -> Unit) {
+        mainScope.launch { actionFlow.emit(chart) }
     }
 
     fun disableGesture(disable: Boolean) {
         view?.log("LimiterPresenter - disableGesture")
-        view?.setGestureDisabled(disable)
+        view?.lockControls(disable)
     }
 
 
@@ -80,7 +88,7 @@ class LimiterPresenter(private val repository: LimiterRepository) :
         // Accepts 1 through 1000. On rejection the attack field is reset to the stored value
         // divided by 10, and "null" is shown if nothing is loaded.
         if (attack !in 1..1000) {
-            view?.showAttackValue(limiterSettings?.attack?.div(10f).toString())
+            view?.setAttack(limiterSettings?.attack?.div(10f).toString())
             view?.showAttackError()
             view?.hideLoading()
             return false
@@ -123,7 +131,7 @@ class LimiterPresenter(private val repository: LimiterRepository) :
         // Accepts 0 through 240. A rejected entry is replaced by the stored threshold divided by
         // -10, so a stored value of 120 shows as "-12.0".
         if (threshold !in 0..240) {
-            view?.showThresholdValue(limiterSettings?.threshold?.div(-10f).toString())
+            view?.setThreshold(limiterSettings?.threshold?.div(-10f).toString())
             view?.showThresholdError()
             view?.hideLoading()
             return false
@@ -159,7 +167,7 @@ class LimiterPresenter(private val repository: LimiterRepository) :
     }
 
 
-    private fun updateAuto(index: Int, auto: Boolean) {
+    fun updateAuto(index: Int, auto: Boolean) {
         mainScope.launch {
             val limiter = limiterSettings!!.copy(
                 index = 6,
@@ -169,7 +177,7 @@ class LimiterPresenter(private val repository: LimiterRepository) :
         }
     }
 
-    private fun retry(index: Int) {
+    fun retry(index: Int) {
         mainScope.launch {
             // Waits 500 ms before reloading the same index.
             delay(500)

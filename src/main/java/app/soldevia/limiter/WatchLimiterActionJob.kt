@@ -9,10 +9,10 @@ class WatchLimiterActionJob(private val presenter: LimiterPresenter) {
                 // Only indices 0 to 3 map to a channel; any other currentLimiter leaves the
                 // checkbox unchanged.
                 when (presenter.currentLimiter)  {
-                    0 -> setActionChecked(it.actionCh1)
-                    1 -> setActionChecked(it.actionCh2)
-                    2 -> setActionChecked(it.actionCh3)
-                    3 -> setActionChecked(it.actionCh4)
+                    0 -> setActionIcon(it.actionCh1)
+                    1 -> setActionIcon(it.actionCh2)
+                    2 -> setActionIcon(it.actionCh3)
+                    3 -> setActionIcon(it.actionCh4)
                 }
             }
         }

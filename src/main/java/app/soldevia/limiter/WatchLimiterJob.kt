@@ -12,10 +12,10 @@ class WatchLimiterJob(private val presenter: LimiterPresenter) {
                 log(it.toString())
                 // Threshold is shown negated in tenths, so a stored 120 reads as "-12.0"; the
                 // progress bar gets the raw value.
-                setThresholdText((-it.threshold / 10.0).toString())
-                setAttackText((it.attack / 10.0).toString())
-                setReleaseText((it.release).toString())
-                setThresholdProgress((it.threshold).toInt())
+                setThreshold((-it.threshold / 10.0).toString())
+                setAttack((it.attack / 10.0).toString())
+                setRelease((it.release).toString())
+                updateChart(it.threshold)
             }
 
             // Runs after the numeric text is set, so "Auto" overwrites attack and release when
@@ -33,13 +33,13 @@ class WatchLimiterJob(private val presenter: LimiterPresenter) {
         presenter.view?.also {
             it.log("LimiterPresenter - updateAuto")
             if (isAuto) {
-                it.setAttackText("Auto")
-                it.setReleaseText("Auto")
+                it.setAttack("Auto")
+                it.setRelease("Auto")
             } else {
-                it.setAttackText((presenter.limiterSettings!!.attack / 10.0).toString())
-                it.setReleaseText((presenter.limiterSettings!!.release).toString())
+                it.setAttack((presenter.limiterSettings!!.attack / 10.0).toString())
+                it.setRelease((presenter.limiterSettings!!.release).toString())
             }
-            it.setGestureEnabled(isAuto)
+            it.unlockControls(); it.setAutoEnabled(isAuto)
         }
 
         presenter.view?.log("LimiterPresenter - enableGesture")
