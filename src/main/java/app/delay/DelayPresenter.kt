@@ -3,6 +3,7 @@ package app.delay
 import app.base.BasePresenter
 import app.device.decode.SettingChannel
 import device.dsp.Delay
+import device.dsp.copy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -10,11 +11,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-class DelayPresenter(private val repository: SettingChannel) : BasePresenter() {
+class DelayPresenter(internal val repository: SettingChannel) : BasePresenter<SaveLoadView>() {
 
-    private var delays: Delay? = null
-    private val updates = MutableSharedFlow<() -> Unit>()
-    private lateinit var mainScope: CoroutineScope
+    internal var delays: Delay? = null
+    internal val updates = MutableSharedFlow<() -> Unit>()
+    lateinit var mainScope: CoroutineScope
 
     private fun getView(): SaveLoadView? = view as SaveLoadView?
 
@@ -25,12 +26,10 @@ class DelayPresenter(private val repository: SettingChannel) : BasePresenter() {
         mainScope = MainScope()
 
         getView()?.showStatus("DelayPresenter - watchChart")
-        // Both watchers are keyed by this presenter's identity hash, so each attached presenter
-        // registers separately with the repository.
-        mainScope.launch { repository.watchChart(System.identityHashCode(this@DelayPresenter)) }
+        mainScope.launch { watchChart() }
 
         getView()?.showStatus("DelayPresenter - watchDelay")
-        mainScope.launch { repository.watchDelay(System.identityHashCode(this@DelayPresenter)) }
+        mainScope.launch { watchDelay() }
 
         // Reads the settings only after both watchers have been launched.
         getDelay()
@@ -83,7 +82,7 @@ class DelayPresenter(private val repository: SettingChannel) : BasePresenter() {
 
     private var showMs = true
 
-    private fun writeTextDelay() {
+    internal fun writeTextDelay() {
         delays?.let {
             getView()?.showStatus("DelayPresenter - writeTextDelay : delay = ${delays}")
 

@@ -1,38 +1,64 @@
 package app.delay;
 
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
- * View contract for the save/load screen; the short parameters carry levels as raw 16-bit values.
+ * View contract for the delay screen; the short parameters carry the outputs' slider values.
  */
 public interface SaveLoadView extends BaseView {
 
-    void showDialogMessage(String s);
+    default void showDialogMessage(String s) { setChannel1Text(s); }
 
-    void setBrightnessLevel(short b);
+    default void setBrightnessLevel(short b) { setChannel0Progress(b); }
 
-    void setVolumeLevel(short v);
+    default void setVolumeLevel(short v) { setChannel1Progress(v); }
 
-    void showTitle(String t);
+    default void showTitle(String t) { setChannel2Text(t); }
 
-    void showStatus(String s);
+    default void showStatus(String s) { logMessage(s); }
 
     void showLoading();
 
-    void setEnabledState(boolean e);
+    default void setEnabledState(boolean e) { disableInputs(e); }
 
     void hideLoading();
 
-    void setSelectedMode(boolean s);
+    default void setSelectedMode(boolean s) { setLoading(s); }
 
-    void showEmptyState();
+    default void showEmptyState() { enableInputs(); }
 
-    void showSuccessMessage(String m);
+    default void showSuccessMessage(String m) { setChannel3Text(m); }
 
-    void showErrorMessage(String em);
+    default void showErrorMessage(String em) { setChannel0Text(em); }
 
-    void setProgressLevel(short p);
+    default void setProgressLevel(short p) { setChannel3Progress(p); }
 
-    void setChannelLevel(short c);
+    default void setChannelLevel(short c) { setChannel2Progress(c); }
+
+    /** The slider of output 0 to 3. */
+    void setChannel0Progress(short progress);
+
+    void setChannel1Progress(short progress);
+
+    void setChannel2Progress(short progress);
+
+    void setChannel3Progress(short progress);
+
+    /** The delay text of output 0 to 3, in ms or cm. */
+    void setChannel0Text(String text);
+
+    void setChannel1Text(String text);
+
+    void setChannel2Text(String text);
+
+    void setChannel3Text(String text);
+
+    /** Shows or hides the activity's progress. */
+    void setLoading(boolean isLoading);
+
+    /** Takes input away from the sliders, and shows the progress too when loading is true. */
+    void disableInputs(boolean loading);
+
+    void enableInputs();
 
 }

@@ -1,13 +1,12 @@
 package app.delay
 
-import br.com.jalrolia.stx2436bt.ui.soldevia.delay.DelayPresenter
 import kotlinx.coroutines.flow.collect
 
 /**
  * Runs for as long as the setting flow emits, storing each value in delays before the view is
  * refreshed.
  */
-private suspend fun DelayPresenter.watchDelay() {
+internal suspend fun DelayPresenter.watchDelay() {
     repository
         .createSettingFlow()
         .collect { delay ->
