@@ -39,6 +39,8 @@ import app.di.ServiceFactory30
 import app.di.ServiceFactory34
 import app.di.ServiceFactory36
 import app.di.ServiceFactory02
+import app.di.ServiceFactory05
+import app.soldevia.router.RouterPresenter
 import app.di.CacheFactoryDefinition
 import app.delay.DelayPresenter
 import app.di.ServiceFactoryDefinition
@@ -85,6 +87,7 @@ val GLOBAL_MODULE = module {
     // The presenters of the audio screens, the device scan and the main menu.
     factory<PhasePresenter>(definition = definition(ServiceFactory02.INSTANCE))
     factory<DelayPresenter>(definition = definition(CacheFactoryDefinition.INSTANCE))
+    factory<RouterPresenter>(definition = definition(ServiceFactory05.INSTANCE))
     // No factory of app.di builds these.
     factory { LevelPresenter(get()) }
     factory { LimiterPresenter(get()) }
