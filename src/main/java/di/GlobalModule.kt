@@ -39,6 +39,8 @@ import app.di.ServiceFactory30
 import app.di.ServiceFactory34
 import app.di.ServiceFactory36
 import app.di.ServiceFactory02
+import app.di.ModelFactoryDefinition
+import app.soldevia.crossover.CrossoverPresenter
 import app.di.ServiceFactory05
 import app.soldevia.router.RouterPresenter
 import app.di.CacheFactoryDefinition
@@ -87,6 +89,7 @@ val GLOBAL_MODULE = module {
     // The presenters of the audio screens, the device scan and the main menu.
     factory<PhasePresenter>(definition = definition(ServiceFactory02.INSTANCE))
     factory<DelayPresenter>(definition = definition(CacheFactoryDefinition.INSTANCE))
+    factory<CrossoverPresenter>(definition = definition(ModelFactoryDefinition.INSTANCE))
     factory<RouterPresenter>(definition = definition(ServiceFactory05.INSTANCE))
     // No factory of app.di builds these.
     factory { LevelPresenter(get()) }

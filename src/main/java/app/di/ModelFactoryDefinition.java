@@ -1,7 +1,7 @@
 package app.di;
 
 import app.soldevia.crossover.CrossoverPresenter;
-import device.CrossoverChannel;
+import app.device.decode.CrossoverRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -28,6 +28,6 @@ public final class ModelFactoryDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The cast requires the scope to return a CrossoverChannel for that class, otherwise
         // ClassCastException.
-        return new CrossoverPresenter((CrossoverChannel) scope.get(Reflection.getOrCreateKotlinClass(CrossoverChannel.class), null, null));
+        return new CrossoverPresenter((CrossoverRepository) scope.get(Reflection.getOrCreateKotlinClass(CrossoverRepository.class), null, null));
     }
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The presenter tests' part: the demo device, and the main looper that the presenters run on. */
 object PresenterDemo {
@@ -19,12 +20,12 @@ object PresenterDemo {
         Unit
     }
 
-    /** Runs the main looper until [done] holds; fails after five seconds. */
+    /** Runs the main looper, its clock going as fast as real time, until [done] holds; fails after five seconds. */
     fun awaitMain(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
             Thread.sleep(5)
         }
     }

@@ -3,6 +3,7 @@ package app.soldevia.crossover
 import app.base.BasePresenter
 import app.device.decode.CrossoverRepository
 import device.dsp.Crossover
+import device.dsp.copy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -10,28 +11,31 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class CrossoverPresenter(
-    private val repository: CrossoverRepository
+    internal val repository: CrossoverRepository
 ) : BasePresenter<CrossoverView>() {
 
-    private lateinit var mainScope: CoroutineScope
-    private var pos: Int = 0
-    private var connected: Boolean = false
+    lateinit var mainScope: CoroutineScope
+    @JvmField var channel: Int = 0
+    internal var running: Boolean = false
 
     /**
      * One cached slot per channel, indexed 0 to 3; a slot stays null until that channel has been
      * read.
      */
-    private var crossovers = arrayOfNulls<Crossover>(4)
+    @JvmField var crossovers = arrayOfNulls<Crossover>(4)
+
+    /** The crossovers as the coroutines of this package name them. */
+    internal val filters get() = crossovers
 
     override fun onViewAttached() {
-        view?.showMessage("CrossoverPresenter - onViewAttached")
+        view?.showError("CrossoverPresenter - onViewAttached")
         mainScope = MainScope()
         mainScope.launch {
-            view?.showMessage("CrossoverPresenter - watchCrossover")
+            view?.showError("CrossoverPresenter - watchCrossover")
             // The watcher runs in its own child coroutine so that the fetches below can go ahead
             // while it collects.
             mainScope.launch {
-                CrossoverWatchCoroutine(this@CrossoverPresenter).run()
+                CrossoverWatchCoroutine(this@CrossoverPresenter)()
             }
             // Request each channel in turn, pausing between requests
             delay(200)
@@ -46,73 +50,80 @@ class CrossoverPresenter(
     }
 
     override fun onViewDetached() {
-        connected = false
+        running = false
         crossovers = arrayOfNulls(4)
-        view?.showMessage("CrossoverPresenter - onViewDetached")
-        view?.enableHpf(false)
+        view?.showError("CrossoverPresenter - onViewDetached")
+        view?.setEnabledState(false)
         // Cancelling the scope stops the watcher and any pending reads or writes; a later attach
         // creates a new scope.
         mainScope.cancel()
     }
 
     fun fetchCrossover(channel: Int) {
-        view?.showMessage("CrossoverPresenter - getCrossover channel = $channel")
-        view?.showLoading(false)
+        view?.showError("CrossoverPresenter - getCrossover channel = $channel")
+        view?.setVisibleState(false)
         mainScope.launch {
             repository.readCrossover(channel)
         }
     }
 
     fun onCheckedChanged(channel: Int) {
-        view?.showMessage("CrossoverPresenter - onCheckedChanged")
+        view?.showError("CrossoverPresenter - onCheckedChanged")
         mainScope.launch {
             // The 800 ms pause runs before the cache is read; the cached slot must be filled by
             // then or the call throws.
             delay(800)
-            view?.onCheckedChanged(
+            view?.setCrossoverParameters(
                 channel, crossovers[channel]!!.hpf,
-                crossovers[channel]!!.lpf, crossovers[channel]!!.hpfEnable, crossovers[channel]!!.lpfEnable
+                crossovers[channel]!!.lpf, crossovers[channel]!!.typeHpf, crossovers[channel]!!.typeLpf
             )
         }
     }
 
     fun updateChart(channel: Int) {
-        view?.showMessage("CrossoverPresenter - updateChartCrossover channel = $channel")
-        view?.onCheckedChanged(
-            channel, crossovers[channel]!!.hpf, crossovers[channel]!!.lpf, crossovers[channel]!!.hpfEnable, crossovers[channel]!!.lpfEnable
+        view?.showError("CrossoverPresenter - updateChartCrossover channel = $channel")
+        view?.setCrossoverParameters(
+            channel, crossovers[channel]!!.hpf, crossovers[channel]!!.lpf, crossovers[channel]!!.typeHpf, crossovers[channel]!!.typeLpf
         )
     }
 
     fun handleCrossover(channel: Int) {
-        view?.showMessage("CrossoverPresenter - handlerCrossover = $channel")
+        view?.showError("CrossoverPresenter - handlerCrossover = $channel")
         // Stores the channel most recently handled.
-        pos = channel
-        view?.showCrossover(crossovers[channel]!!)
+        this.channel = channel
+        view?.showFilters(crossovers[channel]!!)
         updateChart(channel)
         view?.showContent()
         view?.hideLoading()
     }
 
+    /** Writes [preset] to output [channel]: the preset's filters, or its own ones for preset 11. */
+    fun onCrossoverFilterPresetSelected(channel: Int, preset: Byte) {
+        view?.showError("CrossoverPresenter - updatePreset")
+        view?.setVisibleState(true)
+        mainScope.launch { CrossoverUpdatePresetCoroutine(this@CrossoverPresenter)(channel, preset) }
+    }
+
     fun updateHpf(channel: Int, hpf: Int) {
-        view?.showMessage("CrossoverPresenter - updateHpf")
+        view?.showError("CrossoverPresenter - updateHpf")
         // Values outside 10..22000 are rejected, and the field is reset to the cached value.
         if (hpf !in 10..22000) {
-            view?.showHpfValue(crossovers[channel]?.hpf.toString())
+            view?.showTitle(crossovers[channel]?.hpf.toString())
             view?.showEmpty()
             view?.hideLoading()
             return
         }
         // The high-pass frequency must stay strictly below the low-pass frequency for the channel.
         if (hpf >= crossovers[channel]!!.lpf) {
-            view?.showHpfValue(crossovers[channel]?.hpf.toString())
+            view?.showTitle(crossovers[channel]?.hpf.toString())
             view?.showEmpty()
             view?.hideLoading()
             return
         }
-        view?.showLoading(true)
+        view?.setVisibleState(true)
         mainScope.launch {
             val update = crossovers[channel]!!.copy(
-                ch = 1,
+                index = 1,
                 hpf = hpf.toShort()
             )
             repository.writeCrossover(channel, update)
@@ -120,9 +131,9 @@ class CrossoverPresenter(
     }
 
     fun updateLpf(channel: Int, lpf: Int) {
-        view?.showMessage("CrossoverPresenter - updateLpf")
+        view?.showError("CrossoverPresenter - updateLpf")
         if (lpf !in 10..22000) {
-            view?.showLpfValue(crossovers[channel]?.lpf.toString())
+            view?.showMessage(crossovers[channel]?.lpf.toString())
             view?.showEmpty()
             view?.hideLoading()
             return
@@ -130,15 +141,15 @@ class CrossoverPresenter(
         // The low-pass frequency must stay strictly above the high-pass frequency; equal values
         // are rejected.
         if (lpf <= crossovers[channel]!!.hpf) {
-            view?.showLpfValue(crossovers[channel]?.lpf.toString())
+            view?.showMessage(crossovers[channel]?.lpf.toString())
             view?.showEmpty()
             view?.hideLoading()
             return
         }
-        view?.showLoading(true)
+        view?.setVisibleState(true)
         mainScope.launch {
             val update = crossovers[channel]!!.copy(
-                ch = 4,
+                index = 4,
                 lpf = lpf.toShort()
             )
             repository.writeCrossover(channel, update)

@@ -1,7 +1,9 @@
 package app.soldevia.crossover
 
+import device.dsp.copy
+
 /**
- * Writes the channel's current crossover with type 3 and a new hpf2Type; filters[channel] must
+ * Writes the channel's current crossover with index 3 and a new typeHpf; filters[channel] must
  * already be set.
  */
 class CrossoverUpdateHpfCoroutine (
@@ -14,8 +16,8 @@ class CrossoverUpdateHpfCoroutine (
         presenter.repository.writeCrossover(
                 channel,
                 presenter.filters[channel]!!.copy(
-                        type = 3,
-                        hpf2Type = type
+                        index = 3,
+                        typeHpf = type
                 )
         )
     }

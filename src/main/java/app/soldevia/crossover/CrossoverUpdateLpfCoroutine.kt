@@ -1,7 +1,9 @@
 package app.soldevia.crossover
 
+import device.dsp.copy
+
 /**
- * Writes the channel's current crossover with type 6 and a new lpf2Type; filters[channel] must
+ * Writes the channel's current crossover with index 6 and a new typeLpf; filters[channel] must
  * already be set.
  */
 class CrossoverUpdateLpfCoroutine (
@@ -14,8 +16,8 @@ class CrossoverUpdateLpfCoroutine (
         presenter.repository.writeCrossover(
                 channel,
                 presenter.filters[channel]!!.copy(
-                        type = 6,
-                        lpf2Type = type
+                        index = 6,
+                        typeLpf = type
                 )
         )
     }

@@ -2,6 +2,7 @@ package app.soldevia.crossover
 
 import presets.PresetTable
 import device.dsp.Crossover
+import device.dsp.copy
 
 /**
  * Builds a type-7 crossover for one channel, either from the current filters or from a row of
@@ -21,19 +22,19 @@ class CrossoverUpdatePresetCoroutine (
                 if (preset == 11.toByte()) {
                     // preset 11 keeps the current filters and only switches the type
                     presenter.filters[channel]!!.copy(
-                            type = 7
+                            index = 7
                     )
                 } else {
                     // Row layout as read here: [0] hpf2Type, [1] lpf2Frequency, [2] lpf2Type, [3]
                     // hpf2Frequency.
                     Crossover(
-                            type = 7,
-                            lpf2Frequency = (PresetTable.presets[preset.toInt()]!![1]).toShort(),
-                            hpf2Frequency = (PresetTable.presets[preset.toInt()]!![3]).toShort(),
-                            hpf2Type = (PresetTable.presets[preset.toInt()]!![0]).toByte(),
-                            lpf2Type = (PresetTable.presets[preset.toInt()]!![2]).toByte(),
-                            lpfPreset = preset,
-                            channel = (11 + channel).toByte()
+                            7,
+                            (PresetTable.presets[preset.toInt()]!![3]).toShort(),
+                            (PresetTable.presets[preset.toInt()]!![0]).toByte(),
+                            (PresetTable.presets[preset.toInt()]!![1]).toShort(),
+                            (PresetTable.presets[preset.toInt()]!![2]).toByte(),
+                            preset,
+                            (11 + channel).toByte()
                     )
                 }
         presenter.repository.writeCrossover(channel, crossoverWithPreset)

@@ -8,28 +8,36 @@ import device.dsp.Crossover;
  * call.
  */
 public interface CrossoverView extends BaseView {
-    void updatePresetText(String text);
+    void showFilters(Crossover crossover);
 
-    void showCrossover(Crossover crossover);
-
-    void log(String message);
+    default void log(String message) { showError(message); }
 
     void hideLoading();
 
     void setEnabledState(boolean enabled);
 
-    void showLoading();
+    default void showLoading() { showProgress(); }
 
     void setVisibleState(boolean visible);
 
-    void showError();
+    void showError(String message);
 
     void showContent();
-
-    void updateTypeText(String text);
 
     /**
      * Applies both frequencies and filter types of one channel in a single call.
      */
-    void updateFilter(int channel, short firstFrequency, short secondFrequency, byte firstType, byte secondType);
+    void setCrossoverParameters(int channel, short hpf, short lpf, byte typeHpf, byte typeLpf);
+
+    /** The high-pass frequency as the field shows it. */
+    void showTitle(String hpf);
+
+    /** The low-pass frequency as the field shows it. */
+    void showMessage(String lpf);
+
+    /** Tells that a frequency was refused. */
+    void showEmpty();
+
+    /** Shows the placeholder while the crossovers are read. */
+    void showProgress();
 }
