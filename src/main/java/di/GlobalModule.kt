@@ -39,6 +39,8 @@ import app.di.ServiceFactory30
 import app.di.ServiceFactory34
 import app.di.ServiceFactory36
 import app.di.ServiceFactory02
+import app.di.SessionFactoryDefinition
+import app.equalizer.GraphicEqualizerPresenter
 import app.di.ModelFactoryDefinition
 import app.soldevia.crossover.CrossoverPresenter
 import app.di.ServiceFactory05
@@ -90,6 +92,7 @@ val GLOBAL_MODULE = module {
     factory<PhasePresenter>(definition = definition(ServiceFactory02.INSTANCE))
     factory<DelayPresenter>(definition = definition(CacheFactoryDefinition.INSTANCE))
     factory<CrossoverPresenter>(definition = definition(ModelFactoryDefinition.INSTANCE))
+    factory<GraphicEqualizerPresenter>(definition = definition(SessionFactoryDefinition.INSTANCE))
     factory<RouterPresenter>(definition = definition(ServiceFactory05.INSTANCE))
     // No factory of app.di builds these.
     factory { LevelPresenter(get()) }

@@ -1,6 +1,6 @@
 package app.equalizer
 
-import base.BasePresenter
+import app.base.BasePresenter
 import app.device.decode.ScheduleChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import device.dsp.GraphicEqualizer
+import app.device.decode.writeSchedule
 
 class GraphicEqualizerPresenter(
   internal val equalizerUseCase: ScheduleChannel,
@@ -24,7 +25,7 @@ class GraphicEqualizerPresenter(
 
   internal var equalizer: GraphicEqualizer? = null
 
-  private var gestureEnabled = true
+  internal var gestureEnabled = true
 
   override fun onViewAttached() {
     view?.showMessage("GraphicEqualizerPresenter - onViewAttached:112")
@@ -66,15 +67,26 @@ class GraphicEqualizerPresenter(
 
   override fun onViewDetached() {
     view?.showMessage("GraphicEqualizerPresenter - onViewDetached:223")
-    view?.setPlayEnabled(isPlayEnabled = false)
+    view?.setPlayEnabled(false)
     // Cancelling the scope stops the collector, the watcher and any pending writes. Calling this
     // before onViewAttached throws, because mainScope is still uninitialized.
     mainScope.cancel()
   }
 
+  /** Runs [chart] in the chart collector, once the earlier chart actions have run. */
+  fun callChart(chart: () -> Unit) {
+    mainScope.launch { CallChartCoroutine(this@GraphicEqualizerPresenter, chart)() }
+  }
+
+  /** Writes preset [presetId]: its row of gains, or the user's own gains for preset 12. */
+  fun updatePreset(presetId: Byte) {
+    view?.showMessage("GraphicEqualizerPresenter - updatePreset = " + presetId)
+    mainScope.launch { UpdatePresetCoroutine(this@GraphicEqualizerPresenter, presetId)() }
+  }
+
   fun setGestureEnabled(gestureEnabled: Boolean) {
     view?.showMessage("GraphicEqualizerPresenter - disableGesture")
-    view?.setBypassEnabled(gestureEnabled = gestureEnabled)
+    view?.setBypassEnabled(gestureEnabled)
   }
 
   fun getBandGain(

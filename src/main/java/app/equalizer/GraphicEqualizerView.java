@@ -1,7 +1,7 @@
 package app.equalizer;
 
 import device.dsp.GraphicEqualizer;
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Screen contract for the graphic equalizer, driven by its presenter.
@@ -9,7 +9,7 @@ import mvp.BaseView;
 public interface GraphicEqualizerView extends BaseView {
    void hideLoading();
 
-   void refresh();
+   void resetEqualizer();
 
    void setBypassEnabled(boolean enabled);
 

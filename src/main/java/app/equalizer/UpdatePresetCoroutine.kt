@@ -1,6 +1,7 @@
 package app.equalizer
 
 import util.EqualizerPresets
+import app.device.decode.writeSchedule
 
 internal class UpdatePresetCoroutine(
   private val presenter: GraphicEqualizerPresenter,

@@ -15,7 +15,7 @@ class WatchGraphicEqualizerCoroutine(
                     // Reads gestureEnabled before it is cleared below, so the view gets the flag
                     // from the previous emission.
                     presenter.view?.setEqualizerData(value, presenter.gestureEnabled)
-                    presenter.view?.setSelectedBand(value.preset)
+                    presenter.view?.setSelectedBand(value.preset.toInt())
                     presenter.view?.showLoading()
                     presenter.equalizer = value
                     // After the first emission every later setEqualizerData call receives false.
