@@ -38,7 +38,9 @@ import app.di.ServiceFactory28
 import app.di.ServiceFactory30
 import app.di.ServiceFactory34
 import app.di.ServiceFactory36
+import app.di.ServiceFactory01
 import app.di.ServiceFactory02
+import app.miverex.ParametricEqualizerPresenter
 import app.di.SessionFactoryDefinition
 import app.equalizer.GraphicEqualizerPresenter
 import app.di.ModelFactoryDefinition
@@ -93,6 +95,7 @@ val GLOBAL_MODULE = module {
     factory<DelayPresenter>(definition = definition(CacheFactoryDefinition.INSTANCE))
     factory<CrossoverPresenter>(definition = definition(ModelFactoryDefinition.INSTANCE))
     factory<GraphicEqualizerPresenter>(definition = definition(SessionFactoryDefinition.INSTANCE))
+    factory<ParametricEqualizerPresenter>(definition = definition(ServiceFactory01.INSTANCE))
     factory<RouterPresenter>(definition = definition(ServiceFactory05.INSTANCE))
     // No factory of app.di builds these.
     factory { LevelPresenter(get()) }

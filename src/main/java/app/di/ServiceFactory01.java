@@ -1,6 +1,6 @@
 package app.di;
 
-import app.device.decode.ParametricEqualizerChannel;
+import app.device.decode.ParametricEqualizerRepository;
 import app.miverex.ParametricEqualizerPresenter;
 
 /**
@@ -21,8 +21,8 @@ public final class ServiceFactory01 extends kotlin.jvm.internal.Lambda implement
         org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) argument;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
-        Object channel = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ParametricEqualizerChannel.class), null, null);
+        Object channel = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ParametricEqualizerRepository.class), null, null);
         // If the scope yields an object of another type, this cast throws ClassCastException.
-        return new ParametricEqualizerPresenter((ParametricEqualizerChannel) channel);
+        return new ParametricEqualizerPresenter((ParametricEqualizerRepository) channel);
     }
 }

@@ -1,16 +1,16 @@
 package app.miverex
 
 /**
- * Runs [callback] for every chart notification of the presenter.
+ * Hands [callback] to the presenter's chart collector, which runs it.
  */
 internal class ChartCallProcessor(
-    private val presenter: MiveRexPresenter,
+    private val presenter: ParametricEqualizerPresenter,
     private val callback: () -> Unit,
 ) {
     /**
-     * Suspends for as long as the chart channel keeps emitting.
+     * Suspends until the collector has taken the callback.
      */
     suspend fun process() {
-        presenter.chartChannel.collect(ChartUpdateCallback(callback))
+        presenter.chartFlow.emit(ChartUpdateCallback(callback))
     }
 }

@@ -3,19 +3,20 @@ package app.miverex
 import app.base.BasePresenter
 import app.device.decode.ParametricEqualizerRepository
 import app.util.ByteUtils
-import device.dsp.EqualizerBand
+import device.dsp.ParametricEqualizer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.launch
+import device.dsp.copy
 
 class ParametricEqualizerPresenter(private val repository: ParametricEqualizerRepository) : BasePresenter<ParametricEqualizerView>() {
-    private val chartFlow = MutableSharedFlow<() -> Unit>()
+    internal val chartFlow = MutableSharedFlow<() -> Unit>()
     private var gainStep: Byte = 0
 
-    private var currentBand: EqualizerBand? = null
+    @JvmField var currentBand: ParametricEqualizer? = null
 
     private lateinit var mainScope: CoroutineScope
 
@@ -36,11 +37,11 @@ class ParametricEqualizerPresenter(private val repository: ParametricEqualizerRe
             mainScope.launch {
                 repository.watchParametricEqualizer().collect { band ->
                     view?.log("ParametricEqualizerPresenter - watchParametricEqualizer Ok")
-                    view?.showBand(band)
+                    view?.showParametricEqualizer(band)
                     view?.log(band.toString())
                     currentBand = band
-                    view?.refreshChart()
-                    view?.updateComplete()
+                    view?.showContent()
+                    view?.enableControls()
                 }
             }
 
@@ -50,12 +51,17 @@ class ParametricEqualizerPresenter(private val repository: ParametricEqualizerRe
 
     override fun onViewDetached() {
         view?.log("ParametricEqualizerPresenter - onViewDetached")
-        view?.setEnabled(false)
+        view?.showLoading(false)
         mainScope.cancel()
     }
 
+    /** Runs [chart] in the chart collector; while it runs, newer actions replace older ones. */
+    fun callChart(chart: () -> Unit) {
+        mainScope.launch { ChartCallProcessor(this@ParametricEqualizerPresenter, chart).process() }
+    }
+
     fun setLoading(load: Boolean) {
-        view?.showLoading(load)
+        view?.setLoading(load)
     }
 
     fun loadParametricEqualizer(step: Byte) {
@@ -85,9 +91,9 @@ class ParametricEqualizerPresenter(private val repository: ParametricEqualizerRe
                 repository.sendBand(gainStep, band, true)
             }
         } else {
-            view?.showFrequencyError(currentBand?.frequency.toString())
-            view?.showFrequencyRangeError()
-            view?.updateComplete()
+            view?.setFrequency(currentBand?.frequency.toString())
+            view?.showFrequencyError()
+            view?.enableControls()
         }
     }
 
@@ -106,9 +112,9 @@ class ParametricEqualizerPresenter(private val repository: ParametricEqualizerRe
                 repository.sendBand(gainStep, band, true)
             }
         } else {
-            view?.showGainError((currentBand?.gain?.div(10f)).toString())
-            view?.showGainRangeError()
-            view?.updateComplete()
+            view?.setGainValue((currentBand?.gain?.div(10f)).toString())
+            view?.showGainError()
+            view?.enableControls()
             return true
         }
         return false
@@ -145,9 +151,9 @@ class ParametricEqualizerPresenter(private val repository: ParametricEqualizerRe
                 repository.sendBand(gainStep, band, true)
             }
         } else {
-            view?.showQError((currentBand?.q?.div(10f)).toString())
-            view?.showQRangeError()
-            view?.updateComplete()
+            view?.setQValue((currentBand?.q?.div(10f)).toString())
+            view?.showQError()
+            view?.enableControls()
             return false
         }
         return true

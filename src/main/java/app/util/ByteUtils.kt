@@ -13,4 +13,11 @@ object ByteUtils {
     fun buildUint32(b3: Byte, b2: Byte, b1: Byte, b0: Byte): Long =
         ((b3.toLong() and 0xff) shl 24) or ((b2.toLong() and 0xff) shl 16) or
             ((b1.toLong() and 0xff) shl 8) or (b0.toLong() and 0xff)
+
+    /**
+     * Whether the parametric equalizer's list leaves out its first step (the input), so that list
+     * position n is step n + 1. This build lists the input.
+     */
+    @JvmStatic
+    fun shouldIncrement(): Boolean = false
 }
