@@ -40,6 +40,12 @@ import app.di.ServiceFactory34
 import app.di.ServiceFactory36
 import app.di.ServiceFactory01
 import app.di.ServiceFactory02
+import app.di.ServiceFactory10
+import app.di.ServiceFactory11
+import app.di.ServiceFactory26
+import app.device.decode.DeviceProperties
+import app.mainmenu.MainMenuNewPresenter
+import storage.AppStorage
 import app.miverex.ParametricEqualizerPresenter
 import app.di.SessionFactoryDefinition
 import app.equalizer.GraphicEqualizerPresenter
@@ -86,6 +92,9 @@ val GLOBAL_MODULE = module {
     factory<ModeChannel>(definition = definition(ServiceFactory30.INSTANCE))
     factory<LevelRepository>(definition = definition(ServiceFactory34.INSTANCE))
     factory<PairChannel>(definition = definition(ServiceFactory36.INSTANCE))
+    // The shortcuts and the scan permissions, kept on the phone.
+    factory<AppStorage>(definition = definition(ServiceFactory10.INSTANCE))
+    factory<DeviceProperties>(definition = definition(ServiceFactory26.INSTANCE))
     // No factory of app.di builds these two.
     factory<PasswordChannel> { PasswordChannelImpl(get()) }
     factory<AccessChannel> { AccessChannelImpl(get()) }
@@ -96,6 +105,7 @@ val GLOBAL_MODULE = module {
     factory<CrossoverPresenter>(definition = definition(ModelFactoryDefinition.INSTANCE))
     factory<GraphicEqualizerPresenter>(definition = definition(SessionFactoryDefinition.INSTANCE))
     factory<ParametricEqualizerPresenter>(definition = definition(ServiceFactory01.INSTANCE))
+    factory<MainMenuNewPresenter>(definition = definition(ServiceFactory11.INSTANCE))
     factory<RouterPresenter>(definition = definition(ServiceFactory05.INSTANCE))
     // No factory of app.di builds these.
     factory { LevelPresenter(get()) }

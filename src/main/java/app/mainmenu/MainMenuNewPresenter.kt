@@ -7,8 +7,10 @@ import app.device.decode.LimitChannel
 import app.device.decode.LimiterRepository
 import app.device.decode.ScheduleChannel
 import app.device.decode.StateChannel
-import base.BasePresenter
+import app.base.BasePresenter
 import device.dsp.Level
+import app.device.decode.writeLimit
+import device.dsp.copy
 import device.dsp.RemoteOutSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -31,7 +33,7 @@ class MainMenuNewPresenter(
     lateinit var mainScope: CoroutineScope
 
     var level: Level? = null
-    var sequencer: RemoteOutSettings? = null
+    @JvmField var remoteOutSettings: RemoteOutSettings? = null
 
     /**
      * Starts above any expected reading so the first sample replaces it. maxVoltage starts at 0
@@ -46,38 +48,38 @@ class MainMenuNewPresenter(
         // launch.
         mainScope = MainScope()
         mainScope.launch {
-            view?.setFirstTitle(settingsUseCase.getTitle())
-            view?.setFirstSummary(settingsUseCase.getSummary())
-            view?.setSecondTitle(settingsUseCase.getTitle())
-            view?.setSecondSummary(settingsUseCase.getSummary())
+            view?.setShortcut01Label(settingsUseCase.getTitle())
+            view?.setShortcut02Label(settingsUseCase.getSummary())
+            view?.setShortcut01Image(settingsUseCase.getTitle())
+            view?.setShortcut02Image(settingsUseCase.getSummary())
 
             view?.log("presenter - watchLevel")
             // Watchers are launched first so they are already collecting when the reads below
             // fire.
-            mainScope.launch { watchLevel() }
+            mainScope.launch { WatchLevelCoroutine(this@MainMenuNewPresenter)() }
             view?.log("presenter - watchGraphicEqualizer")
             mainScope.launch { watchGraphicEqualizer() }
             view?.log("presenter - watchLimiterAction")
-            mainScope.launch { watchLimiter() }
+            mainScope.launch { WatchLimiterCoroutine(this@MainMenuNewPresenter)() }
             view?.log("presenter - watchSequencer")
-            mainScope.launch { watchSequencer() }
+            mainScope.launch { WatchSequencerCoroutine(this@MainMenuNewPresenter)() }
             view?.log("presenter - watchBattery")
             mainScope.launch { watchBattery() }
 
             // Spaces the three reads 100 ms apart instead of issuing them at once.
             delay(100)
             view?.log("presenter - getLevel")
-            view?.setLevelLoading(false)
+            view?.setLevelClickable(false)
             mainScope.launch { getLevel() }
 
             delay(100)
             view?.log("presenter - getGraphicEqualizer")
-            view?.showGraphicEqualizer()
+            view?.clearState()
             mainScope.launch { getGraphicEqualizer() }
 
             delay(100)
             view?.log("presenter - getRemoteOut")
-            view?.setRemoteOutEnabled(false)
+            view?.setSequencerClickable(false)
             mainScope.launch { getRemoteOut() }
         }
     }
@@ -87,6 +89,18 @@ class MainMenuNewPresenter(
         // Cancels every watcher and pending read launched in this scope.
         mainScope.cancel()
     }
+
+    /** Reads the level; its watcher shows the answer. */
+    private suspend fun getLevel() = masterLevelUseCase.readLimit()
+
+    /** Reads the graphic equalizer; its watcher shows the answer. */
+    private suspend fun getGraphicEqualizer() = graphicEqualizerUseCase.readSchedule()
+
+    /** Reads the sequencer; its watcher shows the answer. */
+    private suspend fun getRemoteOut() = sequencerUseCase.readState()
+
+    /** Mutes or unmutes all outputs: the master's status bit. */
+    fun setMute() = updateStatusLevel(0)
 
     fun updateSequencer(settings: RemoteOutSettings) {
         view?.log("presenter - updateSequencer")

@@ -8,69 +8,82 @@ import app.base.BaseView;
  */
 public interface MainMenuView extends BaseView {
 
-    public void clearDisplay();
+    public void setShortcut01Label(String index);
 
-    public void setActive(boolean active);
+    public void setShortcut01Image(String image);
 
-    public void setEditable(boolean editable);
+    public void setShortcut02Label(String index);
 
-    public void setHighlighted(boolean highlighted);
+    public void setShortcut02Image(String image);
 
-    public void setLevel(int level);
+    public void setBatteryLevel(float readyValue);
 
     /**
      * The level listeners pass false before the presenter selects a channel.
      */
-    public void setLevelBusy(boolean enabled);
+    public default void setLevelBusy(boolean enabled) { setLevelClickable(enabled); }
 
-    public void setLevelsEnabled(boolean enabled);
+    public void setBatteryRmsText(float rmsValue);
 
-    public void setLocked(boolean  locked);
+    public void setBatteryPeakText(float peakValue);
 
-    public void setMuted(boolean muted);
+    public void setBatteryMeter(float batteryMeter);
 
-    public void setPlaying(boolean playing);
+    public void setLimiterOnIcon(boolean isOn);
 
-    public void setPreset(int preset);
+    public default void setPreset(int preset) { navigateTo(preset); }
 
-    public void setProgress(float progressValue);
+    /**
+     * Opens the screen of a shortcut: 0 the shortcut settings, then 1 graphic equalizer, 2
+     * parametric equalizer, 3 crossover, 4 router, 5 level, 6 limiter, 7 delay, 8 phase, 9 tone,
+     * 10 sweep, 11 pink noise, 12 remote out and 13 battery.
+     */
+    public void navigateTo(int label);
 
-    public void setRecording(boolean recording);
+    /** The graphic equalizer answered; the menu shows nothing of it. */
+    public void onRefresh();
 
-    public void setSeekBarEnabled(boolean enabled);
+    /** The graphic equalizer is read; the menu shows nothing of it. */
+    public void clearState();
+
+    public void setLimiterStatusIcon(boolean isStatus);
+
+    public void setLimiterOffIcon(boolean isOff);
+
+    public void setLimiterLedIcon(boolean limLed);
 
     /**
      * The sequencer listeners pass false before the presenter sends updated settings.
      */
-    public void setSequencerBusy(boolean enabled);
+    public default void setSequencerBusy(boolean enabled) { setSequencerClickable(enabled); }
 
-    public void setSequencerEnabled(boolean enabled);
+    public void setInputClipIcon(boolean isOn);
 
-    public void setSoundEnabled(boolean enabled);
+    public void setInputClipMuteIcon(boolean isMute);
 
-    public void setVisible(boolean visible);
+    public void setLevelClickable(boolean clickable);
 
-    public void setVolume(float volume);
+    public void setLevelSeekBarProgress(int progress);
 
-    public void setBrightness(float brightness);
+    public void setLevelCh1Muted(boolean isMuted);
 
-    public void setSpeed(float speed);
+    public void setLevelCh2Muted(boolean isMuted);
 
-    public void setLoopEnabled(boolean enabled);
+    public void setLevelCh3Muted(boolean isMuted);
 
-    public void showMessage(String message);
+    public void setLevelCh4Muted(boolean isMuted);
 
     /**
      * Receives the presenter trace strings, such as those for the sequencer updates.
      */
     public void logMessage(String message);
 
-    public void showSubtitle(String text);
+    public void setSequencerClickable(boolean clickable);
 
-    public void showTitle(String text);
+    public void setSequencerCh1Checked(boolean checked);
 
-    public void resetLevels();
+    public void setSequencerCh2Checked(boolean checked);
 
-    public void showError(String message);
+    public void setSequencerCh3Checked(boolean checked);
 
 }

@@ -1,5 +1,6 @@
 package app.mainmenu
 
+import app.device.decode.writeLimit
 import device.dsp.Level
 
 /**

@@ -17,10 +17,10 @@ suspend fun MainMenuNewPresenter.watchBattery() {
         }.collect { voltage ->
             if (voltage.toInt().toShort() < minVoltage) minVoltage = voltage.toInt().toShort()
             if (voltage.toInt().toShort() > maxVoltage) maxVoltage = voltage.toInt().toShort()
-            view?.setVoltage((voltage / 100f))
-            view?.setMinVoltage(minVoltage / 100f)
-            view?.setMaxVoltage(maxVoltage / 100f)
-            view?.setVoltageProgress((voltage / 100f))
+            view?.setBatteryLevel((voltage / 100f))
+            view?.setBatteryRmsText(minVoltage / 100f)
+            view?.setBatteryPeakText(maxVoltage / 100f)
+            view?.setBatteryMeter((voltage / 100f))
         }
     } else {
         levelUseCase.createBatteryFlow()
@@ -28,9 +28,9 @@ suspend fun MainMenuNewPresenter.watchBattery() {
                 val voltage = battery!!.voltage
                 if (voltage < minVoltage) minVoltage = voltage
                 if (voltage > maxVoltage) maxVoltage = voltage
-                view?.setVoltage(voltage / 100f)
-                view?.setMinVoltage(minVoltage / 100f)
-                view?.setMaxVoltage(maxVoltage / 100f)
+                view?.setBatteryLevel(voltage / 100f)
+                view?.setBatteryRmsText(minVoltage / 100f)
+                view?.setBatteryPeakText(maxVoltage / 100f)
             }
     }
 }

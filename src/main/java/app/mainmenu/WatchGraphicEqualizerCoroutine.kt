@@ -7,8 +7,8 @@ suspend fun MainMenuNewPresenter.watchGraphicEqualizer() {
     // read. Collection runs until mainScope is cancelled.
     graphicEqualizerUseCase.createScheduleFlow()
         .collect {
-            view?.setPresetLabel()
-            view?.showGraphicEqualizer()
+            view?.onRefresh()
+            view?.clearState()
             view?.log("presenter - watchGraphicEqualizer OK")
         }
 }

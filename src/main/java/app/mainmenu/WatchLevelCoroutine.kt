@@ -16,16 +16,16 @@ class WatchLevelCoroutine(val presenter: MainMenuNewPresenter) {
         override suspend fun emit(value: Level) {
             // The latest level is stored on the presenter before any view call, so it is kept even
             // when the view is null.
-            presenter.status = value
-            presenter.view?.setMasterLevel(value.levelMaster)
+            presenter.level = value
+            presenter.view?.setLevelSeekBarProgress(value.levelMaster.toInt())
             // bits 1..4 of the status field hold the four status flags
-            presenter.view?.setStatus1(value.status.toInt().shr(0x01) and 0x01 == 0x01)
-            presenter.view?.setStatus2(value.status.toInt().shr(0x02) and 0x01 == 0x01)
-            presenter.view?.setStatus3(value.status.toInt().shr(0x03) and 0x01 == 0x01)
-            presenter.view?.setStatus4(value.status.toInt().shr(0x04) and 0x01 == 0x01)
+            presenter.view?.setLevelCh1Muted(value.status.toInt().shr(0x01) and 0x01 == 0x01)
+            presenter.view?.setLevelCh2Muted(value.status.toInt().shr(0x02) and 0x01 == 0x01)
+            presenter.view?.setLevelCh3Muted(value.status.toInt().shr(0x03) and 0x01 == 0x01)
+            presenter.view?.setLevelCh4Muted(value.status.toInt().shr(0x04) and 0x01 == 0x01)
             // Progress is only shown once a level has arrived, so its visibility means at least
             // one value was received.
-            presenter.view?.setProgressVisible(true)
+            presenter.view?.setLevelClickable(true)
             presenter.view?.log("presenter - watchLevel Ok")
         }
 

@@ -14,12 +14,12 @@ class WatchLimiterCoroutine(val presenter: MainMenuNewPresenter) {
         override suspend fun emit(value: LimiterAction) {
             presenter.view?.log("presenter - watchLimiterAction - limiter = $value")
             // With a null view every call below is skipped, and that action is not replayed later.
-            presenter.view?.setActionCh1(value.actionCh1)
-            presenter.view?.setActionCh2(value.actionCh2)
-            presenter.view?.setActionCh3(value.actionCh3)
-            presenter.view?.setActionCh4(value.actionCh4)
-            presenter.view?.setClipA(value.clipA)
-            presenter.view?.setClipB(value.clipB)
+            presenter.view?.setLimiterOnIcon(value.actionCh1)
+            presenter.view?.setLimiterStatusIcon(value.actionCh2)
+            presenter.view?.setLimiterOffIcon(value.actionCh3)
+            presenter.view?.setLimiterLedIcon(value.actionCh4)
+            presenter.view?.setInputClipIcon(value.clipA)
+            presenter.view?.setInputClipMuteIcon(value.clipB)
         }
 
     }

@@ -12,13 +12,13 @@ class WatchSequencerCoroutine(val presenter: MainMenuNewPresenter) {
         override suspend fun emit(value: RemoteOutSettings) {
             // Outputs are pushed to the view before the value is stored, unlike the level
             // collector, which stores first.
-            presenter.view?.setSequencerA(value.outputA)
-            presenter.view?.setSequencerB(value.outputB)
-            presenter.view?.setSequencerC(value.outputC)
+            presenter.view?.setSequencerCh1Checked(value.sequencerCh1)
+            presenter.view?.setSequencerCh2Checked(value.sequencerCh2)
+            presenter.view?.setSequencerCh3Checked(value.sequencerCh3)
             // Marks the sequencer ready once a first state has been shown.
-            presenter.view?.setSequencerReady(true)
+            presenter.view?.setSequencerClickable(true)
             presenter.view?.log("presenter - watchSequencer Ok")
-            presenter.sequencer = value
+            presenter.remoteOutSettings = value
         }
 
     }

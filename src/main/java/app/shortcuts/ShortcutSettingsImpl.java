@@ -2,15 +2,16 @@ package app.shortcuts;
 
 import app.packageinfo.ByteUtils;
 import app.preferences.AppPreferences;
+import injection.ServiceLocator;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import w8.e;
+import kotlin.Pair;
 
-import x8.l_2;
-import x8.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Maps shortcut ids to icon names in insertion order; the chosen slot ids persist in shared
@@ -22,31 +23,31 @@ public final class ShortcutSettingsImpl implements ShortcutSettings {
 
     public ShortcutSettingsImpl() {
 
-        e[] pairs = new e[14];
-        pairs[0] = new e<>(0, "icon_button_main_menu_shortcut");
-        pairs[1] = new e<>(1, "icon_button_eqg");
-        pairs[2] = new e<>(2, "icon_button_eqp");
-        pairs[3] = new e<>(3, "icon_button_crossover");
-        pairs[4] = new e<>(4, "icon_button_router");
-        pairs[5] = new e<>(5, "icon_button_level");
-        pairs[6] = new e<>(6, "icon_button_limiter");
-        pairs[7] = new e<>(7, "icon_button_delay");
-        pairs[8] = new e<>(8, "icon_button_phase");
-        pairs[9] = new e<>(9, "icon_button_tools_tone");
-        pairs[10] = new e<>(10, "icon_button_tools_sweep");
-        pairs[11] = new e<>(11, "icon_button_tools_pink_noise");
-        pairs[12] = new e<>(12, "icon_button_tools_sequencer");
-        pairs[13] = new e<>(13, "icon_button_tools_voltmeter");
+        Pair[] pairs = new Pair[14];
+        pairs[0] = new Pair<>(0, "icon_button_main_menu_shortcut");
+        pairs[1] = new Pair<>(1, "icon_button_eqg");
+        pairs[2] = new Pair<>(2, "icon_button_eqp");
+        pairs[3] = new Pair<>(3, "icon_button_crossover");
+        pairs[4] = new Pair<>(4, "icon_button_router");
+        pairs[5] = new Pair<>(5, "icon_button_level");
+        pairs[6] = new Pair<>(6, "icon_button_limiter");
+        pairs[7] = new Pair<>(7, "icon_button_delay");
+        pairs[8] = new Pair<>(8, "icon_button_phase");
+        pairs[9] = new Pair<>(9, "icon_button_tools_tone");
+        pairs[10] = new Pair<>(10, "icon_button_tools_sweep");
+        pairs[11] = new Pair<>(11, "icon_button_tools_pink_noise");
+        pairs[12] = new Pair<>(12, "icon_button_tools_sequencer");
+        pairs[13] = new Pair<>(13, "icon_button_tools_voltmeter");
 
-        prefs = h7.b_2.g();
+        prefs = ServiceLocator.preferenceStore();
 
         // A LinkedHashMap keeps ids in insertion order, 0 to 13, so getShortcutNames lists names
         // in id order.
-        Map map = new LinkedHashMap(h7.b_2.o(14));
+        Map map = new LinkedHashMap(MapsKt.mapCapacity(14));
         int length = pairs.length;
         for (int i = 0; i < length; i++) {
-            e pair = pairs[i];
-            map.put(pair.l, pair.m);
+            Pair pair = pairs[i];
+            map.put(pair.getFirst(), pair.getSecond());
         }
         shortcuts = (LinkedHashMap<Integer, String>) map;
 
@@ -81,17 +82,17 @@ public final class ShortcutSettingsImpl implements ShortcutSettings {
     @Override
     public String getShortcut1Name() {
         // The setters accept any int, so the id looked up here need not be a key of shortcuts.
-        return (String) u_2.B(shortcuts, getShortcut1());
+        return (String) MapsKt.getValue(shortcuts, getShortcut1());
     }
 
     @Override
     public String getShortcut2Name() {
-        return (String) u_2.B(shortcuts, getShortcut2());
+        return (String) MapsKt.getValue(shortcuts, getShortcut2());
     }
 
     @Override
     public List<String> getShortcutNames() {
-        return l_2.x0(shortcuts.values());
+        return CollectionsKt.toList(shortcuts.values());
     }
 
     @Override
