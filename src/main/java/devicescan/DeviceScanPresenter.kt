@@ -2,18 +2,18 @@ package devicescan
 
 import app.bluetooth.OadFlagState
 import app.bluetooth.ScanState
-import app.bluetooth.bluetoothAvailability
+import app.bluetooth.toLogString
 import app.bluetooth.mapError
-import constants.ServiceUuids
+import gatt.GattCharacteristics
 import device.dsp.Device
-import h7.b_2
+import java.util.UUID
 import permission.PermissionChecker
-import q8.a_2
-import q8.b1_2
-import q8.d_2
-import q8.e0_2
-import q8.s_2
-import base.BasePresenter
+import com.juul.kable.Bluetooth
+import com.juul.kable.Bluetooth.availability as bluetoothAvailability
+import com.juul.kable.Filter
+import com.juul.kable.PlatformAdvertisement
+import com.juul.kable.Scanner
+import app.base.BasePresenter
 import logging.DebugLog.log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -26,15 +26,16 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
+import app.bluetooth.ProcessorState
 
 internal class DeviceScanPresenter(
     private val scanRepository: OadFlagState,
     private val permissions: PermissionChecker
 ) : BasePresenter<DeviceScanView>() {
 
-    private lateinit var mainScope: CoroutineScope
-    private var scanJob: Job? = null
-    private val foundDevices = HashMap<String, a_2>()
+    lateinit var mainScope: CoroutineScope
+    @JvmField var scanJob: Job? = null
+    private val foundDevices = HashMap<String, PlatformAdvertisement>()
     private var firstScanPending = true
 
     init {
@@ -42,21 +43,21 @@ internal class DeviceScanPresenter(
     }
 
     // isResume is true when the state is requested right after the permission was granted
-    private fun handleScanState(state: d_2, isResume: Boolean) {
+    private fun handleScanState(state: Bluetooth.Availability, isResume: Boolean) {
         log {
             state.toLogString()
         }
         when (state) {
             // On a resume after permission was granted, an available adapter starts the scan right
-            // away; from the plain availability stream it only hides the connecting indicator.
-            d_2.a_2 -> if (isResume) startScanDevice() else view?.hideConnecting()
-            is d_2.b_2 ->
+            // away; from the plain availability stream it checks the permissions first.
+            Bluetooth.Availability.Available -> if (isResume) startScanDevice() else view?.checkPermissions()
+            is Bluetooth.Availability.Unavailable ->
                 when (state.mapError()) {
                     ScanState.UNAVAILABLE_MISSING_PERMISSION, ScanState.UNAVAILABLE_SYSTEM_BLUETOOTH_ISSUE ->
-                        if (isResume) view?.showPermissionRationale() else view?.hideConnecting()
+                        if (isResume) view?.showLocationRationale() else view?.checkPermissions()
 
                     ScanState.UNAVAILABLE_BLUETOOTH_OFF ->
-                        if (isResume) view?.hideProgress() else view?.hideConnecting()
+                        if (isResume) view?.showPermissionRationale() else view?.checkPermissions()
 
                     else -> Unit
                 }
@@ -92,32 +93,62 @@ internal class DeviceScanPresenter(
             firstScanPending = false
         }
         scanJob = mainScope.launch {
-            scanRepository.findConnectedDevice()?.let {
+            scanRepository.readStatus()?.let {
                 log { "DeviceScanPresenter - startScanDevice - hasPeripheralConnected" }
                 // A device that is already connected is listed first, with its current state;
                 // scanned devices are added with a null state.
-                view?.addDevice(Device(it.name!!, it.b(), it.state.value))
+                view?.addDevice(Device(it.name!!, it.identifier, it.state.value))
             }
 
             try {
                 // Collect named devices advertising the app's service for 20 seconds
                 withTimeout(20000) {
-                    val builder = b1_2()
-                    builder.a = listOf(e0_2.e(b_2.u(ServiceUuids.SERVICE_UUID)))
-                    s_2(builder.a, builder.b, builder.c).e
+                    Scanner { filters = listOf(Filter.Service(UUID.fromString(GattCharacteristics.SERVICE_UUID))) }
+                    .advertisements
                     .filter { it.name != null }
                     .onEach { advertisement ->
                         log { "DeviceScanPresenter - startScanDevice:withTimeout:collect DEVICE = $advertisement" }
-                        // Keyed by the string form of b(), so an advertiser seen twice replaces
+                        // Keyed by the address, so an advertiser seen twice replaces
                         // its earlier entry, while the view still receives addDevice for every
                         // advertisement.
-                        foundDevices[advertisement.b().toString()] = advertisement
-                        view?.addDevice(Device(advertisement.name!!, advertisement.b(), null))
+                        foundDevices[advertisement.address] = advertisement
+                        view?.addDevice(Device(advertisement.name!!, advertisement.address, null))
                     }
                     .launchIn(this)
                 }
             } catch (e: TimeoutCancellationException) {
                 view?.startScanAnimation()
+            }
+        }
+    }
+
+    /** Stops the scan; the screen shows its scan button again. */
+    fun cancel() {
+        log { "DeviceScanPresenter - cancelScanDevice" }
+        scanJob?.cancel()
+        view?.startScanAnimation()
+    }
+
+    /**
+     * Stops the scan and connects to the device of [macAddress], then opens the screen that the
+     * state of its processor asks for: the main menu, or one of the firmware updates.
+     */
+    fun connect(macAddress: String) {
+        log { "DeviceScanPresenter - connect - macAddress = $macAddress" }
+        scanJob?.cancel()
+        view?.stopScanning()
+        mainScope.launch {
+            // A scanned device is connected through its advertisement; one that was already
+            // connected is listed without one.
+            val advertisement = foundDevices[macAddress]
+            val state = if (advertisement != null) scanRepository.connectWithDevice(advertisement) else scanRepository.connectWith()
+            when (state) {
+                is ProcessorState.Idle -> view?.showError()
+                is ProcessorState.Processing -> view?.showEmptyState()
+                is ProcessorState.Stopped -> view?.showConnecting()
+                is ProcessorState.Completed -> view?.navigateToUpdateDspDoneDialog()
+                // The connection failed: the device can be scanned for again.
+                else -> view?.startScanAnimation()
             }
         }
     }

@@ -1,6 +1,6 @@
 package devicescan;
 
-import base.BaseView;
+import app.base.BaseView;
 import device.dsp.Device;
 
 /**
@@ -17,9 +17,9 @@ extends BaseView {
 
     public void enableScanButton();
 
-    public void hideConnecting();
+    public void checkPermissions();
 
-    public void hideProgress();
+    public void navigateToUpdateDspDoneDialog();
 
     public void showConnecting();
 

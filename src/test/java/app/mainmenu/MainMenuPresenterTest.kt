@@ -4,6 +4,10 @@ import app.base.PresenterDemo
 import app.base.PresenterDemo.awaitMain
 import app.device.decode.DeviceProperties
 import app.device.decode.LimitChannel
+import app.device.decode.ScheduleChannel
+import app.device.decode.StateChannel
+import device.dsp.GraphicEqualizer
+import device.dsp.RemoteOutSettings
 import device.dsp.Level
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -54,8 +58,14 @@ class MainMenuPresenterTest {
         override fun logMessage(message: String) {}
     }
 
+    /** Stores the three records the menu reads, as a device would hold them. */
     @Before
-    fun enableDemo() = PresenterDemo.enable()
+    fun enableDemo(): Unit = runBlocking {
+        PresenterDemo.enable()
+        koin.get<LimitChannel>().writeLimit(Level(6, 80, 45, 40, 35, 30, 0b00100), true)
+        koin.get<ScheduleChannel>().writeSchedule(GraphicEqualizer(1, 3, -12, -9, -6, -3, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 12), true)
+        koin.get<StateChannel>().writeState(RemoteOutSettings(true, false, true, 10))
+    }
 
     @After
     fun stopKoin() {
@@ -76,7 +86,6 @@ class MainMenuPresenterTest {
 
     @Test
     fun aChannelMuteTogglesItsStatusBit() {
-        runBlocking { koin.get<LimitChannel>().writeLimit(Level(6, 80, 45, 40, 35, 30, 0b00100), true) }
         presenter.attachView(view)
         awaitMain { view.last["levelClickable"] == true }
         assertEquals(listOf(false, true), listOf(view.last["muted1"], view.last["muted2"]))
