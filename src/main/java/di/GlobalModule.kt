@@ -40,6 +40,8 @@ import app.di.ServiceFactory34
 import app.di.ServiceFactory36
 import app.di.ServiceFactory01
 import app.di.ServiceFactory02
+import app.di.ServiceFactory17
+import shortcutpresenter.ShortcutPresenter
 import app.di.ServiceFactory07
 import devicescan.DeviceScanPresenter
 import app.di.ServiceFactory10
@@ -109,6 +111,7 @@ val GLOBAL_MODULE = module {
     factory<ParametricEqualizerPresenter>(definition = definition(ServiceFactory01.INSTANCE))
     factory<MainMenuNewPresenter>(definition = definition(ServiceFactory11.INSTANCE))
     factory<DeviceScanPresenter>(definition = definition(ServiceFactory07.INSTANCE))
+    factory<ShortcutPresenter>(definition = definition(ServiceFactory17.INSTANCE))
     factory<RouterPresenter>(definition = definition(ServiceFactory05.INSTANCE))
     // No factory of app.di builds these.
     factory { LevelPresenter(get()) }

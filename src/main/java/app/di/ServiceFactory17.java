@@ -1,7 +1,7 @@
 package app.di;
 
 import app.device.decode.DeviceProperties;
-import properties.DevicePropertiesPresenter;
+import shortcutpresenter.ShortcutPresenter;
 
 /**
  * Holds no state, so the one shared INSTANCE can serve every lookup; the 2 passed up matches the
@@ -23,6 +23,6 @@ public final class ServiceFactory17 extends kotlin.jvm.internal.Lambda implement
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
         Object deviceProperties = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceProperties.class), null, null);
         // If the scope yields an object of another type, this cast throws ClassCastException here.
-        return new DevicePropertiesPresenter((DeviceProperties) deviceProperties);
+        return new ShortcutPresenter((DeviceProperties) deviceProperties);
     }
 }
