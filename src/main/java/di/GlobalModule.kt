@@ -4,12 +4,14 @@ import app.bluetooth.OadFlagState
 import app.bluetooth.oad.BluetoothOad
 import app.bluetooth.oad.OadImage
 import app.copychannel.CopyChannelPresenter
+import app.delay.DelayPresenter
 import app.device.decode.AccessChannel
 import app.device.decode.AccessChannelImpl
 import app.device.decode.ConfigChannel
 import app.device.decode.CrossoverRepository
 import app.device.decode.DeviceNotifier
 import app.device.decode.DeviceNotifierImpl
+import app.device.decode.DeviceProperties
 import app.device.decode.LevelRepository
 import app.device.decode.LimitChannel
 import app.device.decode.LimiterRepository
@@ -27,16 +29,25 @@ import app.device.decode.StateChannel
 import app.device.decode.ThresholdChannel
 import app.di.ChartFactoryDefinition
 import app.di.PlayerFactoryDefinition
+import app.di.CacheFactoryDefinition
+import app.di.ModelFactoryDefinition
+import app.di.ServiceFactory01
+import app.di.ServiceFactory02
 import app.di.ServiceFactory03
 import app.di.ServiceFactory04
+import app.di.ServiceFactory05
 import app.di.ServiceFactory06
+import app.di.ServiceFactory07
 import app.di.ServiceFactory08
 import app.di.ServiceFactory09
+import app.di.ServiceFactory10
+import app.di.ServiceFactory11
 import app.di.ServiceFactory12
 import app.di.ServiceFactory13
 import app.di.ServiceFactory14
 import app.di.ServiceFactory15
 import app.di.ServiceFactory16
+import app.di.ServiceFactory17
 import app.di.ServiceFactory18
 import app.di.ServiceFactory19
 import app.di.ServiceFactory20
@@ -46,6 +57,7 @@ import app.di.ServiceFactory23
 import app.di.ServiceFactory24
 import app.di.ServiceFactory25
 import app.di.ServiceFactory27
+import app.di.ServiceFactory26
 import app.di.ServiceFactory28
 import app.di.ServiceFactory29
 import app.di.ServiceFactory30
@@ -75,6 +87,18 @@ import org.koin.dsl.module
 import presenter.tone.TonePresenter
 import settings.SettingsPresenter
 import tools.nav.ToolsBase
+import app.di.SessionFactoryDefinition
+import app.equalizer.GraphicEqualizerPresenter
+import app.mainmenu.MainMenuNewPresenter
+import app.miverex.ParametricEqualizerPresenter
+import app.soldevia.crossover.CrossoverPresenter
+import app.soldevia.limiter.LimiterPresenter
+import app.soldevia.router.RouterPresenter
+import devicescan.DeviceScanPresenter
+import phase.PhasePresenter
+import shortcutpresenter.ShortcutPresenter
+import soldevia.level.LevelPresenter
+import storage.AppStorage
 import transport.OadTransport
 import ui.updatedsp.UpdateDspPresenter
 
@@ -106,6 +130,9 @@ val GLOBAL_MODULE = module {
     factory<ModeChannel>(definition = definition(ServiceFactory30.INSTANCE))
     factory<LevelRepository>(definition = definition(ServiceFactory34.INSTANCE))
     factory<PairChannel>(definition = definition(ServiceFactory36.INSTANCE))
+    // The shortcuts and the scan permissions, kept on the phone.
+    factory<AppStorage>(definition = definition(ServiceFactory10.INSTANCE))
+    factory<DeviceProperties>(definition = definition(ServiceFactory26.INSTANCE))
     // No factory of app.di builds these two.
     factory<PasswordChannel> { PasswordChannelImpl(get()) }
     factory<AccessChannel> { AccessChannelImpl(get()) }
@@ -132,4 +159,17 @@ val GLOBAL_MODULE = module {
     factory<ConnectionPresenter>(definition = definition(ServiceFactory09.INSTANCE))
     factory<UpdatePresenter>(definition = definition(PlayerFactoryDefinition.INSTANCE))
     factory<UpdateDspPresenter>(definition = definition(ChartFactoryDefinition.INSTANCE))
+    // The presenters of the audio screens, the device scan and the main menu.
+    factory<PhasePresenter>(definition = definition(ServiceFactory02.INSTANCE))
+    factory<DelayPresenter>(definition = definition(CacheFactoryDefinition.INSTANCE))
+    factory<CrossoverPresenter>(definition = definition(ModelFactoryDefinition.INSTANCE))
+    factory<GraphicEqualizerPresenter>(definition = definition(SessionFactoryDefinition.INSTANCE))
+    factory<ParametricEqualizerPresenter>(definition = definition(ServiceFactory01.INSTANCE))
+    factory<MainMenuNewPresenter>(definition = definition(ServiceFactory11.INSTANCE))
+    factory<DeviceScanPresenter>(definition = definition(ServiceFactory07.INSTANCE))
+    factory<ShortcutPresenter>(definition = definition(ServiceFactory17.INSTANCE))
+    factory<RouterPresenter>(definition = definition(ServiceFactory05.INSTANCE))
+    // No factory of app.di builds these.
+    factory { LevelPresenter(get()) }
+    factory { LimiterPresenter(get()) }
 }
