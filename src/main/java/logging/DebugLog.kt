@@ -29,3 +29,6 @@ object DebugLog : LogRoot() {
     @JvmStatic fun debug(message: (LogEvent) -> Any?) = log(message)
     @JvmStatic fun trace(message: (LogEvent) -> Any?) = log(message)
 }
+
+/** The log called through its root, as `DebugLog.root.log { … }`. */
+fun LogRoot.log(message: (LogEvent) -> Any?) = DebugLog.log(message)

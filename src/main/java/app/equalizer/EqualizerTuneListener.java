@@ -4,9 +4,9 @@ import br.com.jalrolia.stx2436bt.ui.soldevia.graphicequalizer.GraphicEqualizerFr
 import br.com.jalrolia.stx2436bt.ui.view.BetterSpinner;
 import br.com.jalrolia.stx2436bt.ui.view.ButtonEditionCustomView;
 
-import app.ui.binding.ScreenLayoutBinding;
+import br.com.jalrolia.stxbt.databinding.FragmentGraphicEqualizerContainerBinding;
 import app.ui.binding.UpdateContainerBinding;
-import h9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Steps the gain of the band selected in the spinner by one unit, clamped to -120..120.
@@ -22,10 +22,10 @@ public final class EqualizerTuneListener implements ButtonEditionCustomView.OnBu
    public void onIncreaseClick() {
       int defaultIndex = GraphicEqualizerFragment.defaultIndex;
       GraphicEqualizerPresenter presenter = this.fragment.getPresenter();
-      UpdateContainerBinding binding = this.fragment.binding;
-      i_2.b(binding);
+      FragmentGraphicEqualizerContainerBinding binding = this.fragment.binding;
+      Intrinsics.checkNotNull(binding);
       // The band index is the spinner position, narrowed to a byte.
-      byte band = (byte)((BetterSpinner)((ScreenLayoutBinding)binding.image).bottomLayout).getSelectedItemPosition();
+      byte band = (byte)binding.includeFragmentGraphicEqualizer.spinnerBand.getSelectedItemPosition();
       GraphicEqualizerView view = (GraphicEqualizerView)presenter.view;
       if (view != null) {
          view.showMessage("GraphicEqualizerPresenter - updatePlusTune");
@@ -46,9 +46,9 @@ public final class EqualizerTuneListener implements ButtonEditionCustomView.OnBu
    public void onDecreaseClick() {
       int defaultIndex = GraphicEqualizerFragment.defaultIndex;
       GraphicEqualizerPresenter presenter = this.fragment.getPresenter();
-      UpdateContainerBinding binding = this.fragment.binding;
-      i_2.b(binding);
-      byte band = (byte)((BetterSpinner)((ScreenLayoutBinding)binding.image).bottomLayout).getSelectedItemPosition();
+      FragmentGraphicEqualizerContainerBinding binding = this.fragment.binding;
+      Intrinsics.checkNotNull(binding);
+      byte band = (byte)binding.includeFragmentGraphicEqualizer.spinnerBand.getSelectedItemPosition();
       GraphicEqualizerView view = (GraphicEqualizerView)presenter.view;
       if (view != null) {
          view.showMessage("GraphicEqualizerPresenter - updateMinusTune");
@@ -67,6 +67,6 @@ public final class EqualizerTuneListener implements ButtonEditionCustomView.OnBu
     */
    @Override
    public void onTextChanged(String value) {
-      i_2.e(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
    }
 }

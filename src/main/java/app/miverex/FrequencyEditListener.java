@@ -4,16 +4,16 @@ import br.com.jalrolia.stx2436bt.ui.soldevia.miverex.MiveRexFragment;
 import br.com.jalrolia.stx2436bt.ui.view.BetterSpinner;
 import br.com.jalrolia.stx2436bt.ui.view.ButtonEditionWithTitleCustomView;
 
-import app.ui.binding.ChartBinding;
-import dsp.EqualizerBand;
-import text.NumberParsingKt;
-import util.NullChecksKt;
+import br.com.jalrolia.stxbt.databinding.IncludeFragmentMiveRexBinding;
+import device.dsp.ParametricEqualizer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class FrequencyEditListener implements ButtonEditionWithTitleCustomView.ButtonEditionListener {
+public final class FrequencyEditListener implements ButtonEditionWithTitleCustomView.OnButtonEditionWithTitleCustomViewClickListener {
 
     public final MiveRexFragment fragment;
 
-    public final ChartBinding binding;
+    public final IncludeFragmentMiveRexBinding binding;
 
     /**
      * This handler raises the frequency by one. A step to 22001 or above is dropped and the
@@ -22,21 +22,21 @@ public final class FrequencyEditListener implements ButtonEditionWithTitleCustom
     @Override
     public final void onDecreaseClick() {
         ParametricEqualizerPresenter presenter = fragment.getPresenter();
-        int spinnerSelectedItemPosition = ((BetterSpinner) binding.spinner).getSpinnerSelectedItemPosition();
-        MiveRexView view = (MiveRexView) presenter.view;
+        int spinnerSelectedItemPosition = ((BetterSpinner) binding.spinnerChannel).getSpinnerSelectedItemPosition();
+        ParametricEqualizerView view = presenter.view;
         if (view != null) {
             view.logMessage("ParametricEqualizerPresenter - updatePlusFrequency");
         }
-        EqualizerBand band = presenter.band;
+        ParametricEqualizer band = presenter.currentBand;
         // Buttons need a loaded band to step from.
-        NullChecksKt.checkNotNull(band);
+        Intrinsics.checkNotNull(band);
         // The value still fits a short: 22001 is well below 32767.
         short frequency = (short) (band.frequency + 1);
         if (frequency <= 22000) {
             presenter.updateFrequency(spinnerSelectedItemPosition, frequency);
-            MiveRexView updatedView = (MiveRexView) presenter.view;
+            ParametricEqualizerView updatedView = presenter.view;
             if (updatedView != null) {
-                updatedView.showFrequency(String.valueOf(frequency));
+                updatedView.setFrequency(String.valueOf(frequency));
             }
         }
 
@@ -46,19 +46,19 @@ public final class FrequencyEditListener implements ButtonEditionWithTitleCustom
     @Override
     public final void onIncreaseClick() {
         ParametricEqualizerPresenter presenter = fragment.getPresenter();
-        int spinnerSelectedItemPosition = ((BetterSpinner) binding.spinner).getSpinnerSelectedItemPosition();
-        MiveRexView view = (MiveRexView) presenter.view;
+        int spinnerSelectedItemPosition = ((BetterSpinner) binding.spinnerChannel).getSpinnerSelectedItemPosition();
+        ParametricEqualizerView view = presenter.view;
         if (view != null) {
             view.logMessage("ParametricEqualizerPresenter - updateMinusFrequency");
         }
-        EqualizerBand band = presenter.band;
-        NullChecksKt.checkNotNull(band);
+        ParametricEqualizer band = presenter.currentBand;
+        Intrinsics.checkNotNull(band);
         short frequency = (short) (band.frequency - 1);
         if (frequency >= 10) {
             presenter.updateFrequency(spinnerSelectedItemPosition, frequency);
-            MiveRexView updatedView = (MiveRexView) presenter.view;
+            ParametricEqualizerView updatedView = presenter.view;
             if (updatedView != null) {
-                updatedView.showFrequency(String.valueOf(frequency));
+                updatedView.setFrequency(String.valueOf(frequency));
             }
         }
 
@@ -67,11 +67,11 @@ public final class FrequencyEditListener implements ButtonEditionWithTitleCustom
 
     @Override
     public final void onTextChanged(String value) {
-        NullChecksKt.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         ParametricEqualizerPresenter presenter = fragment.getPresenter();
-        int selectedItemPosition = ((BetterSpinner) binding.spinner).getSelectedItemPosition();
-        Integer number = NumberParsingKt.toIntOrNull(value);
+        int selectedItemPosition = ((BetterSpinner) binding.spinnerChannel).getSelectedItemPosition();
+        Integer number = StringsKt.toIntOrNull(value);
         if (number != null) {
             presenter.updateFrequency(selectedItemPosition, number.intValue());
         }
@@ -79,7 +79,7 @@ public final class FrequencyEditListener implements ButtonEditionWithTitleCustom
         return;
     }
 
-    public FrequencyEditListener(MiveRexFragment fragment, ChartBinding binding) {
+    public FrequencyEditListener(MiveRexFragment fragment, IncludeFragmentMiveRexBinding binding) {
         this.fragment = fragment;
         this.binding = binding;
 

@@ -4,27 +4,27 @@ import br.com.jalrolia.stx2436bt.ui.soldevia.miverex.MiveRexFragment;
 import br.com.jalrolia.stx2436bt.ui.view.BetterSpinner;
 import br.com.jalrolia.stx2436bt.ui.view.ButtonEditionWithTitleCustomView;
 
-import app.ui.binding.ChartBinding;
-import dsp.EqualizerBand;
-import text.NumberParsingKt;
-import util.NullChecksKt;
+import br.com.jalrolia.stxbt.databinding.IncludeFragmentMiveRexBinding;
+import device.dsp.ParametricEqualizer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class GainEditListener implements ButtonEditionWithTitleCustomView.ButtonEditionListener {
+public final class GainEditListener implements ButtonEditionWithTitleCustomView.OnButtonEditionWithTitleCustomViewClickListener {
 
     public final MiveRexFragment fragment;
 
-    public final ChartBinding binding;
+    public final IncludeFragmentMiveRexBinding binding;
 
     @Override
     public final void onDecreaseClick() {
         ParametricEqualizerPresenter presenter = fragment.getPresenter();
-        int spinnerSelectedItemPosition = ((BetterSpinner) binding.spinner).getSpinnerSelectedItemPosition();
-        MiveRexView view = (MiveRexView) presenter.view;
+        int spinnerSelectedItemPosition = ((BetterSpinner) binding.spinnerChannel).getSpinnerSelectedItemPosition();
+        ParametricEqualizerView view = presenter.view;
         if (view != null) {
             view.logMessage("ParametricEqualizerPresenter - updatePlusGain");
         }
-        EqualizerBand band = presenter.band;
-        NullChecksKt.checkNotNull(band);
+        ParametricEqualizer band = presenter.currentBand;
+        Intrinsics.checkNotNull(band);
         byte gain = (byte) (band.gain + 1);
         if (gain <= 120) {
             presenter.updateGain(spinnerSelectedItemPosition, (short) gain);
@@ -36,13 +36,13 @@ public final class GainEditListener implements ButtonEditionWithTitleCustomView.
     @Override
     public final void onIncreaseClick() {
         ParametricEqualizerPresenter presenter = fragment.getPresenter();
-        int spinnerSelectedItemPosition = ((BetterSpinner) binding.spinner).getSpinnerSelectedItemPosition();
-        MiveRexView view = (MiveRexView) presenter.view;
+        int spinnerSelectedItemPosition = ((BetterSpinner) binding.spinnerChannel).getSpinnerSelectedItemPosition();
+        ParametricEqualizerView view = presenter.view;
         if (view != null) {
             view.logMessage("ParametricEqualizerPresenter - updateMinusGain");
         }
-        EqualizerBand band = presenter.band;
-        NullChecksKt.checkNotNull(band);
+        ParametricEqualizer band = presenter.currentBand;
+        Intrinsics.checkNotNull(band);
         byte gain = (byte) (band.gain - 1);
         if (gain >= -120) {
             presenter.updateGain(spinnerSelectedItemPosition, (short) gain);
@@ -57,15 +57,15 @@ public final class GainEditListener implements ButtonEditionWithTitleCustomView.
      */
     @Override
     public final void onTextChanged(String value) {
-        NullChecksKt.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         ParametricEqualizerPresenter presenter = fragment.getPresenter();
-        int selectedItemPosition = ((BetterSpinner) binding.spinner).getSelectedItemPosition();
-        MiveRexView view = (MiveRexView) presenter.view;
+        int selectedItemPosition = ((BetterSpinner) binding.spinnerChannel).getSelectedItemPosition();
+        ParametricEqualizerView view = presenter.view;
         if (view != null) {
             view.logMessage("ParametricEqualizerPresenter - updateGainFromEditText gain = ".concat(value));
         }
-        Float gain = NumberParsingKt.toFloatOrNull(value);
+        Float gain = StringsKt.toFloatOrNull(value);
         if (gain != null) {
             // The entered value is passed on in tenths.
             presenter.updateGain(selectedItemPosition, (short) (int) (gain * 10));
@@ -74,7 +74,7 @@ public final class GainEditListener implements ButtonEditionWithTitleCustomView.
         return;
     }
 
-    public GainEditListener(MiveRexFragment fragment, ChartBinding binding) {
+    public GainEditListener(MiveRexFragment fragment, IncludeFragmentMiveRexBinding binding) {
         this.fragment = fragment;
         this.binding = binding;
 

@@ -4,27 +4,27 @@ import br.com.jalrolia.stx2436bt.ui.soldevia.miverex.MiveRexFragment;
 import br.com.jalrolia.stx2436bt.ui.view.BetterSpinner;
 import br.com.jalrolia.stx2436bt.ui.view.ButtonEditionWithTitleCustomView;
 
-import app.ui.binding.ChartBinding;
-import dsp.EqualizerBand;
-import text.NumberParsingKt;
-import util.NullChecksKt;
+import br.com.jalrolia.stxbt.databinding.IncludeFragmentMiveRexBinding;
+import device.dsp.ParametricEqualizer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class QEditListener implements ButtonEditionWithTitleCustomView.ButtonEditionListener {
+public final class QEditListener implements ButtonEditionWithTitleCustomView.OnButtonEditionWithTitleCustomViewClickListener {
 
     public final MiveRexFragment fragment;
 
-    public final ChartBinding binding;
+    public final IncludeFragmentMiveRexBinding binding;
 
     @Override
     public final void onDecreaseClick() {
         ParametricEqualizerPresenter presenter = fragment.getPresenter();
-        int spinnerSelectedItemPosition = ((BetterSpinner) binding.spinner).getSpinnerSelectedItemPosition();
-        MiveRexView view = (MiveRexView) presenter.view;
+        int spinnerSelectedItemPosition = ((BetterSpinner) binding.spinnerChannel).getSpinnerSelectedItemPosition();
+        ParametricEqualizerView view = presenter.view;
         if (view != null) {
             view.logMessage("ParametricEqualizerPresenter - updatePlusQ");
         }
-        EqualizerBand band = presenter.band;
-        NullChecksKt.checkNotNull(band);
+        ParametricEqualizer band = presenter.currentBand;
+        Intrinsics.checkNotNull(band);
         byte q = (byte) (band.q + 1);
         if (q <= 100) {
             presenter.updateQ(spinnerSelectedItemPosition, (short) q);
@@ -36,13 +36,13 @@ public final class QEditListener implements ButtonEditionWithTitleCustomView.But
     @Override
     public final void onIncreaseClick() {
         ParametricEqualizerPresenter presenter = fragment.getPresenter();
-        int spinnerSelectedItemPosition = ((BetterSpinner) binding.spinner).getSpinnerSelectedItemPosition();
-        MiveRexView view = (MiveRexView) presenter.view;
+        int spinnerSelectedItemPosition = ((BetterSpinner) binding.spinnerChannel).getSpinnerSelectedItemPosition();
+        ParametricEqualizerView view = presenter.view;
         if (view != null) {
             view.logMessage("ParametricEqualizerPresenter - updateMinusQ");
         }
-        EqualizerBand band = presenter.band;
-        NullChecksKt.checkNotNull(band);
+        ParametricEqualizer band = presenter.currentBand;
+        Intrinsics.checkNotNull(band);
         byte q = (byte) (band.q - 1);
         if (q >= 4) {
             presenter.updateQ(spinnerSelectedItemPosition, (short) q);
@@ -56,11 +56,11 @@ public final class QEditListener implements ButtonEditionWithTitleCustomView.But
      */
     @Override
     public final void onTextChanged(String value) {
-        NullChecksKt.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         ParametricEqualizerPresenter presenter = fragment.getPresenter();
-        int selectedItemPosition = ((BetterSpinner) binding.spinner).getSelectedItemPosition();
-        Float q = NumberParsingKt.toFloatOrNull(value);
+        int selectedItemPosition = ((BetterSpinner) binding.spinnerChannel).getSelectedItemPosition();
+        Float q = StringsKt.toFloatOrNull(value);
         if (q != null) {
             // The entered value is passed on in tenths.
             presenter.updateQ(selectedItemPosition, (short) (int) (q * 10));
@@ -69,7 +69,7 @@ public final class QEditListener implements ButtonEditionWithTitleCustomView.But
         return;
     }
 
-    public QEditListener(MiveRexFragment fragment, ChartBinding binding) {
+    public QEditListener(MiveRexFragment fragment, IncludeFragmentMiveRexBinding binding) {
         this.fragment = fragment;
         this.binding = binding;
 

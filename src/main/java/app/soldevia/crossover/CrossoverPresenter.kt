@@ -67,7 +67,7 @@ class CrossoverPresenter(
         }
     }
 
-    fun onCheckedChanged(channel: Int) {
+    fun onChannelChecked(channel: Int) {
         view?.showError("CrossoverPresenter - onCheckedChanged")
         mainScope.launch {
             // The 800 ms pause runs before the cache is read; the cached slot must be filled by
@@ -154,5 +154,15 @@ class CrossoverPresenter(
             )
             repository.writeCrossover(channel, update)
         }
+    }
+
+    /** Writes the high-pass filter type [type] of output [channel]. */
+    fun updateHpfType(channel: Int, type: Byte) {
+        mainScope.launch { CrossoverUpdateHpfCoroutine(this@CrossoverPresenter)(channel, type) }
+    }
+
+    /** Writes the low-pass filter type [type] of output [channel]. */
+    fun updateLpfType(channel: Int, type: Byte) {
+        mainScope.launch { CrossoverUpdateLpfCoroutine(this@CrossoverPresenter)(channel, type) }
     }
 }

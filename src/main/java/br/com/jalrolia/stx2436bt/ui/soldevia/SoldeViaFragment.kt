@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import logging.DebugLog
-import app.ui.base.BaseView
+import app.base.BaseView
 import app.ui.binding.ScreenLayoutBinding
 import app.ui.listeners.BottomLayoutClickListener
 import app.ui.listeners.ContainerClickListener
@@ -18,7 +18,7 @@ import app.ui.listeners.FooterLayoutClickListener
 import app.ui.listeners.HeaderLayoutClickListener
 import app.ui.listeners.OverlayClickListener
 import app.ui.listeners.SideLayoutClickListener
-import app.util.ByteUtils
+import util.ViewUtils as ByteUtils
 import br.com.jalrolia.stx2436bt.ui.main.MainActivity
 import br.com.jalrolia.stx2436bt.ui.view.ButtonActionCustomView
 import br.com.jalrolia.stxbt.R
@@ -106,7 +106,7 @@ class SoldeViaFragment : Fragment(), BaseView {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (activity as AppCompatActivity).supportActionBar?.p()
+        (activity as AppCompatActivity).supportActionBar?.hide()
         (requireActivity() as MainActivity).showStatusText(getString(R.string.audio_setup_fragment_audio))
         (requireActivity() as MainActivity).setButtonBackVisible(true)
         // binding is set whenever onCreateView returned normally, so the non-null assertion holds

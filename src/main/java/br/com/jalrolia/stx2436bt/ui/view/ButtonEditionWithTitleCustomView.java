@@ -25,6 +25,8 @@ import androidx.viewbinding.ViewBindings;
 public final class ButtonEditionWithTitleCustomView extends FrameLayout {
     public CustomViewButtonEditionWithTitleBinding binding;
     public OnButtonEditionWithTitleCustomViewClickListener editionListener;
+    /** What setViewClickable last set; Kotlin callers write it as the viewClickable property. */
+    private boolean viewClickable = true;
 
     public interface OnButtonEditionWithTitleCustomViewClickListener {
         void onDecreaseClick();
@@ -32,6 +34,13 @@ public final class ButtonEditionWithTitleCustomView extends FrameLayout {
         void onIncreaseClick();
 
         void onTextChanged(String str);
+
+        /** The parametric equalizer screen overrides these two with empty bodies; the view does not call them. */
+        default void onButtonEditionTextValueClick() {
+        }
+
+        default void onButtonEditionIcon1Click() {
+        }
     }
 
     public ButtonEditionWithTitleCustomView(Context context, AttributeSet attributeSet) {
@@ -99,7 +108,12 @@ public final class ButtonEditionWithTitleCustomView extends FrameLayout {
         ((ButtonEditionCustomView) this.binding.secondaryProvider).setTextEditValue(str);
     }
 
+    public final boolean getViewClickable() {
+        return this.viewClickable;
+    }
+
     public final void setViewClickable(boolean clickable) {
+        this.viewClickable = clickable;
         ((ButtonEditionCustomView) this.binding.secondaryProvider).setViewClickable(clickable);
     }
 }

@@ -20,27 +20,28 @@ import br.com.jalrolia.mpchartlib.data.LineData
 import br.com.jalrolia.mpchartlib.data.LineDataSet
 import app.soldevia.crossover.CrossoverFilterAToggleListener
 import app.soldevia.crossover.CrossoverFilterBToggleListener
-import crossover.CrossoverPresenter
+import app.soldevia.crossover.CrossoverPresenter
 import app.soldevia.crossover.CrossoverView
 import app.soldevia.crossover.FragmentClickListener
 import app.soldevia.crossover.UpdateTextPresetAction
 import app.soldevia.crossover.UpdateTextTypeHpfAction
 import app.soldevia.crossover.UpdateTextTypeLpfAction
-import app.ui.binding.UpdateContainerBinding
+import br.com.jalrolia.stxbt.databinding.FragmentCrossoverContainerBinding
 import device.dsp.Crossover
-import extensions.showChild
+import util.showChild
 import kotlin.math.log10
 import kotlin.math.roundToInt
 import logging.DebugLog
+import logging.log
 import org.koin.android.ext.android.inject
 
 class CrossoverFragment : Fragment(), CrossoverView {
-    private val presenter by inject<CrossoverPresenter>()
-    private var _binding: UpdateContainerBinding? = null
+    val presenter by inject<CrossoverPresenter>()
+    private var _binding: FragmentCrossoverContainerBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Access outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     /**
      * Slot i holds the check box for chart data set i. plotChannelCurve reads it by channel
      * number.
@@ -66,7 +67,7 @@ class CrossoverFragment : Fragment(), CrossoverView {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = UpdateContainerBinding.inflate(inflater, container, false)
+        _binding = FragmentCrossoverContainerBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -79,7 +80,7 @@ class CrossoverFragment : Fragment(), CrossoverView {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (activity as AppCompatActivity).supportActionBar?.p()
+        (activity as AppCompatActivity).supportActionBar?.hide()
         (requireActivity() as MainActivity).showStatusText("Crossover")
         (requireActivity() as MainActivity).setButtonBackVisible(true)
         binding.includeFragmentCrossover.run {
@@ -114,7 +115,7 @@ class CrossoverFragment : Fragment(), CrossoverView {
                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                     }
                 )
-                setOnCrossoverCustomViewChangedListener(UpdateTextHpfAction(this@CrossoverFragment))
+                setOnCrossoverCustomViewChangedListener(HpfChangeListener(this@CrossoverFragment))
             }
             controlsLpf.run {
                 setMaxLenght(5)
@@ -127,7 +128,7 @@ class CrossoverFragment : Fragment(), CrossoverView {
                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                     }
                 )
-                setOnCrossoverCustomViewChangedListener(UpdateTextLpfAction(this@CrossoverFragment))
+                setOnCrossoverCustomViewChangedListener(LpfChangeListener(this@CrossoverFragment))
             }
             // Check boxes 0 and 2 use the A listener and 1 and 3 use the B listener, with index 0
             // for the first pair and 1 for the second.
@@ -143,7 +144,7 @@ class CrossoverFragment : Fragment(), CrossoverView {
             channelCheckBoxes[3] = checkboxCanal3
         }
 
-        binding.includeErrorLayoutCrossover.btnReload
+        binding.includeErrorLayoutCrossover.buttonRetry
             .setOnClickListener(
                 FragmentClickListener(0, this@CrossoverFragment)
             )
@@ -630,7 +631,7 @@ class CrossoverFragment : Fragment(), CrossoverView {
     }
 
     override fun showFilters(crossover: Crossover) {
-        DebugLog.root.log(UpdateTextPresetAction)
+        DebugLog.root.log(UpdateTextPresetAction.INSTANCE)
         // The spinner is only moved when the preset differs, so an unchanged preset is not
         // selected again.
         val currentPreset = binding.includeFragmentCrossover.spinnerPreset.selectedItemPosition
@@ -639,10 +640,10 @@ class CrossoverFragment : Fragment(), CrossoverView {
                 binding.includeFragmentCrossover.spinnerPreset.setSelection(it.toInt())
             }
         }
-        DebugLog.root.log(UpdateTextTypeHpfAction)
+        DebugLog.root.log(UpdateTextTypeHpfAction.INSTANCE)
         // The filter type values are used directly as spinner positions.
         binding.includeFragmentCrossover.controlsHpf.setSpinnerPosition(crossover.typeHpf.toInt())
-        DebugLog.root.log(UpdateTextTypeLpfAction)
+        DebugLog.root.log(UpdateTextTypeLpfAction.INSTANCE)
         binding.includeFragmentCrossover.controlsLpf.setSpinnerPosition(crossover.typeLpf.toInt())
         showTitle(crossover.hpf.toString())
         showMessage(crossover.lpf.toString())
@@ -680,13 +681,13 @@ class CrossoverFragment : Fragment(), CrossoverView {
     }
 
     override fun showProgress() {
-        binding.shimmer.c()
+        binding.shimmer.showShimmer(true)
     }
 
 
     override fun hideLoading() {
         binding.viewFlipper.showChild(binding.includeFragmentCrossover.root)
-        binding.shimmer.a()
+        binding.shimmer.hideShimmer()
     }
 
 
@@ -720,17 +721,19 @@ class CrossoverFragment : Fragment(), CrossoverView {
      */
     override fun onStart() {
         super.onStart()
-        presenter.subscribe(this)
+        presenter.attachView(this)
         DebugLog.root.log { "onStart" }
     }
 
     override fun onStop() {
         DebugLog.root.log { "onStop" }
-        presenter.unsubscribe()
+        presenter.detachView()
         super.onStop()
     }
 
     companion object {
+        /** Read by the shared click listeners; they take no value from it. */
+        const val INITIAL_VALUE = 0
         /**
          * Used only for the first draw in onViewCreated. Type 0 keeps both slopes flat at the
          * edges.

@@ -1,14 +1,13 @@
 package br.com.jalrolia.stx2436bt.ui.soldevia.crossover;
 
-import soldevia.CrossoverPresenter;
+import app.soldevia.crossover.CrossoverPresenter;
 import app.soldevia.crossover.CrossoverUpdateLpfCoroutine;
 import app.soldevia.crossover.CrossoverView;
 
-import databinding.SelectorBinding;
+import kotlin.text.StringsKt;
 
 import device.dsp.Crossover;
 
-import o9.h_2;
 
 /**
  * implementation of {@link CrossoverCustomView.CrossoverChangeListener} for the low-pass filter of {@link CrossoverFragment}
@@ -33,10 +32,10 @@ public final class LpfChangeListener
         // The crossover to change comes from the fragment's selector spinner, not from the event
         // itself.
         int filter =
-                ((SelectorBinding) fragment
-                        .binding
-                        .image)
-                        .spinner
+                fragment
+                        .getBinding()
+                        .includeFragmentCrossover
+                        .spinnerChannel
                         .getSelectedItemPosition();
 
         CrossoverView view = (CrossoverView) presenter.view;
@@ -49,7 +48,7 @@ public final class LpfChangeListener
         Crossover crossover = presenter.crossovers[filter];
         // One step up; applied only while the result stays at most 22000, so 22000 stays
         // unchanged.
-        short frequency = (short) (crossover.lpfFrequency + 1);
+        short frequency = (short) (crossover.lpf + 1);
         if (frequency <= 22000) {
             presenter.updateLpf(filter, frequency);
         }
@@ -63,10 +62,10 @@ public final class LpfChangeListener
                 fragment.getPresenter();
 
         int filter =
-                ((SelectorBinding) fragment
-                        .binding
-                        .image)
-                        .spinner
+                fragment
+                        .getBinding()
+                        .includeFragmentCrossover
+                        .spinnerChannel
                         .getSelectedItemPosition();
 
         CrossoverView view = (CrossoverView) presenter.view;
@@ -75,7 +74,7 @@ public final class LpfChangeListener
         }
 
         Crossover crossover = presenter.crossovers[filter];
-        short frequency = (short) (crossover.lpfFrequency - 1);
+        short frequency = (short) (crossover.lpf - 1);
         // Lower bound 10: from 10 the decrement gives 9 and nothing is sent.
         if (frequency >= 10) {
             presenter.updateLpf(filter, frequency);
@@ -90,15 +89,15 @@ public final class LpfChangeListener
                 fragment.getPresenter();
 
         int filter =
-                ((SelectorBinding) fragment
-                        .binding
-                        .image)
-                        .spinner
+                fragment
+                        .getBinding()
+                        .includeFragmentCrossover
+                        .spinnerChannel
                         .getSelectedItemPosition();
 
-        // Text that h_2.k0 cannot parse yields null and is ignored; unlike the buttons, no range
+        // Text that is not a whole number yields null and is ignored; unlike the buttons, no range
         // check is made here.
-        Number number = h_2.k0(text);
+        Number number = StringsKt.toIntOrNull(text);
         if (number != null) {
             presenter.updateLpf(filter, number.intValue());
         }
@@ -112,10 +111,10 @@ public final class LpfChangeListener
                 fragment.getPresenter();
 
         int filter =
-                ((SelectorBinding) fragment
-                        .binding
-                        .image)
-                        .spinner
+                fragment
+                        .getBinding()
+                        .includeFragmentCrossover
+                        .spinnerChannel
                         .getSelectedItemPosition();
 
         // The position is narrowed to a byte for the update coroutine.
@@ -129,11 +128,10 @@ public final class LpfChangeListener
         CrossoverView loadingView = (CrossoverView) presenter.view;
         if (loadingView != null) {
             // Loading is shown before the update is launched on mainScope.
-            loadingView.showLoading(true);
+            loadingView.setVisibleState(true);
         }
 
-        w9.d_2 mainScope = presenter.mainScope;
-        d7.d_2.N(mainScope, 0, new CrossoverUpdateLpfCoroutine(presenter, filter, type, null), 3);
+        presenter.updateLpfType(filter, type);
 
     }
 }

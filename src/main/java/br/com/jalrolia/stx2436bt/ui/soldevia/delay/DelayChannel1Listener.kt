@@ -3,7 +3,7 @@ package br.com.jalrolia.stx2436bt.ui.soldevia.delay
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class DelayChannel1Listener(private val fragment: DelayFragment) : DelayCustomView.DelayChangeListener {
+class DelayChannel1Listener(private val fragment: DelayFragment) : DelayCustomView.DelayCustomViewListener {
 
     override fun onPlus() {
         fragment.getViewModel().updatePlusDelay(DelayFragment.DEFAULT_CHANNEL + 1)
@@ -13,7 +13,7 @@ class DelayChannel1Listener(private val fragment: DelayFragment) : DelayCustomVi
         fragment.getViewModel().updateMinusDelay(DelayFragment.DEFAULT_CHANNEL + 1)
     }
 
-    override fun onChanged(event: DelayCustomView.DelayChangeEvent) {
+    override fun onChanged(event: DelayCustomView.DelayStepEvent) {
         when (event.type) {
             // Type 1: live update while dragging; the presenter gets the value with the final flag
             // false and the label is refreshed at once.

@@ -8,21 +8,21 @@ import kotlinx.coroutines.launch
  * Forwards the delay control for channel 2 to the fragment's view model, and writes the matching
  * distance label.
  */
-class DelayChannel2Listener(private val delayFragment: DelayFragment): DelayCustomView.DelayChangeListener {
+class DelayChannel2Listener(private val delayFragment: DelayFragment): DelayCustomView.DelayCustomViewListener {
     override fun onPlus() {
-        viewModel.incrementDelay(2)
+        viewModel.updatePlusDelay(2)
     }
 
     override fun onMinus() {
-        viewModel.decrementDelay(2)
+        viewModel.updateMinusDelay(2)
     }
 
     @SuppressLint("DefaultLocale")
-    override fun onChanged(event: DelayCustomView.DelayChangeEvent) {
+    override fun onChanged(event: DelayCustomView.DelayStepEvent) {
         when (event.type) {
             // while dragging
             1 -> {
-                viewModel.runAction { viewModel.setChannelTwoDelay(event.progress.toShort(), false) }
+                viewModel.callChart { viewModel.updateDelayOut2(event.progress.toShort(), false) }
                 // Distance is measured down from 550; at progress 350 this gives 200 * 0.5 = 100.0
                 // cm.
                 val distance = 550 - event.progress
@@ -35,7 +35,7 @@ class DelayChannel2Listener(private val delayFragment: DelayFragment): DelayCust
                     // Waits 500 ms after release before the final set call, the only one passing
                     // true.
                     delay(500)
-                    viewModel.setChannelTwoDelay(event.progress.toShort(), true)
+                    viewModel.updateDelayOut2(event.progress.toShort(), true)
                 }
             }
         }
@@ -45,6 +45,6 @@ class DelayChannel2Listener(private val delayFragment: DelayFragment): DelayCust
      * Read through the fragment on every access.
      */
     private val scope get() = delayFragment.scope
-    private val viewModel get() = delayFragment.viewModel
+    private val viewModel get() = delayFragment.getViewModel()
 
 }

@@ -6,21 +6,21 @@ import kotlinx.coroutines.launch
 /**
  * Same flow as channel 2, but for channel 3 and its label.
  */
-class DelayChannel3Listener(private val delayFragment: DelayFragment): DelayCustomView.DelayChangeListener {
+class DelayChannel3Listener(private val delayFragment: DelayFragment): DelayCustomView.DelayCustomViewListener {
     override fun onPlus() {
-        viewModel.incrementDelay(channelDelay = 3)
+        viewModel.updatePlusDelay(channel = 3)
     }
 
     override fun onMinus() {
-        viewModel.decrementDelay(channelDelay = 3)
+        viewModel.updateMinusDelay(channel = 3)
     }
 
-    override fun onChanged(event: DelayCustomView.DelayChangeEvent) {
+    override fun onChanged(event: DelayCustomView.DelayStepEvent) {
         when (event.type) {
             // while dragging
             1 -> {
-                viewModel.runAction {
-                    viewModel.setChannelThreeDelay(event.progress.toShort(), false)
+                viewModel.callChart {
+                    viewModel.updateDelayOut3(event.progress.toShort(), false)
                 }
                 // Progress 550 shows 0.0 cm; progress 0 shows 275.0 cm.
                 val distance = 550 - event.progress
@@ -33,13 +33,13 @@ class DelayChannel3Listener(private val delayFragment: DelayFragment): DelayCust
                 // after 500 ms.
                 scope.launch {
                     delay(500)
-                    viewModel.setChannelThreeDelay(event.progress.toShort(), true)
+                    viewModel.updateDelayOut3(event.progress.toShort(), true)
                 }
             }
         }
     }
 
     private val scope get() = delayFragment.scope
-    private val viewModel get() = delayFragment.viewModel
+    private val viewModel get() = delayFragment.getViewModel()
 
 }

@@ -95,7 +95,7 @@ public final class DelayCustomView extends FrameLayout {
      * Keeps the edit box text equal to the new progress, e.g. 12 shows "12". A change made in code
      * has fromUser false, so the listener does not report it.
      */
-    public final void setSeekBarProgress(int progress) {
+    public final void setSeekBarProgress(short progress) {
         ((SeekBar) this.binding.secondChild).setProgress(progress);
         this.setTextValue(String.valueOf(progress));
     }

@@ -10,8 +10,8 @@ import app.delay.DelayPresenter
 import app.delay.LevelButtonClickListener
 import app.delay.SaveLoadView
 import logging.DebugLog
-import app.ui.binding.UpdateContainerBinding
-import app.util.showNext
+import br.com.jalrolia.stxbt.databinding.FragmentDelayContainerBinding
+import util.showChild
 import br.com.jalrolia.stx2436bt.ui.main.MainActivity
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -25,7 +25,7 @@ class DelayFragment : Fragment(), SaveLoadView {
 
     private val viewModelLazy: Lazy<DelayPresenter> = inject()
 
-    private var _binding: UpdateContainerBinding? = null
+    private var _binding: FragmentDelayContainerBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
@@ -40,13 +40,17 @@ class DelayFragment : Fragment(), SaveLoadView {
 
     fun getViewModel(): DelayPresenter = viewModelLazy.value
 
+    /** The same presenter, under the name the shared click listener reads (getPresenter). */
+    val presenter: DelayPresenter
+        get() = viewModelLazy.value
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         //inflates fragment layout and set _binding
-        _binding = UpdateContainerBinding.inflate(inflater, container, false)
+        _binding = FragmentDelayContainerBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -90,11 +94,11 @@ class DelayFragment : Fragment(), SaveLoadView {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (activity as AppCompatActivity).supportActionBar?.p()
+        (activity as AppCompatActivity).supportActionBar?.hide()
         (requireActivity() as MainActivity).showStatusText("Delay")
         (requireActivity() as MainActivity).setButtonBackVisible(true)
         // The retry button reloads starting from channel 0.
-        binding.includeErrorLayoutDelay.retryButton.setOnClickListener(LevelButtonClickListener(DEFAULT_CHANNEL, this))
+        binding.includeErrorLayoutDelay.buttonRetry.setOnClickListener(LevelButtonClickListener(DEFAULT_CHANNEL, this))
         binding.image.delayControlsChannel0.setOnDelayCustomViewChangedListener(DelayChannel0Listener(this))
         binding.image.delayControlsChannel1.setOnDelayCustomViewChangedListener(DelayChannel1Listener(this))
         binding.image.delayControlsChannel2.setOnDelayCustomViewChangedListener(DelayChannel2Listener(this))
@@ -108,13 +112,13 @@ class DelayFragment : Fragment(), SaveLoadView {
 
 
     override fun showLoading() {
-        // Switches the flipper to the controls group and starts the shimmer placeholder.
-        binding.viewFlipper.showNext(binding.image.rootGroup)
-        binding.shimmer.a()
+        // Switches the flipper to the controls group and stops the shimmer placeholder.
+        binding.viewFlipper.showChild(binding.image.rootGroup)
+        binding.shimmer.hideShimmer()
     }
 
     override fun hideLoading() {
-        binding.shimmer.c()
+        binding.shimmer.showShimmer(true)
     }
 
 

@@ -41,13 +41,13 @@ import br.com.jalrolia.mpchartlib.data.LineDataSet
 import br.com.jalrolia.mpchartlib.listener.OnChartValueSelectedListener
 import chart.util.ValueFormatter
 
-import util.show
+import util.showChild
 
 class GraphicEqualizerFragment : Fragment(), GraphicEqualizerView {
 
-    private var binding: FragmentGraphicEqualizerContainerBinding? = null
+    @JvmField var binding: FragmentGraphicEqualizerContainerBinding? = null
     private val scope = MainScope()
-    private val presenter: GraphicEqualizerPresenter by inject()
+    val presenter: GraphicEqualizerPresenter by inject()
     private val graphicEqualizerListener = object : OnChartValueSelectedListener {
         override fun onValueDragged(entry: Entry?, idx: Int, event: MotionEvent?) {
             // Only the action code is compared, the pointer index bits are masked out
@@ -62,7 +62,7 @@ class GraphicEqualizerFragment : Fragment(), GraphicEqualizerView {
                         presenter.updateBandFrequencyResponse(
                             idx.toByte(),
                             entry!!.value.toInt().toByte(),
-                            force = true
+                            response = true
                         )
                     }
                 }
@@ -74,7 +74,7 @@ class GraphicEqualizerFragment : Fragment(), GraphicEqualizerView {
                         presenter.updateBandFrequencyResponse(
                             idx.toByte(),
                             entry!!.value.toInt().toByte(),
-                            force = false
+                            response = false
                         )
                     }
 
@@ -101,7 +101,7 @@ class GraphicEqualizerFragment : Fragment(), GraphicEqualizerView {
         if (lineData != null) {
             // Order must match the x-axis labels and the spinner band order: index 0 is 25 Hz,
             // index 14 is 16 kHz.
-            val a = floatArrayOf(
+            val a = byteArrayOf(
             graphicEqualizer.band25Hz,
             graphicEqualizer.band40Hz,
             graphicEqualizer.band63Hz,
@@ -125,7 +125,7 @@ class GraphicEqualizerFragment : Fragment(), GraphicEqualizerView {
             do {
                 val p = a[j]
                 val entry = (set as LineDataSet).getEntryForIndex(j)
-                entry.value =p
+                entry.value = p.toFloat()
 
                 if(j == a.size - 1)
                     break
@@ -219,7 +219,7 @@ class GraphicEqualizerFragment : Fragment(), GraphicEqualizerView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
          super.onViewCreated(view, savedInstanceState)
 
-        (activity as AppCompatActivity).supportActionBar?.p();
+        (activity as AppCompatActivity).supportActionBar?.hide();
         (requireActivity() as MainActivity).showStatusText(getString(R.string.graphic_equalizer_fragment_title))
         (requireActivity() as MainActivity).setButtonBackVisible(true)
 
@@ -347,8 +347,8 @@ class GraphicEqualizerFragment : Fragment(), GraphicEqualizerView {
     }
 
    override fun hideLoading() {
-        binding!!.viewFlipper.show(binding!!.includeFragmentGraphicEqualizer.root)
-        binding!!.root.a()
+        binding!!.viewFlipper.showChild(binding!!.includeFragmentGraphicEqualizer.root)
+        binding!!.root.hideShimmer()
     }
 
    /**
@@ -429,7 +429,7 @@ class GraphicEqualizerFragment : Fragment(), GraphicEqualizerView {
         /**
          * The chart holds one data set, so index 0 is always the equalizer curve.
          */
-        private const val defaultIndex = 0
+        const val defaultIndex = 0
     }
 
     class DecimalValueFormatter : ValueFormatter {

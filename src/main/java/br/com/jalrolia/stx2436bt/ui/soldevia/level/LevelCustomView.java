@@ -93,7 +93,7 @@ public final class LevelCustomView extends FrameLayout {
      * Keeps the edit box text equal to the progress, e.g. 30 shows "30". It does not notify the
      * listener, since fromUser is false.
      */
-    public final void setSeekBarLevel(int progress) {
+    public final void setSeekBarLevel(byte progress) {
         ((SeekBar) this.binding.thirdChild).setProgress(progress);
         this.setTextLevel(String.valueOf(progress));
     }

@@ -18,7 +18,7 @@ import br.com.jalrolia.stxbt.databinding.FragmentLevelContainerBinding
 import device.dsp.Level
 import logging.DebugLog
 import org.koin.android.ext.android.inject
-import util.showView
+import util.showChild
 
 class LevelFragment : Fragment(), LevelView {
 
@@ -135,7 +135,7 @@ class LevelFragment : Fragment(), LevelView {
     override fun showContent() {
         // Switches the flipper from the error layout to the level controls and then stops the
         // shimmer that showLoading started.
-        binding!!.viewFlipper.showView(
+        binding!!.viewFlipper.showChild(
             binding!!.includeFragmentLevel.root)
         binding!!.root.stopShimmer()
     }
@@ -198,7 +198,7 @@ class LevelFragment : Fragment(), LevelView {
         (requireActivity() as MainActivity).setProgressVisible(value)
     }
 
-    val buttonEditionListener = object : ButtonEditionCustomView.ButtonEditionCustomViewClickListener {
+    val buttonEditionListener = object : ButtonEditionCustomView.OnButtonEditionCustomViewClickListener {
         override fun onIncreaseClick() {
 
             val levelPresenter = presenter

@@ -1,7 +1,7 @@
 package br.com.jalrolia.stx2436bt.ui.soldevia.level;
 
 import device.dsp.Level;
-import h9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import soldevia.level.LevelPresenter;
 import soldevia.level.LevelView;
 import logging.DebugLog;
@@ -23,7 +23,7 @@ public final class LevelOutput1Listener implements LevelCustomView.LevelChangeLi
     public final void onChanged(LevelCustomView.LevelChangeEvent event) {
         // Unused local. Logging goes through the static DebugLog.log call.
         LogRoot debugLog = DebugLog.root;
-        DebugLog.log(Output1ValueChangedLambda.INSTANCE);
+        DebugLog.log(LevelValueChangedLogger.INSTANCE);
         // type 2 applies the level at once, anything else defers it and only previews the channel
         if (event.type == 2) {
             // Unused local. It only reads the fragment's constant.
@@ -55,11 +55,11 @@ public final class LevelOutput1Listener implements LevelCustomView.LevelChangeLi
         if (view != null) {
             view.logMessage("LevelPresenter - updateOutput1LevelMinus");
         }
-        Level level = presenter.level;
+        Level level = presenter.getLevelSettings();
         // Throws if no Level has been loaded yet, so step buttons must not act before the
         // presenter holds one.
         Intrinsics.checkNotNull(level);
-        byte newLevel = (byte) (level.output1 - 1);
+        byte newLevel = (byte) (level.levelOut1 - 1);
         // The lower bound is 0. At output1 == 0 the decrement gives -1 and nothing is sent.
         if (newLevel >= 0) {
             presenter.updateOutput1Level(newLevel, true);
@@ -74,9 +74,9 @@ public final class LevelOutput1Listener implements LevelCustomView.LevelChangeLi
         if (view != null) {
             view.logMessage("LevelPresenter - updateOutput1LevelPlus");
         }
-        Level level = presenter.level;
+        Level level = presenter.getLevelSettings();
         Intrinsics.checkNotNull(level);
-        byte newLevel = (byte) (level.output1 + 1);
+        byte newLevel = (byte) (level.levelOut1 + 1);
         // The upper bound is 60. At 60 the increment gives 61 and nothing is sent.
         if (newLevel <= 60) {
             presenter.updateOutput1Level(newLevel, true);

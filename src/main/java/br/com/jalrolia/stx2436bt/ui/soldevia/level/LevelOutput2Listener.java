@@ -1,7 +1,7 @@
 package br.com.jalrolia.stx2436bt.ui.soldevia.level;
 
 import device.dsp.Level;
-import h9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import soldevia.level.LevelPresenter;
 import soldevia.level.LevelView;
 import logging.DebugLog;
@@ -21,7 +21,7 @@ public final class LevelOutput2Listener implements LevelCustomView.LevelChangeLi
     @Override
     public final void onChanged(LevelCustomView.LevelChangeEvent event) {
         LogRoot debugLog = DebugLog.root;
-        DebugLog.log(Output2ValueChangedLambda.INSTANCE);
+        DebugLog.log(LevelValueChangedLogger.INSTANCE);
         // type 2 applies the level at once, anything else defers it and only previews the channel
         if (event.type == 2) {
             int output2DeferredUpdate = LevelFragment.DEFAULT_LEVEL_CODE;
@@ -48,10 +48,10 @@ public final class LevelOutput2Listener implements LevelCustomView.LevelChangeLi
         if (view != null) {
             view.logMessage("LevelPresenter - updateOutput2LevelMinus");
         }
-        Level level = presenter.level;
+        Level level = presenter.getLevelSettings();
         // Throws if the presenter has no Level loaded.
         Intrinsics.checkNotNull(level);
-        byte newLevel = (byte) (level.output2 - 1);
+        byte newLevel = (byte) (level.levelOut2 - 1);
         // Stops at 0. A step from 0 would give -1 and is dropped.
         if (newLevel >= 0) {
             presenter.updateOutput2Level(newLevel, true);
@@ -66,9 +66,9 @@ public final class LevelOutput2Listener implements LevelCustomView.LevelChangeLi
         if (view != null) {
             view.logMessage("LevelPresenter - updateOutput2LevelPlus");
         }
-        Level level = presenter.level;
+        Level level = presenter.getLevelSettings();
         Intrinsics.checkNotNull(level);
-        byte newLevel = (byte) (level.output2 + 1);
+        byte newLevel = (byte) (level.levelOut2 + 1);
         // Stops at 60. A step from 60 would give 61 and is dropped.
         if (newLevel <= 60) {
             presenter.updateOutput2Level(newLevel, true);

@@ -46,9 +46,9 @@ public final class LevelViewListener implements LevelCustomView.LevelChangeListe
         if (view != null) {
             view.log("LevelPresenter - updateOutput0LevelPlus");
         }
-        Level level = presenter.level;
+        Level level = presenter.getLevelSettings();
         // The byte is compared after the cast; values from 0 to 60 are sent, so 60 + 1 is dropped.
-        byte value = (byte) (level.value + 1);
+        byte value = (byte) (level.levelOut0 + 1);
         if (value <= 60) {
             presenter.updateOutput0Level(value, true);
         }
@@ -61,8 +61,8 @@ public final class LevelViewListener implements LevelCustomView.LevelChangeListe
         if (view != null) {
             view.log("LevelPresenter - updateOutput0LevelMinus");
         }
-        Level level = presenter.level;
-        byte value = (byte) (level.value - 1);
+        Level level = presenter.getLevelSettings();
+        byte value = (byte) (level.levelOut0 - 1);
         // At 0, the next value is -1 and is rejected, so no value below 0 is sent.
         if (value >= 0) {
             presenter.updateOutput0Level(value, true);
@@ -77,7 +77,7 @@ public final class LevelViewListener implements LevelCustomView.LevelChangeListe
             view.log("LevelPresenter - updateOutput0StatusLevel");
         }
         // Sends status 1 to the presenter.
-        presenter.updateStatus(1);
+        presenter.updateStatusLevel(1);
     }
 
     public LevelViewListener(LevelFragment fragment) {

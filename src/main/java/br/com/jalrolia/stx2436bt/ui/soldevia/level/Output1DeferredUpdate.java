@@ -1,15 +1,15 @@
 package br.com.jalrolia.stx2436bt.ui.soldevia.level;
 
-import g9.Function0;
-import h9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import soldevia.level.LevelPresenter;
-import w8.Unit;
 
 /**
  * Callback built per onChanged event. It keeps the event so the presenter can apply its progress
  * later.
  */
-public final class Output1DeferredUpdate extends Lambda implements Function0<Unit> {
+public final class Output1DeferredUpdate extends Lambda<Unit> implements Function0<Unit> {
 
     public final LevelFragment levelFragment;
     public final LevelCustomView.LevelChangeEvent event;

@@ -1,14 +1,14 @@
 package br.com.jalrolia.stx2436bt.ui.soldevia.level;
 
-import g9.Function0;
-import h9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import soldevia.level.LevelPresenter;
-import w8.Unit;
 
 /**
  * Deferred write of output 3 from the captured event, sent with false.
  */
-public final class Output3DeferredUpdate extends Lambda implements Function0<Unit> {
+public final class Output3DeferredUpdate extends Lambda<Unit> implements Function0<Unit> {
 
     public final LevelFragment levelFragment;
     public final LevelCustomView.LevelChangeEvent event;

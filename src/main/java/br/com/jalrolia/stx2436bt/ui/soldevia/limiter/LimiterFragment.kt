@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import android.widget.Button
 import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
@@ -29,9 +30,9 @@ import br.com.jalrolia.mpchartlib.data.LineDataSet
 import com.facebook.shimmer.ShimmerFrameLayout
 import app.delay.LevelButtonClickListener
 import databinding.LimiterContentBinding
-import app.ui.binding.ShimmerProviders
+import app.ui.binding.FragmentLimiterContainerBinding
 import app.ui.binding.UpdateContainerBinding
-import extensions.displayChild
+import util.showChild
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -49,9 +50,9 @@ import java.util.Locale
 
 class LimiterFragment : Fragment(), LimiterView {
 
-    private var binding: ShimmerProviders? = null
+    private var binding: FragmentLimiterContainerBinding? = null
 
-    private val presenter: LimiterPresenter by inject()
+    val presenter: LimiterPresenter by inject()
 
     private val scope = MainScope()
 
@@ -115,8 +116,8 @@ class LimiterFragment : Fragment(), LimiterView {
         val flipper = ViewBindings.findChildViewById<ViewFlipper>(view, R.id.viewFlipper)
             ?: throw missingView(view, R.id.viewFlipper)
         // The shimmer root is passed twice, once as the root and once as the shimmer provider; the
-        // final argument 4 is passed as given.
-        binding = ShimmerProviders(shimmerFrame, headerProvider, actionsProvider, shimmerFrame, flipper, 4)
+        // error screen's retry button is its image.
+        binding = FragmentLimiterContainerBinding(shimmerFrame, headerProvider, actionsProvider, shimmerFrame, flipper)
 
         return binding!!.root
     }
@@ -126,7 +127,7 @@ class LimiterFragment : Fragment(), LimiterView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val appCompatActivity: AppCompatActivity = activity as AppCompatActivity
-        appCompatActivity.supportActionBar?.p()
+        appCompatActivity.supportActionBar?.hide()
 
         (requireActivity() as MainActivity).showStatusText("Limiter")
         (requireActivity() as MainActivity).setButtonBackVisible(true)
@@ -283,7 +284,7 @@ class LimiterFragment : Fragment(), LimiterView {
             SequencerSwitchCheckedListener(0, this)
         )
         // The header button's listener gets 3 and this fragment; the number is passed as given.
-        binding!!.headerView12.button.setOnClickListener(LevelButtonClickListener(3, this))
+        (binding!!.headerView12.image as Button).setOnClickListener(LevelButtonClickListener(3, this))
         binding!!.actionsProvider.thresholdButton.setOnButtonEditionWithTitleCustomViewClickListener(
             ThresholdEditionListener(this)
         )
@@ -346,7 +347,7 @@ class LimiterFragment : Fragment(), LimiterView {
 
         // The presenter is attached only while the fragment is resumed and detached in onPause, so
         // view callbacks arrive only in that window.
-        presenter.onViewAttached(this)
+        presenter.attachView(this)
         DebugLog.log {
             "onStart"
         }
@@ -356,7 +357,7 @@ class LimiterFragment : Fragment(), LimiterView {
         DebugLog.log {
             "onStop"
         }
-        presenter.onViewDetached()
+        presenter.detachView()
         super.onPause()
     }
 
@@ -448,8 +449,8 @@ class LimiterFragment : Fragment(), LimiterView {
 
     override fun showContent() {
         // The flipper switches to the content layout once data is ready.
-        binding!!.viewFlipper.displayChild(binding!!.actionsProvider.contentLayout)
-        binding!!.spacerProvider.a()
+        binding!!.viewFlipper.showChild(binding!!.actionsProvider.contentLayout)
+        binding!!.spacerProvider.hideShimmer()
     }
 
     override fun logMessage(message: String) {
@@ -475,7 +476,7 @@ class LimiterFragment : Fragment(), LimiterView {
     }
 
     override fun hideLoading() {
-        binding!!.spacerProvider.c()
+        binding!!.spacerProvider.showShimmer(true)
     }
 
     private val spinnerListener: BetterSpinner.OnSpinnerItemSelectedListener = object :
@@ -484,7 +485,7 @@ class LimiterFragment : Fragment(), LimiterView {
             DebugLog.log {
                 "spinnerPresetListener"
             }
-            presenter.setPosition(position)
+            presenter.getLimiter(position)
         }
     }
 

@@ -21,17 +21,20 @@ import br.com.jalrolia.stx2436bt.ui.main.MainActivity
 import br.com.jalrolia.stx2436bt.ui.view.BetterSpinner
 import br.com.jalrolia.stxbt.R
 import br.com.jalrolia.stxbt.databinding.FragmentMiveRexContainerBinding
-import extensions.showLayout
+import util.showChild
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.soldevia.crossover.FragmentClickListener
+import br.com.jalrolia.stx2436bt.ui.view.ButtonEditionWithTitleCustomView.OnButtonEditionWithTitleCustomViewClickListener
 import logging.DebugLog
 import device.dsp.ParametricEqualizer
 import org.koin.android.ext.android.get
 import app.miverex.ParametricEqualizerPresenter
-import presenter.ParametricEqualizerView
+import app.miverex.FrequencyEditListener
+import app.miverex.GainEditListener
+import app.miverex.QEditListener
+import app.miverex.ParametricEqualizerView
 import java.util.Locale
 
 /**
@@ -43,7 +46,7 @@ class MiveRexFragment : Fragment(), ParametricEqualizerView{
     }
 
     //Initializes the ParametricEqualizerPresenter
-    private val presenter: ParametricEqualizerPresenter by lazy { get<ParametricEqualizerPresenter>() }
+    val presenter: ParametricEqualizerPresenter by lazy { get<ParametricEqualizerPresenter>() }
     /**
      * The binding is non-null only between onCreateView and onDestroyView. The binding getter
      * throws outside that window, including when the delayed coroutine in the chart listener runs
@@ -123,7 +126,7 @@ class MiveRexFragment : Fragment(), ParametricEqualizerView{
             DebugLog.log { "spinnerPresetListener" }
             // The spinner position is used directly as the channel index. The chart listener reads
             // the same position when it sends gain updates.
-            presenter.loadParametricEqualizer(index = groupPosition.toByte())
+            presenter.loadParametricEqualizer(step = groupPosition.toByte())
         }
     }
 
@@ -181,7 +184,7 @@ class MiveRexFragment : Fragment(), ParametricEqualizerView{
      * @param savedInstanceState: If non-null, this fragment is being re-constructed from a previous saved state as given here.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (activity as AppCompatActivity).supportActionBar?.p()
+        (activity as AppCompatActivity).supportActionBar?.hide()
         //Set the main title of the view
         (requireActivity() as MainActivity).showStatusText(getString(R.string.param_equalizer_fragment_title))
         //Set the back button to visible
@@ -210,7 +213,7 @@ class MiveRexFragment : Fragment(), ParametricEqualizerView{
 
             //Set Listener on [ButtonEditionWithTitleCustomView]
             buttonEditionFactorQ.setOnButtonEditionWithTitleCustomViewClickListener(object :
-                FragmentClickListener {
+                OnButtonEditionWithTitleCustomViewClickListener by QEditListener(this@MiveRexFragment, this) {
                 override fun onButtonEditionTextValueClick() {
 
                 }
@@ -221,7 +224,7 @@ class MiveRexFragment : Fragment(), ParametricEqualizerView{
 
             })
             buttonEditionFrequency.setOnButtonEditionWithTitleCustomViewClickListener(object :
-                FragmentClickListener {
+                OnButtonEditionWithTitleCustomViewClickListener by FrequencyEditListener(this@MiveRexFragment, this) {
                 override fun onButtonEditionTextValueClick() {
 
                 }
@@ -231,7 +234,7 @@ class MiveRexFragment : Fragment(), ParametricEqualizerView{
                 }
             })
             buttonEditionGain.setOnButtonEditionWithTitleCustomViewClickListener(object :
-                FragmentClickListener {
+                OnButtonEditionWithTitleCustomViewClickListener by GainEditListener(this@MiveRexFragment, this) {
                 override fun onButtonEditionTextValueClick() {
 
                 }
@@ -518,8 +521,8 @@ class MiveRexFragment : Fragment(), ParametricEqualizerView{
 
     override fun showContent() {
         with(binding) {
-            viewFlipper.showLayout(includeFragmentMiveRex.root)
-            shimmerContainer.a()
+            viewFlipper.showChild(includeFragmentMiveRex.root)
+            shimmerContainer.hideShimmer()
         }
 
     }

@@ -12,14 +12,15 @@ import androidx.fragment.app.Fragment
 import app.delay.LevelButtonClickListener
 import app.ui.binding.QuadViewBinding
 import app.ui.binding.UpdateContainerBinding
+import app.ui.binding.FragmentPhaseContainerBinding
 import br.com.jalrolia.stx2436bt.ui.main.MainActivity
 import br.com.jalrolia.stxbt.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import device.dsp.Phase
 import logging.DebugLog
 import org.koin.android.ext.android.inject
-import presentation.PhasePresenter
-import presentation.PhaseView
+import phase.PhasePresenter
+import phase.PhaseView
 import util.ViewUtils
 
 /**
@@ -33,7 +34,7 @@ class PhaseFragment : Fragment(), PhaseView {
      */
     val presenter: PhasePresenter by inject()
 
-    private var binding: UpdateContainerBinding? = null
+    private var binding: FragmentPhaseContainerBinding? = null
 
     /**
      * Each required child is looked up by ID and the fragment fails fast with its resource name if
@@ -68,7 +69,7 @@ class PhaseFragment : Fragment(), PhaseView {
 
         // The root ShimmerFrameLayout is passed twice, once as the root and once as the icon that
         // showLoading and hideLoading drive.
-        binding = UpdateContainerBinding(layout, errorBinding, channels, layout, flipper, 9)
+        binding = FragmentPhaseContainerBinding(layout, errorBinding, channels, layout, flipper)
         return binding!!.root
     }
 
@@ -105,7 +106,7 @@ class PhaseFragment : Fragment(), PhaseView {
         /*
          * retry
          */
-        ((binding!!.item as UpdateContainerBinding).label as Button).setOnClickListener(LevelButtonClickListener(5, this))
+        ((binding!!.item as UpdateContainerBinding).image as Button).setOnClickListener(LevelButtonClickListener(5, this))
 
         /*
          * phase
@@ -137,7 +138,7 @@ class PhaseFragment : Fragment(), PhaseView {
      * null.
      */
     override fun showLoading(){
-        (binding!!.icon as ShimmerFrameLayout).c()
+        (binding!!.icon as ShimmerFrameLayout).showShimmer(true)
     }
 
     override fun hideLoading(){
@@ -146,7 +147,7 @@ class PhaseFragment : Fragment(), PhaseView {
         // The flipper is switched to the channel layout before the shimmer is driven, so the
         // loaded controls become the visible child.
         ViewUtils.showChild(flipper, channels.rootView as ConstraintLayout)
-        (binding!!.icon as ShimmerFrameLayout).a()
+        (binding!!.icon as ShimmerFrameLayout).hideShimmer()
     }
 
     override fun lockControls(showLoading: Boolean) {

@@ -1,9 +1,13 @@
 package br.com.jalrolia.stx2436bt.ui.soldevia.phase;
 
-import h9.Intrinsics;
-import r2.ByteFlowSource;
-import r2.PhaseOut3Update;
-import r2.PhasePresenter;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import phase.PhaseView;
+import phase.PhaseOut3Update;
+import phase.PhasePresenter;
 
 /**
  * Sends the chosen phase for output 3 through a presenter coroutine.
@@ -21,20 +25,20 @@ public final class PhaseOutput3Listener implements PhaseCustomView.PhaseSelectio
         int output3Clicked = PhaseFragment.DEFAULT_INDEX;
         PhaseFragment fragment = this.phaseFragment;
         PhasePresenter presenter = fragment.getPresenter();
-        t2.BaseView baseView = presenter.view;
+        app.base.BaseView baseView = presenter.view;
         if (baseView != null) {
-            ByteFlowSource setLocked = (ByteFlowSource) baseView;
+            PhaseView setLocked = (PhaseView) baseView;
             setLocked.logMessage("PhasePresenter:updatePhaseOut3");
         }
-        t2.BaseView baseView2 = presenter.view;
+        app.base.BaseView baseView2 = presenter.view;
         if (baseView2 != null) {
-            ((ByteFlowSource) baseView2).setLocked(true);
+            ((PhaseView) baseView2).lockControls(true);
         }
-        w9.d_2 scope = presenter.mainScope;
+        CoroutineScope scope = presenter.mainScope;
         // The scope must be set before a selection arrives. Otherwise this throws after the view
         // is already locked.
         if (scope != null) {
-            d7.d_2.N(scope, 0, new PhaseOut3Update(presenter, phase, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhaseOut3Update(presenter, phase));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mainScope");
             throw null;

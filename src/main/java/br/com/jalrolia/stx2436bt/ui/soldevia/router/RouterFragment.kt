@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import br.com.jalrolia.stx2436bt.ui.main.MainActivity
 import br.com.jalrolia.stxbt.R
-import app.ui.binding.ShimmerProviders
+import br.com.jalrolia.stxbt.databinding.FragmentRouterContainerBinding
 import device.dsp.RouterState
 import logging.DebugLog
 import org.koin.android.ext.android.inject
@@ -33,7 +33,11 @@ class RouterFragment :
     private val routerService: RouterPresenter
         get() = routerLazy.value
 
-    private var binding: ShimmerProviders? = null
+    /** The same presenter, under the name the shared click listener reads (getPresenter). */
+    val presenter: RouterPresenter
+        get() = routerLazy.value
+
+    private var binding: FragmentRouterContainerBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,7 +48,7 @@ class RouterFragment :
             container, false)
 
         // Throws when a required child view is missing
-        val binding = ShimmerProviders.bind(rootView)
+        val binding = FragmentRouterContainerBinding.bind(rootView)
         this.binding = binding
 
         return binding.root
@@ -78,31 +82,31 @@ class RouterFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (activity as AppCompatActivity).supportActionBar?.p()
+        (activity as AppCompatActivity).supportActionBar?.hide()
         (requireActivity() as MainActivity).showStatusText(
             getString(R.string.router_fragment_title))
-        (requireActivity() as MainActivity).setButtonBack(true)
+        (requireActivity() as MainActivity).setButtonBackVisible(true)
         binding!!.run {
-            headerBinding.image.setOnClickListener {
+            headerBinding.buttonRetry.setOnClickListener {
                 routerService.reload()
             }
 
             actionsBinding.run {
                 // The first argument selects the channel, matching the bit order decoded in
                 // setRouterState: icon 0, image 1, text 2, label 3.
-                icon.onRouterCustomViewClickListener = { value ->
+                icon.setOnRouterCustomViewClickListener { value ->
                     routerService.sendRouterBtCommand(0, value)
                 }
 
-                image.onRouterCustomViewClickListener = { value ->
+                image.setOnRouterCustomViewClickListener { value ->
                     routerService.sendRouterBtCommand(1, value)
                 }
 
-                text.onRouterCustomViewClickListener = { value ->
+                text.setOnRouterCustomViewClickListener { value ->
                     routerService.sendRouterBtCommand(2, value)
                 }
 
-                label.onRouterCustomViewClickListener = { value ->
+                label.setOnRouterCustomViewClickListener { value ->
                     routerService.sendRouterBtCommand(3, value)
                 }
             }
@@ -119,12 +123,12 @@ class RouterFragment :
         binding!!.run {
             // Show main container
             viewFlipper.showChild(actionsBinding.container)
-            spacerProvider.a()
+            spacerProvider.hideShimmer()
         }
     }
 
     override fun showLoading() {
-        binding!!.spacerProvider.c()
+        binding!!.spacerProvider.showShimmer(true)
     }
 
     /**
@@ -148,7 +152,7 @@ class RouterFragment :
     ) = with(binding!!.actionsBinding) {
         // The router byte packs four two-bit channel values; for 0b11100100 (228) the channels
         // read 0, 1, 2 and 3 in order.
-        val routerValue = router.value.toInt()
+        val routerValue = router.bin.toInt()
         // Each channel takes two bits of the router byte
         fun byteValue(index: Int): Int = (routerValue shr index) and 3
         icon.valueSelected = byteValue(0)
