@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.ui.binding.MainScreenBinding;
+import br.com.jalrolia.stxbt.databinding.FragmentSaveLoadBinding;
 import br.com.jalrolia.stx2436bt.ui.tools.saveload.SaveLoadFragment;
 import br.com.jalrolia.stxbt.R;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -37,12 +37,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Save and load buttons act as a two-way toggle; both selections are set before
                 // refreshViews so the redraw sees a consistent pair.
                 DebugLog.log(LogSaveButtonPressed.INSTANCE);
-                MainScreenBinding binding = owner.binding;
+                FragmentSaveLoadBinding binding = owner.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.buttonSave.setSelected(true);
-                MainScreenBinding loadBinding = owner.binding;
+                binding.buttonSaveloadSave.setSelected(true);
+                FragmentSaveLoadBinding loadBinding = owner.binding;
                 Intrinsics.checkNotNull(loadBinding);
-                loadBinding.buttonLoad.setSelected(false);
+                loadBinding.buttonSaveloadLoad.setSelected(false);
                 owner.refreshViews();
                 return;
             }
@@ -52,16 +52,16 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 2: {
                 DebugLog.log(LogProcessorButtonPressed.INSTANCE);
-                MainScreenBinding binding = owner.binding;
+                FragmentSaveLoadBinding binding = owner.binding;
                 Intrinsics.checkNotNull(binding);
                 // The save button's selected state decides whether this press saves to or loads
                 // from the processor.
-                boolean saveSelected = binding.buttonSave.isSelected();
+                boolean saveSelected = binding.buttonSaveloadSave.isSelected();
                 SaveLoadPresenter presenter = owner.getPresenter();
                 if (saveSelected) {
                     // Demonstration mode only shows a message; no task is launched and the buttons
                     // stay as they are.
-                    if (presenter.settings.isDemonstrationModeEnabled()) {
+                    if (presenter.getSettings().isEnabled()) {
                         DebugLog.log(LogSaveProcessorDemo.INSTANCE);
                         SaveLoadViewMethods view = (SaveLoadViewMethods) presenter.view;
                         if (view != null) {
@@ -92,7 +92,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         BuildersKt.launch(mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 new SaveProcessorTask(presenter, null));
                     }
-                } else if (presenter.settings.isDemonstrationModeEnabled()) {
+                } else if (presenter.getSettings().isEnabled()) {
                     DebugLog.log(LogLoadProcessorDemo.INSTANCE);
                     SaveLoadViewMethods view = (SaveLoadViewMethods) presenter.view;
                     if (view != null) {
@@ -135,12 +135,12 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 6: {
                 SaveLoadPresenter presenter = owner.getPresenter();
-                MainScreenBinding binding = owner.binding;
+                FragmentSaveLoadBinding binding = owner.binding;
                 Intrinsics.checkNotNull(binding);
                 // The name is read from the mobile load layout as displayed, before the demo
                 // check, and passed to the delete task unchanged.
-                String name = ((TextView) binding.layoutMobileLoad.selectedName).getText().toString();
-                if (presenter.settings.isDemonstrationModeEnabled()) {
+                String name = binding.includeSaveLoadLoadmobileConfirm.textSetup.getText().toString();
+                if (presenter.getSettings().isEnabled()) {
                     DebugLog.log(LogDeleteConfigDemo.INSTANCE);
                     SaveLoadViewMethods view = (SaveLoadViewMethods) presenter.view;
                     if (view != null) {
@@ -167,15 +167,15 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 8: {
                 SaveLoadPresenter presenter = owner.getPresenter();
-                MainScreenBinding binding = owner.binding;
+                FragmentSaveLoadBinding binding = owner.binding;
                 Intrinsics.checkNotNull(binding);
                 // The second dialog option passes its visible text with index 2;
                 // SwitchClickListener action 7 does the same with option one and index 1.
-                presenter.selectConfig(((TextView) binding.layoutDialog.textOptionTwo).getText().toString(), 2);
+                presenter.selectConfig(binding.includeSaveLoadSaveprocessor.textSlot2.getText().toString(), 2);
                 return;
             }
             default: {
-                Toast.makeText(owner.Y2(), owner.getString(R.string.save_load_fragment_development), Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.requireContext(), owner.getString(R.string.save_load_fragment_development), Toast.LENGTH_SHORT).show();
                 return;
             }
         }

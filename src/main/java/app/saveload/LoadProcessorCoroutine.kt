@@ -3,15 +3,17 @@ package app.saveload
 import android.widget.Toast
 import br.com.jalrolia.stx2436bt.ui.tools.saveload.SaveLoadDialogFragment
 import br.com.jalrolia.stxbt.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.Continuation
 import logging.DebugLog
 
 private suspend fun SaveLoadDialogFragment.loadProcessorDefault() {
     try {
         withTimeout(5000) {
-            // The demo toast shows when isDemonstrationModeEnabled(2) returns false; the restore
+            // The demo toast shows when loadSlot(2) returns false; the restore
             // toast shows when it returns true.
-            if (!lazyDependency.value.isDemonstrationModeEnabled(2)) {
+            if (!lazyDependency.value.loadSlot(2)) {
                 DebugLog.log { "loadProcessorDefault - isDemonstrationModeEnabled" }
                 Toast.makeText(
                     requireContext(),
@@ -40,5 +42,16 @@ private suspend fun SaveLoadDialogFragment.loadProcessorDefault() {
         ).show()
     }
     // Runs on success and on failure alike, since the catch does not rethrow.
-    setLoading(isLoading = false, isLoaded = false)
+    dismiss()
+}
+
+/**
+ * The restore-default button's job, launched in the dialog's scope. The second argument is the
+ * continuation slot a launched block is built with.
+ */
+class LoadProcessorCoroutine(
+    private val dialog: SaveLoadDialogFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = dialog.loadProcessorDefault()
 }

@@ -8,7 +8,7 @@ import logging.LogEvent;
 /**
  * Shared stateless log message producer; it ignores the event and always returns the same tag.
  */
-public final class LogDefaultLoader extends Lambda implements Function1<LogEvent, Object> {
+public final class LogDefaultLoader extends Lambda<Object> implements Function1<LogEvent, Object> {
     public static final LogDefaultLoader INSTANCE = new LogDefaultLoader();
 
     public LogDefaultLoader() {

@@ -9,7 +9,7 @@ import logging.LogEvent;
  * Logged when delete is refused in demonstration mode; it returns a fixed tag and never reads the
  * event.
  */
-public final class LogDeleteConfigDemo extends Lambda implements Function1<LogEvent, Object> {
+public final class LogDeleteConfigDemo extends Lambda<Object> implements Function1<LogEvent, Object> {
     public static final LogDeleteConfigDemo INSTANCE = new LogDeleteConfigDemo();
 
     public LogDeleteConfigDemo() {

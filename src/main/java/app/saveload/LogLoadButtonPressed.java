@@ -9,7 +9,7 @@ import logging.LogEvent;
  * Stateless log message producer for the load toggle; it always returns the same tag whatever the
  * event.
  */
-public final class LogLoadButtonPressed extends Lambda implements Function1<LogEvent, Object> {
+public final class LogLoadButtonPressed extends Lambda<Object> implements Function1<LogEvent, Object> {
     public static final LogLoadButtonPressed INSTANCE = new LogLoadButtonPressed();
 
     public LogLoadButtonPressed() {

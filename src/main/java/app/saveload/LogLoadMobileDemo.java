@@ -9,7 +9,7 @@ import logging.LogEvent;
  * Logged when mobile load is refused in demonstration mode; the text is fixed and never reads the
  * event.
  */
-public final class LogLoadMobileDemo extends Lambda implements Function1<LogEvent, Object> {
+public final class LogLoadMobileDemo extends Lambda<Object> implements Function1<LogEvent, Object> {
     public static final LogLoadMobileDemo INSTANCE = new LogLoadMobileDemo();
 
     public LogLoadMobileDemo() {

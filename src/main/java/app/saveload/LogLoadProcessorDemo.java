@@ -9,7 +9,7 @@ import logging.LogEvent;
  * Logged when processor load is refused in demonstration mode; the returned text is fixed and
  * never reads the event.
  */
-public final class LogLoadProcessorDemo extends Lambda implements Function1<LogEvent, Object> {
+public final class LogLoadProcessorDemo extends Lambda<Object> implements Function1<LogEvent, Object> {
     public static final LogLoadProcessorDemo INSTANCE = new LogLoadProcessorDemo();
 
     public LogLoadProcessorDemo() {

@@ -9,7 +9,7 @@ import logging.LogEvent;
  * Stateless log message producer for the mobile button; it returns a fixed tag and never reads the
  * event.
  */
-public final class LogMobileButtonPressed extends Lambda implements Function1<LogEvent, Object> {
+public final class LogMobileButtonPressed extends Lambda<Object> implements Function1<LogEvent, Object> {
     public static final LogMobileButtonPressed INSTANCE = new LogMobileButtonPressed();
 
     public LogMobileButtonPressed() {

@@ -9,7 +9,7 @@ import logging.LogEvent;
  * Stateless log message producer for the processor button; it returns a fixed tag regardless of
  * the event passed.
  */
-public final class LogProcessorButtonPressed extends Lambda implements Function1<LogEvent, Object> {
+public final class LogProcessorButtonPressed extends Lambda<Object> implements Function1<LogEvent, Object> {
     public static final LogProcessorButtonPressed INSTANCE = new LogProcessorButtonPressed();
 
     public LogProcessorButtonPressed() {

@@ -9,7 +9,7 @@ import logging.LogEvent;
  * Stateless log message producer for the save toggle; it returns one fixed tag whatever event is
  * passed.
  */
-public final class LogSaveButtonPressed extends Lambda implements Function1<LogEvent, Object> {
+public final class LogSaveButtonPressed extends Lambda<Object> implements Function1<LogEvent, Object> {
     public static final LogSaveButtonPressed INSTANCE = new LogSaveButtonPressed();
 
     public LogSaveButtonPressed() {

@@ -9,7 +9,7 @@ import logging.LogEvent;
  * Logged when mobile save is refused in demonstration mode; it returns a fixed text and ignores
  * the event.
  */
-public final class LogSaveMobileDemo extends Lambda implements Function1<LogEvent, Object> {
+public final class LogSaveMobileDemo extends Lambda<Object> implements Function1<LogEvent, Object> {
     public static final LogSaveMobileDemo INSTANCE = new LogSaveMobileDemo();
 
     public LogSaveMobileDemo() {

@@ -9,7 +9,7 @@ import logging.LogEvent;
  * Logged when processor save is refused in demonstration mode; the returned text is fixed and
  * ignores the event.
  */
-public final class LogSaveProcessorDemo extends Lambda implements Function1<LogEvent, Object> {
+public final class LogSaveProcessorDemo extends Lambda<Object> implements Function1<LogEvent, Object> {
     public static final LogSaveProcessorDemo INSTANCE = new LogSaveProcessorDemo();
 
     public LogSaveProcessorDemo() {

@@ -9,7 +9,7 @@ import logging.LogEvent;
  * Stateless log message producer for the mobile load layout setup; it always yields the same fixed
  * tag.
  */
-public final class LogSetupMobileLoadViews extends Lambda implements Function1<LogEvent, Object> {
+public final class LogSetupMobileLoadViews extends Lambda<Object> implements Function1<LogEvent, Object> {
     public static final LogSetupMobileLoadViews INSTANCE = new LogSetupMobileLoadViews();
 
     public LogSetupMobileLoadViews() {

@@ -8,7 +8,7 @@ import logging.LogEvent;
 /**
  * Stateless log message producer for the mobile save layout setup; it always returns the same tag.
  */
-public final class LogSetupMobileSaveViews extends Lambda implements Function1<LogEvent, Object> {
+public final class LogSetupMobileSaveViews extends Lambda<Object> implements Function1<LogEvent, Object> {
     public static final LogSetupMobileSaveViews INSTANCE = new LogSetupMobileSaveViews();
 
     public LogSetupMobileSaveViews() {

@@ -8,7 +8,7 @@ import logging.LogEvent;
 /**
  * Stateless log message producer for general view setup; it ignores its event argument.
  */
-public final class LogSetupViews extends Lambda implements Function1<LogEvent, Object> {
+public final class LogSetupViews extends Lambda<Object> implements Function1<LogEvent, Object> {
     public static final LogSetupViews INSTANCE = new LogSetupViews();
 
     public LogSetupViews() {

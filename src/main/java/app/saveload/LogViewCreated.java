@@ -9,7 +9,7 @@ import logging.LogEvent;
  * Stateless log message producer marking view creation; the event is only null-checked, never
  * read.
  */
-public final class LogViewCreated extends Lambda implements Function1<LogEvent, Object> {
+public final class LogViewCreated extends Lambda<Object> implements Function1<LogEvent, Object> {
     public static final LogViewCreated INSTANCE = new LogViewCreated();
 
     public LogViewCreated() {

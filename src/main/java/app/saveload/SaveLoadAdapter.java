@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import br.com.jalrolia.stx2436bt.ui.tools.saveload.LoadMobileConfirmScreenRef;
 import br.com.jalrolia.stxbt.R;
 import devicescan.ItemClickListener;
 import kotlin.Unit;
@@ -23,11 +22,11 @@ public final class SaveLoadAdapter extends RecyclerView.Adapter<SaveLoadAdapter.
     public final String[] dataSet;
     /**
      * Typed as a function taking the chosen name; the constructor accepts a
-     * LoadMobileConfirmScreenRef and stores it here without a check, so it may be null.
+     * function and stores it here without a check, so it may be null.
      */
     public final Function1<String, Unit> onItemClick;
 
-    public SaveLoadAdapter(String[] dataSet, LoadMobileConfirmScreenRef onItemClick) {
+    public SaveLoadAdapter(String[] dataSet, Function1<String, Unit> onItemClick) {
         super();
         // The array is read directly on bind and for the count, so null is rejected here rather
         // than on first layout.

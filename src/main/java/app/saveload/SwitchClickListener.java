@@ -7,8 +7,8 @@ import android.widget.ViewFlipper;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding.MainScreenBinding;
-import app.ui.binding.ShimmerProviders;
+import br.com.jalrolia.stxbt.databinding.FragmentSaveLoadBinding;
+import br.com.jalrolia.stxbt.databinding.IncludeSaveLoadSavemobileNameBinding;
 import br.com.jalrolia.stx2436bt.ui.tools.saveload.SaveLoadFragment;
 import br.com.jalrolia.stx2436bt.ui.view.BetterEditTextClearFocus;
 import br.com.jalrolia.stxbt.R;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import logging.DebugLog;
-import utils.ByteUtils;
+import util.ViewUtils;
 
 /**
  * Counterpart of ButtonClickListener with its own action codes; the same number means different
@@ -39,35 +39,35 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 DebugLog.log(LogLoadButtonPressed.INSTANCE);
-                MainScreenBinding binding = owner.binding;
+                FragmentSaveLoadBinding binding = owner.binding;
                 Intrinsics.checkNotNull(binding);
                 // Mirror of the save toggle: load becomes selected and save deselected before the
                 // redraw.
-                binding.buttonSave.setSelected(false);
-                MainScreenBinding loadBinding = owner.binding;
+                binding.buttonSaveloadSave.setSelected(false);
+                FragmentSaveLoadBinding loadBinding = owner.binding;
                 Intrinsics.checkNotNull(loadBinding);
-                loadBinding.buttonLoad.setSelected(true);
+                loadBinding.buttonSaveloadLoad.setSelected(true);
                 owner.refreshViews();
                 return;
             }
             case 1: {
                 DebugLog.log(LogMobileButtonPressed.INSTANCE);
-                MainScreenBinding binding = owner.binding;
+                FragmentSaveLoadBinding binding = owner.binding;
                 Intrinsics.checkNotNull(binding);
                 // The mobile button opens the save layout when save is selected, otherwise the
                 // load layout.
-                if (binding.buttonSave.isSelected()) {
-                    MainScreenBinding titleBinding = owner.binding;
+                if (binding.buttonSaveloadSave.isSelected()) {
+                    FragmentSaveLoadBinding titleBinding = owner.binding;
                     Intrinsics.checkNotNull(titleBinding);
                     String title = owner.getString(R.string.save_load_fragment_device);
-                    titleBinding.titleText.setText(title);
-                    MainScreenBinding flipperBinding = owner.binding;
+                    titleBinding.textSaveloadTitle.setText(title);
+                    FragmentSaveLoadBinding flipperBinding = owner.binding;
                     Intrinsics.checkNotNull(flipperBinding);
                     ViewFlipper flipper = flipperBinding.flipperSaveLoad;
                     Intrinsics.checkNotNullExpressionValue(flipper, "binding.flipperSaveLoad");
-                    MainScreenBinding layoutBinding = owner.binding;
+                    FragmentSaveLoadBinding layoutBinding = owner.binding;
                     Intrinsics.checkNotNull(layoutBinding);
-                    ShimmerProviders mobileSave = layoutBinding.layoutMobileSave;
+                    IncludeSaveLoadSavemobileNameBinding mobileSave = layoutBinding.includeSaveLoadSavemobileName;
                     int variant = mobileSave.variant;
                     Object root = mobileSave.root;
                     ConstraintLayout layout;
@@ -81,7 +81,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                             break;
                     }
                     // Switches the flipper to the child that is the mobile save layout root.
-                    ByteUtils.flipTo(flipper, layout);
+                    ViewUtils.showChild(flipper, layout);
                 } else {
                     owner.setupMobileLoadViews();
                 }
@@ -97,12 +97,12 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 4: {
                 SaveLoadPresenter presenter = owner.getPresenter();
-                MainScreenBinding binding = owner.binding;
+                FragmentSaveLoadBinding binding = owner.binding;
                 Intrinsics.checkNotNull(binding);
                 // String.valueOf turns a null editor text into "null", so a missing text passes
                 // the empty-name check below as a four-character name.
-                String name = String.valueOf(((BetterEditTextClearFocus) binding.layoutMobileSave.nameInput).getText());
-                if (presenter.settings.isDemonstrationModeEnabled()) {
+                String name = String.valueOf(binding.includeSaveLoadSavemobileName.editNameSaveLoadSavemobileName.getText());
+                if (presenter.getSettings().isEnabled()) {
                     DebugLog.log(LogSaveMobileDemo.INSTANCE);
                     SaveLoadViewMethods view = (SaveLoadViewMethods) presenter.view;
                     if (view != null) {
@@ -142,12 +142,12 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 6: {
                 SaveLoadPresenter presenter = owner.getPresenter();
-                MainScreenBinding binding = owner.binding;
+                FragmentSaveLoadBinding binding = owner.binding;
                 Intrinsics.checkNotNull(binding);
                 // The selected name is read at click time; an empty label is still sent to the
                 // load task.
-                String name = ((TextView) binding.layoutMobileLoad.selectedName).getText().toString();
-                if (presenter.settings.isDemonstrationModeEnabled()) {
+                String name = binding.includeSaveLoadLoadmobileConfirm.textSetup.getText().toString();
+                if (presenter.getSettings().isEnabled()) {
                     DebugLog.log(LogLoadMobileDemo.INSTANCE);
                     SaveLoadViewMethods view = (SaveLoadViewMethods) presenter.view;
                     if (view != null) {
@@ -178,13 +178,13 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 7: {
                 SaveLoadPresenter presenter = owner.getPresenter();
-                MainScreenBinding binding = owner.binding;
+                FragmentSaveLoadBinding binding = owner.binding;
                 Intrinsics.checkNotNull(binding);
-                presenter.selectConfig(((TextView) binding.layoutDialog.textOptionOne).getText().toString(), 1);
+                presenter.selectConfig(binding.includeSaveLoadSaveprocessor.textSlot1.getText().toString(), 1);
                 return;
             }
             default: {
-                Toast.makeText(owner.Y2(), owner.getString(R.string.save_load_fragment_development), Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.requireContext(), owner.getString(R.string.save_load_fragment_development), Toast.LENGTH_SHORT).show();
                 return;
             }
         }

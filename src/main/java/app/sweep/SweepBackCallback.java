@@ -4,10 +4,10 @@ import br.com.jalrolia.stx2436bt.ui.tools.sweep.SweepFragment;
 
 import device.dsp.SweepSettings;
 
-import r9.f1;
+import kotlinx.coroutines.Job;
 
 // On back press, stops the sweep if it is running.
-public final class SweepBackCallback extends h9.j_2 implements g9.l_2 {
+public final class SweepBackCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final SweepFragment fragment;
 
    public SweepBackCallback(SweepFragment fragment) {
@@ -16,9 +16,9 @@ public final class SweepBackCallback extends h9.j_2 implements g9.l_2 {
    }
 
    @Override
-   public final Object j(Object callback) {
+   public final Object invoke(Object callback) {
       // Handles back presses: a running sweep (status 1) is stopped, otherwise an error is shown.
-      h9.i_2.e((androidx.activity.j_2) callback, "$this$addCallback");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) callback, "$this$addCallback");
       SweepPresenter presenter = this.fragment.getPresenter();
       SweepView view = (SweepView)presenter.view;
       if (view != null) {
@@ -37,23 +37,23 @@ public final class SweepBackCallback extends h9.j_2 implements g9.l_2 {
          }
       } else if (sweepConfig.status == 1) {
          // Gestures are turned off before the sweep-watching job is stopped.
-         presenter.setGestureEnabled(false);
-         f1 jobWatchSweep = presenter.jobWatchSweep;
+         presenter.disableGesture(true);
+         Job jobWatchSweep = presenter.jobWatchSweep;
          if (jobWatchSweep == null) {
             // Both fields are required here; if either is unset, this call throws.
-            h9.i_2.h("jobWatchSweep");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("jobWatchSweep");
             throw null;
          }
 
          // Stops the watch job before the disable coroutine starts.
-         jobWatchSweep.d(null);
-         w9.d_2 mainScope = presenter.mainScope;
+         jobWatchSweep.cancel(null);
+         kotlinx.coroutines.CoroutineScope mainScope = presenter.mainScope;
          if (mainScope == null) {
-            h9.i_2.h("mainScope");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainScope");
             throw null;
          }
 
-         d7.d_2.N(mainScope, null, new DisableSweepCoroutine(presenter, null), 3);
+         kotlinx.coroutines.BuildersKt.launch(mainScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DisableSweepCoroutine(presenter).invoke(continuation));
          // The status is switched off right away rather than after the coroutine.
          presenter.updateStatus(false);
       } else {
@@ -63,6 +63,6 @@ public final class SweepBackCallback extends h9.j_2 implements g9.l_2 {
          }
       }
 
-      return w8.j_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

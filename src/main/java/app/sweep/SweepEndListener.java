@@ -4,8 +4,8 @@ import br.com.jalrolia.stx2436bt.ui.tools.sweep.SweepFragment;
 import br.com.jalrolia.stx2436bt.ui.view.ButtonEditionWithTitleCustomView;
 
 import device.dsp.SweepSettings;
-import h9.i_2;
-import o9.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Edits the sweep end frequency with the same 10..22000 button bounds as the start.
@@ -27,7 +27,7 @@ public final class SweepEndListener implements ButtonEditionWithTitleCustomView.
       }
 
       SweepSettings sweepConfig = presenter.sweepConfig;
-      i_2.b(sweepConfig);
+      Intrinsics.checkNotNull(sweepConfig);
       short end = (short)(sweepConfig.endFrequency + 1);
       // At 22000 the increase is ignored.
       if (end <= 22000) {
@@ -46,7 +46,7 @@ public final class SweepEndListener implements ButtonEditionWithTitleCustomView.
       }
 
       SweepSettings sweepConfig = presenter.sweepConfig;
-      i_2.b(sweepConfig);
+      Intrinsics.checkNotNull(sweepConfig);
       short end = (short)(sweepConfig.endFrequency - 1);
       // At 10 the decrease is ignored.
       if (end >= 10) {
@@ -57,7 +57,7 @@ public final class SweepEndListener implements ButtonEditionWithTitleCustomView.
 
    @Override
    public void onTextChanged(String value) {
-      i_2.e(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       int defaultValue = SweepFragment.defaultValue;
       SweepPresenter presenter = this.fragment.getPresenter();
       SweepView view = (SweepView)presenter.view;
@@ -66,7 +66,7 @@ public final class SweepEndListener implements ButtonEditionWithTitleCustomView.
       }
 
       // Unparsable text gives null, and nothing is sent.
-      Number number = h_2.k0(value);
+      Number number = StringsKt.toIntOrNull(value);
       if (number != null) {
          // Typed values are not bounds-checked here.
          presenter.updateEnd(number.intValue());

@@ -4,7 +4,7 @@ import br.com.jalrolia.stx2436bt.ui.tools.sweep.SweepFragment;
 import br.com.jalrolia.stx2436bt.ui.view.ButtonEditionCustomView;
 
 import device.dsp.SweepSettings;
-import h9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Steps the sweep gain by one unit within -600..0.
@@ -27,7 +27,7 @@ public final class SweepGainListener implements ButtonEditionCustomView.OnButton
 
       SweepSettings sweepConfig = presenter.sweepConfig;
       // Requires the sweep settings to be loaded; a null value fails here.
-      i_2.b(sweepConfig);
+      Intrinsics.checkNotNull(sweepConfig);
       short gain = (short)(sweepConfig.gain + 1);
       // Zero is the ceiling, so the gain never goes positive.
       if (gain <= 0) {
@@ -46,7 +46,7 @@ public final class SweepGainListener implements ButtonEditionCustomView.OnButton
       }
 
       SweepSettings sweepConfig = presenter.sweepConfig;
-      i_2.b(sweepConfig);
+      Intrinsics.checkNotNull(sweepConfig);
       short gain = (short)(sweepConfig.gain - 1);
       // From -600 a decrease gives -601, which is rejected.
       if (gain >= -600) {
@@ -58,6 +58,6 @@ public final class SweepGainListener implements ButtonEditionCustomView.OnButton
    @Override
    public void onTextChanged(String value) {
       // Typed text is ignored; gain changes only through the buttons.
-      i_2.e(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
    }
 }

@@ -4,8 +4,8 @@ import br.com.jalrolia.stx2436bt.ui.tools.sweep.SweepFragment;
 import br.com.jalrolia.stx2436bt.ui.view.ButtonEditionWithTitleCustomView;
 
 import device.dsp.SweepSettings;
-import h9.i_2;
-import o9.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Edits the sweep start frequency by button or typed text.
@@ -27,7 +27,7 @@ public final class SweepStartListener implements ButtonEditionWithTitleCustomVie
       }
 
       SweepSettings sweepConfig = presenter.sweepConfig;
-      i_2.b(sweepConfig);
+      Intrinsics.checkNotNull(sweepConfig);
       // Short arithmetic keeps the bound check exact; 22000 + 1 is rejected.
       short start = (short)(sweepConfig.startFrequency + 1);
       // Upper limit 22000, the same as the end frequency.
@@ -47,7 +47,7 @@ public final class SweepStartListener implements ButtonEditionWithTitleCustomVie
       }
 
       SweepSettings sweepConfig = presenter.sweepConfig;
-      i_2.b(sweepConfig);
+      Intrinsics.checkNotNull(sweepConfig);
       short start = (short)(sweepConfig.startFrequency - 1);
       // Lower limit 10; a click at 10 does nothing.
       if (start >= 10) {
@@ -58,7 +58,7 @@ public final class SweepStartListener implements ButtonEditionWithTitleCustomVie
 
    @Override
    public void onTextChanged(String value) {
-      i_2.e(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       int defaultValue = SweepFragment.defaultValue;
       SweepPresenter presenter = this.fragment.getPresenter();
       SweepView view = (SweepView)presenter.view;
@@ -67,7 +67,7 @@ public final class SweepStartListener implements ButtonEditionWithTitleCustomVie
       }
 
       // Parses the text; text that does not parse leaves the start unchanged.
-      Number number = h_2.k0(value);
+      Number number = StringsKt.toIntOrNull(value);
       if (number != null) {
          // Typed values skip the 10..22000 bounds that the buttons apply.
          presenter.updateStart(number.intValue());

@@ -14,7 +14,7 @@ public final class SweepSwitchListener implements BetterSwitch.OnBetterSwitchChe
    }
 
    @Override
-   public void onCheckedChanged(boolean checked) {
+   public void onBetterSwitchCheckedChanged(boolean checked) {
       int defaultValue = SweepFragment.defaultValue;
       // Runs on every checked change, with no comparison to the current status.
       this.fragment.getPresenter().updateStatus(checked);

@@ -16,8 +16,7 @@ public final class CopyChannelNavListener implements ButtonActionCustomView.OnBu
     @Override
     public final void onActionClick() {
         final ToolsFragment toolsFragment = fragment;
-        final int navHostField = NavHostFragment.l0;
-        NavHostFragment.a_2.a(toolsFragment).h(R.id.action_toolsFragment_to_copyChannelFragment);
+        NavHostFragment.findNavController(toolsFragment).navigate(R.id.action_toolsFragment_to_copyChannelFragment);
     }
 
     public CopyChannelNavListener(final ToolsFragment fragment) {

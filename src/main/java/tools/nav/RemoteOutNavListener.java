@@ -17,8 +17,7 @@ public final class RemoteOutNavListener implements ButtonActionCustomView.OnButt
     public final void onActionClick() {
         final ToolsFragment toolsFragment = fragment;
         int navHostField;
-        navHostField = NavHostFragment.l0;
-        NavHostFragment.a_2.a(toolsFragment).h(R.id.action_toolsFragment_to_remoteOutFragment);
+        NavHostFragment.findNavController(toolsFragment).navigate(R.id.action_toolsFragment_to_remoteOutFragment);
     }
 
     public RemoteOutNavListener(final ToolsFragment fragment) {

@@ -16,8 +16,7 @@ public final class SaveLoadNavListener implements ButtonActionCustomView.OnButto
     @Override
     public final void onActionClick() {
         final ToolsFragment toolsFragment = fragment;
-        final int navHostField = NavHostFragment.l0;
-        NavHostFragment.a_2.a(toolsFragment).h(R.id.action_toolsFragment_to_saveLoadFragment);
+        NavHostFragment.findNavController(toolsFragment).navigate(R.id.action_toolsFragment_to_saveLoadFragment);
     }
 
     public SaveLoadNavListener(final ToolsFragment fragment) {

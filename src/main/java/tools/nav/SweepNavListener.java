@@ -16,8 +16,7 @@ public final class SweepNavListener implements ButtonActionCustomView.OnButtonAc
     @Override
     public final void onActionClick() {
         final ToolsFragment toolsFragment = fragment;
-        final int navHostField = NavHostFragment.l0;
-        NavHostFragment.a_2.a(toolsFragment).h(R.id.action_toolsFragment_to_sweepFragment);
+        NavHostFragment.findNavController(toolsFragment).navigate(R.id.action_toolsFragment_to_sweepFragment);
     }
 
     public SweepNavListener(final ToolsFragment fragment) {

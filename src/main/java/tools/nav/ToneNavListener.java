@@ -17,8 +17,7 @@ public final class ToneNavListener implements ButtonActionCustomView.OnButtonAct
     public final void onActionClick() {
         final ToolsFragment toolsFragment = fragment;
         int navHostField;
-        navHostField = NavHostFragment.l0;
-        NavHostFragment.a_2.a(toolsFragment).h(R.id.action_toolsFragment_to_toneFragment);
+        NavHostFragment.findNavController(toolsFragment).navigate(R.id.action_toolsFragment_to_toneFragment);
     }
 
     public ToneNavListener(final ToolsFragment fragment) {

@@ -1,17 +1,17 @@
 package app.ui.binding;
 
-import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Wraps a single MotionLayout.
  */
 public final class MotionBinding {
-    public final MotionLayout motionLayout;
+    public final ConstraintLayout motionLayout;
 
     /**
      * The int argument is ignored.
      */
-    public MotionBinding(MotionLayout motionLayout, int i) {
+    public MotionBinding(ConstraintLayout motionLayout, int i) {
         this.motionLayout = motionLayout;
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import br.com.jalrolia.mpchartlib.charts.LineChart;
 import br.com.jalrolia.stxbt.R;
 
-import util.ByteUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class UpdatePrepareBinding {
     public final ConstraintLayout rootView;
@@ -27,31 +27,31 @@ public final class UpdatePrepareBinding {
     public static UpdatePrepareBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_update_prepare, viewGroup, false);
         int missingId = R.id.button_cancel_update_prepare;
-        TextView textView = (TextView) ByteUtils.findChildViewById(inflate, R.id.button_cancel_update_prepare);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.button_cancel_update_prepare);
         if (textView != null) {
             missingId = R.id.button_ready_update_prepare;
-            TextView textView2 = (TextView) ByteUtils.findChildViewById(inflate, R.id.button_ready_update_prepare);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.button_ready_update_prepare);
             if (textView2 != null) {
                 missingId = R.id.imageView2;
-                ImageView imageView = (ImageView) ByteUtils.findChildViewById(inflate, R.id.imageView2);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView2);
                 if (imageView != null) {
                     missingId = R.id.imageView4;
-                    if (((ImageView) ByteUtils.findChildViewById(inflate, R.id.imageView4)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView4)) != null) {
                         missingId = R.id.imageView5;
-                        if (((ImageView) ByteUtils.findChildViewById(inflate, R.id.imageView5)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView5)) != null) {
                             missingId = R.id.imageView6;
-                            if (((ImageView) ByteUtils.findChildViewById(inflate, R.id.imageView6)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView6)) != null) {
                                 missingId = R.id.textView10;
-                                TextView textView3 = (TextView) ByteUtils.findChildViewById(inflate, R.id.textView10);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView10);
                                 if (textView3 != null) {
                                     missingId = R.id.textView11;
-                                    if (((TextView) ByteUtils.findChildViewById(inflate, R.id.textView11)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView11)) != null) {
                                         missingId = R.id.textView12;
-                                        if (((TextView) ByteUtils.findChildViewById(inflate, R.id.textView12)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView12)) != null) {
                                             missingId = R.id.textView8;
-                                            if (((TextView) ByteUtils.findChildViewById(inflate, R.id.textView8)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView8)) != null) {
                                                 missingId = R.id.view;
-                                                if (ByteUtils.findChildViewById(inflate, R.id.view) != null) {
+                                                if (ViewBindings.findChildViewById(inflate, R.id.view) != null) {
                                                     return new UpdatePrepareBinding((ConstraintLayout) inflate, textView, textView2, imageView, textView3);
                                                 }
                                             }

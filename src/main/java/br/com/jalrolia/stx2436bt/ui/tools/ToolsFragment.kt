@@ -8,26 +8,25 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import base.BaseSerialPresenter
-import base.BaseView
-import app.ui.binding.LimiterBinding
+import app.base.BaseView
+import br.com.jalrolia.stxbt.databinding.FragmentToolsBinding
 import br.com.jalrolia.stx2436bt.ui.main.MainActivity
 import br.com.jalrolia.stx2436bt.ui.view.ButtonActionCustomView
 import br.com.jalrolia.stxbt.R
 import logging.DebugLog
-import tools.BatteryActionListener
-import tools.ChannelCopyActionListener
-import tools.PinkNoiseActionListener
-import tools.SaveLoadActionListener
-import tools.SequencerActionListener
-import tools.SweepActionListener
-import tools.ToneActionListener
-import tools.ToolsPresenter
+import tools.nav.BatteryNavListener as BatteryActionListener
+import tools.nav.CopyChannelNavListener as ChannelCopyActionListener
+import tools.nav.PinkNoiseNavListener as PinkNoiseActionListener
+import tools.nav.SaveLoadNavListener as SaveLoadActionListener
+import tools.nav.RemoteOutNavListener as SequencerActionListener
+import tools.nav.SweepNavListener as SweepActionListener
+import tools.nav.ToneNavListener as ToneActionListener
+import tools.nav.ToolsBase as ToolsPresenter
 
 class ToolsFragment : Fragment(), BaseView {
 
 
-    private var binding: LimiterBinding? = null
+    private var binding: FragmentToolsBinding? = null
     private lateinit var presenter: ToolsPresenter
 
     override fun onCreateView(
@@ -69,7 +68,7 @@ class ToolsFragment : Fragment(), BaseView {
                                             // cast assumes fragment_tools has a ConstraintLayout
                                             // root.
                                             val root = bi as ConstraintLayout
-                                            binding = LimiterBinding(
+                                            binding = FragmentToolsBinding(
                                                 root,
                                                 buttonBattery,
                                                 buttonChannelCopy,
@@ -104,13 +103,13 @@ class ToolsFragment : Fragment(), BaseView {
 
     override fun onStart() {
         super.onStart()
-        (presenter as BaseSerialPresenter).attach(this)
+        presenter.attach(this)
         DebugLog.d { "onStart" }
     }
 
     override fun onStop() {
         DebugLog.d { "onStop" }
-        (presenter as BaseSerialPresenter).detach()
+        presenter.detach()
         super.onStop()
     }
 

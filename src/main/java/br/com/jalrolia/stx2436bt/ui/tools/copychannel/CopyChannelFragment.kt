@@ -13,17 +13,17 @@ import app.ui.binding.InputClipBinding
 import br.com.jalrolia.stx2436bt.ui.main.MainActivity
 import br.com.jalrolia.stxbt.R
 import com.facebook.shimmer.ShimmerFrameLayout
-import copychannel.CopyChannelPresenter
-import copychannel.CopyChannelView
+import app.copychannel.CopyChannelPresenter
+import app.copychannel.CopyChannelView
 import listeners.CopyChannelButtonListener
 import logging.DebugLog
 import org.koin.android.ext.android.inject
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class CopyChannelFragment : Fragment(), CopyChannelView {
 
     private var binding: InputClipBinding? = null
-    private val presenter: CopyChannelPresenter by inject()
+    val presenter: CopyChannelPresenter by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -35,18 +35,18 @@ class CopyChannelFragment : Fragment(), CopyChannelView {
         var missingId = R.id.button_copy
         // Each required child is looked up in turn; a null result falls through to the throw below
         // with missingId naming that view.
-        val buttonCopy = ViewLookup.findChildView(rootView, R.id.button_copy) as TextView?
+        val buttonCopy = ViewBindings.findChildViewById<View>(rootView, R.id.button_copy) as TextView?
         if (buttonCopy != null) {
             missingId = R.id.copy_channel_destiny
             val channelDestiny =
-                ViewLookup.findChildView(rootView, R.id.copy_channel_destiny) as CopyChannelCustomView?
+                ViewBindings.findChildViewById<View>(rootView, R.id.copy_channel_destiny) as CopyChannelCustomView?
             if (channelDestiny != null) {
                 missingId = R.id.copy_channel_source
                 val channelSource =
-                    ViewLookup.findChildView(rootView, R.id.copy_channel_source) as CopyChannelCustomView?
+                    ViewBindings.findChildViewById<View>(rootView, R.id.copy_channel_source) as CopyChannelCustomView?
                 if (channelSource != null) {
                     missingId = R.id.imageView8
-                    val imageView = ViewLookup.findChildView(rootView, R.id.imageView8) as ImageView?
+                    val imageView = ViewBindings.findChildViewById<View>(rootView, R.id.imageView8) as ImageView?
                     if (imageView != null) {
                         // The root of the layout is used both as the binding root and as the
                         // shimmer container, so it is passed twice.
@@ -94,7 +94,7 @@ class CopyChannelFragment : Fragment(), CopyChannelView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val activity = activity as AppCompatActivity
-        activity.supportActionBar?.p()
+        activity.supportActionBar?.hide()
 
         (requireActivity() as MainActivity).showStatusText(getString(R.string.copy_channel_fragment_copy_channel))
 
@@ -125,9 +125,9 @@ class CopyChannelFragment : Fragment(), CopyChannelView {
             // The shimmer call follows the enabled state, so the effect changes whenever the
             // controls are turned on or off.
             if (enabled)
-                (shimmerLayout as ShimmerFrameLayout).a()
+                (shimmerLayout as ShimmerFrameLayout).hideShimmer()
             else
-                (shimmerLayout as ShimmerFrameLayout).c()
+                (shimmerLayout as ShimmerFrameLayout).showShimmer(true)
         }
     }
 

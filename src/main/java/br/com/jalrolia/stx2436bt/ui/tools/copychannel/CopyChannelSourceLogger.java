@@ -1,13 +1,13 @@
 package br.com.jalrolia.stx2436bt.ui.tools.copychannel;
 
-import g9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import h9.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the log text for a click on the source row, including the channel number.
  */
-public final class CopyChannelSourceLogger extends j_2 implements l_2 {
+public final class CopyChannelSourceLogger extends Lambda implements Function1 {
     public final int number;
 
     public CopyChannelSourceLogger(int number) {
@@ -16,7 +16,7 @@ public final class CopyChannelSourceLogger extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         return "copyChannelSource:setOnCopyChannelCustomViewClickListener:number = " + this.number;
     }
 }

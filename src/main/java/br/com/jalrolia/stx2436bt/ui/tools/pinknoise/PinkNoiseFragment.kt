@@ -14,8 +14,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.ui.binding.ScreenViews
+import br.com.jalrolia.stxbt.databinding.IncludeFragmentPinkNoiseBinding as ScreenViews
 import app.ui.binding.UpdateContainerBinding
+import br.com.jalrolia.stxbt.databinding.FragmentPinkNoiseContainerBinding
 import br.com.jalrolia.mpchartlib.charts.LineChart
 import br.com.jalrolia.stx2436bt.ui.main.MainActivity
 import br.com.jalrolia.stx2436bt.ui.view.BetterSwitch
@@ -25,11 +26,11 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import logging.DebugLog
 import org.koin.android.ext.android.getKoin
 import app.pinknoise.PinkNoisePresenter
-import pinknoise.PinkNoiseView
+import app.pinknoise.PinkNoiseView
 import br.com.jalrolia.mpchartlib.data.Entry
 import br.com.jalrolia.mpchartlib.data.LineData
 import br.com.jalrolia.mpchartlib.data.LineDataSet
-import util.showTransition
+import util.showChild as showTransition
 import br.com.jalrolia.mpchartlib.listener.OnChartValueSelectedListener
 import java.util.Locale
 import kotlin.LazyThreadSafetyMode
@@ -43,14 +44,14 @@ class PinkNoiseFragment : Fragment(), PinkNoiseView {
     private val presenterLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get<PinkNoisePresenter>()
     }
-    private var binding: UpdateContainerBinding? = null
+    private var binding: FragmentPinkNoiseContainerBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = UpdateContainerBinding.inflate(inflater, container, false)
+        binding = FragmentPinkNoiseContainerBinding.inflate(inflater, container, false)
 
         return binding?.root
     }
@@ -112,7 +113,7 @@ class PinkNoiseFragment : Fragment(), PinkNoiseView {
 
         // Rebinds the nullable field to a non-null local so the setup below needs no repeated null
         // checks; the cast fails if the view was not created by onCreateView.
-        val binding = binding as UpdateContainerBinding
+        val binding = binding as FragmentPinkNoiseContainerBinding
         val chartPinkNoise = (binding.image as ScreenViews).titleText as LineChart
         chartPinkNoise.setDescription("")
         chartPinkNoise.setNoDataTextDescription("You need to provide data for the chart.")
@@ -237,7 +238,7 @@ class PinkNoiseFragment : Fragment(), PinkNoiseView {
                             DebugLog.log { "Action_UP" }
                             // Only the release sends isFinish = true, marking the end of one drag
                             // gesture.
-                            presenter.updateGainResponse(value = h!!.value.toInt().toShort(), isFinish = true)
+                            presenter.updateGainResponse(gain = h!!.value.toInt().toShort(), persist = true)
                         }
                     }
                 }
@@ -253,9 +254,9 @@ class PinkNoiseFragment : Fragment(), PinkNoiseView {
         )
 
         ((binding.image as ScreenViews).actionButton as BetterSwitch)
-            .setOnBetterSwitchCheckedChangeListener(object : BetterSwitch.OnCheckedChangeListener {
-                override fun onCheckedChanged(isChecked: Boolean) {
-                    setSwitchChecked(isChecked)
+            .setOnBetterSwitchCheckedChangeListener(object : BetterSwitch.OnBetterSwitchCheckedChangeListener {
+                override fun onBetterSwitchCheckedChanged(isChecked: Boolean) {
+                    presenter.updateStatus(isChecked)
                 }
             })
 
@@ -263,8 +264,18 @@ class PinkNoiseFragment : Fragment(), PinkNoiseView {
             .apply {
                 setOnButtonEditionWithTitleCustomViewClickListener(
                     object :
-                        ButtonEditionWithTitleCustomView.OnClickListener {
-                        override fun onClick() {
+                        ButtonEditionWithTitleCustomView.OnButtonEditionWithTitleCustomViewClickListener {
+                        // The arrows step the gain by a tenth of a dB; the presenter rejects values
+                        // outside -60.0..0 dB.
+                        override fun onIncreaseClick() {
+                            presenter.settings?.let { presenter.updateGain((it.gain + 1).toShort()) }
+                        }
+
+                        override fun onDecreaseClick() {
+                            presenter.settings?.let { presenter.updateGain((it.gain - 1).toShort()) }
+                        }
+
+                        override fun onTextChanged(str: String) {
 
                             presenter.requestPinkNoise()
                         }
@@ -334,7 +345,7 @@ class PinkNoiseFragment : Fragment(), PinkNoiseView {
         )
     }
 
-    private val presenter: PinkNoisePresenter
+    val presenter: PinkNoisePresenter
         get() = presenterLazy
 
     override fun showGainToast() {

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 
 import app.ui.binding.RemoteOutContentBinding
-import app.ui.binding.ShimmerProviders
+import br.com.jalrolia.stxbt.databinding.FragmentRemoteOutContainerBinding
 import app.ui.binding.UpdateContainerBinding
 
 import br.com.jalrolia.stx2436bt.ui.main.MainActivity
@@ -20,7 +20,7 @@ import br.com.jalrolia.stxbt.R
 
 import com.facebook.shimmer.ShimmerFrameLayout
 
-import logging.log
+import logging.DebugLog.log
 
 import org.koin.android.ext.android.inject
 
@@ -34,13 +34,13 @@ import util.showChild
 
 class RemoteOutFragment : Fragment(), RemoteOutView {
 
-    private val presenter: RemoteOutPresenter by inject()
+    val presenter: RemoteOutPresenter by inject()
 
     /**
      * Holds the views only between onCreateView and onDestroyView. It is null outside that window,
      * so every !! access assumes the view exists.
      */
-    private var containerBinding: ShimmerProviders? = null
+    private var containerBinding: FragmentRemoteOutContainerBinding? = null
 
     override fun onDestroyView() {
         // Dropping the binding lets the destroyed view hierarchy be collected while the fragment
@@ -78,7 +78,7 @@ class RemoteOutFragment : Fragment(), RemoteOutView {
         )
 
         b.switchSequencer01.setOnCheckedChangeListener(SequencerSwitchListener(this, 0))
-        b.switchSequencer02.setOnCheckedChangeListener(SequencerSwitchCheckedListener(0, this))
+        b.switchSequencer02.setOnCheckedChangeListener(SequencerSwitchListener(this, 2))
         b.switchSequencer03.setOnCheckedChangeListener(SequencerSwitchListener(this, 1))
     }
 
@@ -110,7 +110,7 @@ class RemoteOutFragment : Fragment(), RemoteOutView {
             )
         // The root of fragment_remote_out_container must be a ShimmerFrameLayout, or this cast
         // throws ClassCastException. The same root view is passed twice to fill two slots.
-        this.containerBinding = ShimmerProviders(
+        this.containerBinding = FragmentRemoteOutContainerBinding(
             rootView as ShimmerFrameLayout,
             errorBinding,
             actionsBinding,
@@ -126,10 +126,17 @@ class RemoteOutFragment : Fragment(), RemoteOutView {
 
     override fun onLoadingStarted() {}
 
+    /** Shows the activity's progress indicator while a write waits for the device's answer. */
+    override fun setLoadingState(loading: Boolean) {
+        (requireActivity() as MainActivity).setProgressVisible(loading)
+    }
+
+    override fun hideLoading() = setLoadingState(false)
+
     override fun showContentLayout() {
         log { "showContentLayout" }
         this.containerBinding!!.searchInput.showChild(this.containerBinding!!.actionsProvider.root)
-        this.containerBinding!!.spacerProvider.a()
+        this.containerBinding!!.spacerProvider.hideShimmer()
     }
 
     override fun setVisibleState(visible: Boolean) {}

@@ -2,20 +2,20 @@ package br.com.jalrolia.stx2436bt.ui.tools.saveload;
 
 import android.content.ComponentCallbacks;
 
-import device.SaveLoadInteractor;
+import app.device.decode.SaveLoadInteractor;
 
-import g9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import h7.b_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import h9.j_2;
-import h9.r_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Looks up SaveLoadInteractor from the container tied to the given component, with no qualifier
  * and no parameters.
  */
-public final class DependencyProvider extends j_2 implements a_2<SaveLoadInteractor> {
+public final class DependencyProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
     public DependencyProvider(ComponentCallbacks componentCallbacks) {
@@ -24,7 +24,7 @@ public final class DependencyProvider extends j_2 implements a_2<SaveLoadInterac
     }
 
     @Override
-    public final Object b() {
-        return b_2.k(this.callbacks).a(null, r_2.a(SaveLoadInteractor.class), null);
+    public final Object invoke() {
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(SaveLoadInteractor.class), null, null);
     }
 }

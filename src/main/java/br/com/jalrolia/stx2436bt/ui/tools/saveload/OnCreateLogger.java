@@ -1,13 +1,13 @@
 package br.com.jalrolia.stx2436bt.ui.tools.saveload;
 
-import g9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import h9.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Constant log text for fragment creation, shared through INSTANCE.
  */
-public final class OnCreateLogger extends j_2 implements l_2 {
+public final class OnCreateLogger extends Lambda implements Function1 {
     public static final OnCreateLogger INSTANCE = new OnCreateLogger();
 
     public OnCreateLogger() {
@@ -15,7 +15,7 @@ public final class OnCreateLogger extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         return "onCreate";
     }
 }

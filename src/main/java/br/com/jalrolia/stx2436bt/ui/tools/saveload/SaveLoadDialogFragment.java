@@ -10,9 +10,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import kotlin.LazyKt;
 import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 
+import app.device.decode.SaveLoadInteractor;
 import app.ui.binding.LayoutViews;
 
 import br.com.jalrolia.stxbt.R;
@@ -25,14 +27,15 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import logging.DebugLog;
 
-import r9.z;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import w8.c_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import w9.d_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Dialog whose binding is valid only between onCreateView and K2, which nulls it.
+ * Dialog whose binding is valid only between onCreateView and onDestroyView, which nulls it.
  */
 public final class SaveLoadDialogFragment extends DialogFragment {
     public static final int DEFAULT_VALUE = 0x0;
@@ -41,12 +44,12 @@ public final class SaveLoadDialogFragment extends DialogFragment {
      * The interactor is resolved lazily through DependencyProvider, so nothing is looked up until
      * first use.
      */
-    public final c_2 lazyDependency = o_2.n(1, new DependencyProvider(this));
-    public final d_2 scope = z.b();
+    public final Lazy<SaveLoadInteractor> lazyDependency = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this));
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     @Override
-    public final void H2(Bundle bundle) {
-        super.H2(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         DebugLog.log(OnCreateLogger.INSTANCE);
     }
 
@@ -57,23 +60,23 @@ public final class SaveLoadDialogFragment extends DialogFragment {
         {
             // id is updated before each lookup so the exception names the missing view.
             int id = R.id.button_cancel;
-            TextView cancelButton = (TextView) i5.a_2.s(view, id);
+            TextView cancelButton = (TextView) ViewBindings.findChildViewById(view, id);
             if (cancelButton == null) {
             } else {
                 id = R.id.button_restore;
-                TextView restoreButton = (TextView) i5.a_2.s(view, id);
+                TextView restoreButton = (TextView) ViewBindings.findChildViewById(view, id);
                 if (restoreButton == null) {
                 } else {
                     id = R.id.image_save_load_warn;
-                    ImageView imageView = (ImageView) i5.a_2.s(view, id);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView == null) {
                     } else {
                         id = R.id.shimmer_view_container;
-                        ShimmerFrameLayout shimmer = (ShimmerFrameLayout) i5.a_2.s(view, id);
+                        ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
                         if (shimmer == null) {
                         } else {
                             id = R.id.text_save_load_dialog_title;
-                            TextView titleText = (TextView) i5.a_2.s(view, id);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (titleText == null) {
                             } else {
                                 // The cast assumes the layout root is a LinearLayout and throws
@@ -91,26 +94,26 @@ public final class SaveLoadDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void J2() {
+    public final void onDestroy() {
         // The coroutine scope is cancelled before the superclass call, so no work started in it
         // keeps running after this point.
-        z.c(this.scope, null);
-        super.J2();
+        CoroutineScopeKt.cancel(this.scope, null);
+        super.onDestroy();
     }
 
     @Override
-    public final void K2() {
-        // Clearing the binding drops references to views that are being torn down; T2 must not run
+    public final void onDestroyView() {
+        // The binding is cleared to drop views being torn down; onViewCreated must not run
         // after this.
         this.binding = null;
-        super.K2();
+        super.onDestroyView();
     }
 
     @Override
-    public final void R2() {
+    public final void onStart() {
         Window window;
-        super.R2();
-        Dialog dialog = this.s0;
+        super.onStart();
+        Dialog dialog = getDialog();
         if (!(dialog == null) && (window = dialog.getWindow()) != null) {
             // -0x2 is WRAP_CONTENT for both width and height, so the window sizes to its content.
             window.setLayout(-0x2, -0x2);
@@ -121,8 +124,8 @@ public final class SaveLoadDialogFragment extends DialogFragment {
      * Relies on the binding set in onCreateView and dereferences it without a null check.
      */
     @Override
-    public final void T2(View view) {
-        ((ShimmerFrameLayout) this.binding.shimmerLayout).a();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        ((ShimmerFrameLayout) this.binding.shimmerLayout).hideShimmer();
         ((TextView) this.binding.middleView).setOnClickListener(new FragmentClickListener(10, this));
         ((TextView) this.binding.topView).setOnClickListener(new LevelButtonClickListener(13, this));
     }

@@ -14,7 +14,6 @@ import android.widget.TextView
 import android.widget.Toast
 import android.widget.ViewFlipper
 import androidx.appcompat.app.AppCompatActivity
-import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -24,12 +23,14 @@ import br.com.jalrolia.stx2436bt.ui.main.MainActivity
 import br.com.jalrolia.stx2436bt.ui.view.BetterEditTextClearFocus
 import br.com.jalrolia.stxbt.R
 import com.facebook.shimmer.ShimmerFrameLayout
-import app.ui.binding.CalendarStyleHolder
-import app.ui.binding.ChartBinding
-import app.ui.binding.MainMenuBinding
-import app.ui.binding.MainScreenBinding
+import br.com.jalrolia.stxbt.databinding.IncludeSaveLoadLoadmobileConfirmBinding
+import br.com.jalrolia.stxbt.databinding.IncludeSaveLoadLoadprocessorBinding
+import br.com.jalrolia.stxbt.databinding.IncludeSaveLoadSaveprocessorBinding
+import br.com.jalrolia.stxbt.databinding.FragmentSaveLoadBinding
 import app.ui.binding.MotionBinding
-import app.ui.binding.ShimmerProviders
+import br.com.jalrolia.stxbt.databinding.IncludeSaveLoadSavemobileNameBinding
+import br.com.jalrolia.stxbt.databinding.IncludeSaveLoadLoadmobileBinding
+import br.com.jalrolia.stxbt.databinding.IncludeSaveLoadSelectBinding
 import java.io.File
 import java.io.IOException
 import logging.DebugLog
@@ -43,7 +44,7 @@ import app.saveload.SaveLoadAdapter
 import app.saveload.SaveLoadPresenter
 import app.saveload.SaveLoadViewMethods
 import app.saveload.SwitchClickListener
-import utils.ByteUtils
+import util.ViewUtils as ByteUtils
 import views.CustomViewBinding
 
 class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
@@ -61,9 +62,9 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
      * The presenter is attached in onStart and detached in onStop, so its callbacks into this
      * fragment arrive only while the fragment is started.
      */
-    private val presenter: SaveLoadPresenter by inject()
+    val presenter: SaveLoadPresenter by inject()
 
-    private var binding: MainScreenBinding? = null
+    @JvmField var binding: FragmentSaveLoadBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,7 +113,7 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
                 ?: missingView(this, R.id.button_mobile)
             val dataRecycler = ByteUtils.findChildViewById(this, R.id.recycler_data) as RecyclerView?
                 ?: missingView(this, R.id.recycler_data)
-            CustomViewBinding(this as ConstraintLayout, cancelButton, mobileButton, dataRecycler, 5)
+            IncludeSaveLoadLoadmobileBinding(this as ConstraintLayout, cancelButton, mobileButton, dataRecycler)
         }
 
         val bindingMotionBinding = (ByteUtils.findChildViewById(view, R.id.include_save_load_loadmobile_anim)
@@ -121,7 +122,7 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
                 ?: missingView(this, R.id.button_save_load_mobile)
             ByteUtils.findChildViewById(this, R.id.button_save_load_processor) as ImageButton?
                 ?: missingView(this, R.id.button_save_load_processor)
-            val motionLayout = this as MotionLayout
+            val motionLayout = this as ConstraintLayout
             ByteUtils.findChildViewById(this, R.id.image_save_load_arrow) as ImageView?
                 ?: missingView(this, R.id.image_save_load_arrow)
             MotionBinding(motionLayout, 0)
@@ -143,7 +144,7 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
                 ?: missingView(this, R.id.text_setup)
             val titleText = ByteUtils.findChildViewById(this, R.id.text_title) as TextView?
                 ?: missingView(this, R.id.text_title)
-            CalendarStyleHolder(
+            IncludeSaveLoadLoadmobileConfirmBinding(
                 this,
                 cancelButton,
                 closeButton,
@@ -172,7 +173,7 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
                 ?: missingView(this, R.id.text_slot_1)
             val slot2Text = ByteUtils.findChildViewById(this, R.id.text_slot_2) as TextView?
                 ?: missingView(this, R.id.text_slot_2)
-            ChartBinding(
+            IncludeSaveLoadLoadprocessorBinding(
                 shimmer,
                 cancelButton,
                 memory1Button,
@@ -190,7 +191,7 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
                 ?: missingView(this, R.id.button_save_load_mobile)
             ByteUtils.findChildViewById(this, R.id.button_save_load_processor) as ImageButton?
                 ?: missingView(this, R.id.button_save_load_processor)
-            val motionLayout = this as MotionLayout
+            val motionLayout = this as ConstraintLayout
             ByteUtils.findChildViewById(this, R.id.image_save_load_arrow) as ImageView?
                 ?: missingView(this, R.id.image_save_load_arrow)
             MotionBinding(motionLayout, 1)
@@ -206,7 +207,7 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
                 ?: missingView(this, R.id.button_save_load_savemobile_name)
             val nameEdit = ByteUtils.findChildViewById(this, R.id.edit_name_save_load_savemobile_name) as BetterEditTextClearFocus?
                 ?: missingView(this, R.id.edit_name_save_load_savemobile_name)
-            ShimmerProviders(this as ConstraintLayout, cancelButton, mobileButton, saveButton, nameEdit, 8)
+            IncludeSaveLoadSavemobileNameBinding(this as ConstraintLayout, cancelButton, mobileButton, saveButton, nameEdit)
         }
 
         val bindingShimmerFrameLayout = (ByteUtils.findChildViewById(view, R.id.include_save_load_saveprocessor)
@@ -228,7 +229,7 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
                 ?: missingView(this, R.id.text_slot_1)
             val slot2Text = ByteUtils.findChildViewById(this, R.id.text_slot_2) as TextView?
                 ?: missingView(this, R.id.text_slot_2)
-            MainMenuBinding(
+            IncludeSaveLoadSaveprocessorBinding(
                 shimmer,
                 cancelButton,
                 editMemory1Button,
@@ -249,7 +250,7 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
             val processorButton = ByteUtils.findChildViewById(this, R.id.button_save_load_processor) as ImageButton?
                 ?: missingView(this, R.id.button_save_load_processor)
             val shimmer = this as ShimmerFrameLayout
-            CustomViewBinding(shimmer, mobileButton, processorButton, shimmer, 6)
+            IncludeSaveLoadSelectBinding(shimmer, mobileButton, processorButton, shimmer)
         }
 
         val bindingStatusText = ByteUtils.findChildViewById(view, R.id.text_saveload_title) as TextView?
@@ -259,7 +260,7 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
 
         // The binding holds views from this inflation only. It is cleared in onDestroyView, and
         // every later access uses `!!`, so calling a view method after that point throws.
-        binding = MainScreenBinding(
+        binding = FragmentSaveLoadBinding(
             view as ConstraintLayout,
             bindingDefaultLoadButton,
             bindingLoadButton,
@@ -283,13 +284,13 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
      * Called after the view has been created.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        DebugLog.log(LogViewCreated)
+        DebugLog.log(LogViewCreated.INSTANCE)
 
-        (activity as AppCompatActivity).supportActionBar?.p()
+        (activity as AppCompatActivity).supportActionBar?.hide()
 
         (requireActivity() as MainActivity).showStatusText(getString(R.string.save_load_fragment_title))
 
-        DebugLog.log(LogSetupViews)
+        DebugLog.log(LogSetupViews.INSTANCE)
 
         // The save tab starts selected.
         binding!!.buttonSaveloadSave.isSelected = true
@@ -317,13 +318,13 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
         (binding!!.includeSaveLoadLoadprocessor.buttonSaveLoadMem1 as ImageButton).setOnClickListener(ButtonClickListener(this, 3))
         (binding!!.includeSaveLoadLoadprocessor.buttonSaveLoadMem2 as ImageButton).setOnClickListener(SwitchClickListener(this, 3))
 
-        DebugLog.log(LogSetupMobileLoadViews)
+        DebugLog.log(LogSetupMobileLoadViews.INSTANCE)
         (binding!!.includeSaveLoadSavemobileName.buttonCancelSaveLoadSavemobileName as TextView)
             .setOnClickListener(ButtonClickListener(this, 4))
         (binding!!.includeSaveLoadSavemobileName.buttonSaveLoadSavemobileName as TextView)
             .setOnClickListener(SwitchClickListener(this, 4))
 
-        DebugLog.log(LogSetupMobileSaveViews)
+        DebugLog.log(LogSetupMobileSaveViews.INSTANCE)
         // The recycler gets a vertical linear layout with dividers. Its adapter is set later, in
         // showConfigList, when the presenter supplies the names.
         val recyclerData = binding!!.includeSaveLoadLoadmobile.recyclerData as RecyclerView
@@ -389,8 +390,8 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
         // buttons are all disabled, and the shimmer starts. hideLoadButton undoes each of these
         // steps.
         setActionsClickable(false)
-        (binding!!.includeSaveLoadLoadprocessor.shimmer as ShimmerFrameLayout).c()
-        (binding!!.includeSaveLoadLoadprocessor.shimmer as ShimmerFrameLayout).d()
+        (binding!!.includeSaveLoadLoadprocessor.shimmer as ShimmerFrameLayout).showShimmer(true)
+        (binding!!.includeSaveLoadLoadprocessor.shimmer as ShimmerFrameLayout).startShimmer()
         binding!!.includeSaveLoadLoadprocessor.buttonSaveLoadCancel.isClickable = false
         (binding!!.includeSaveLoadLoadprocessor.buttonSaveLoadMem1 as ImageButton).isClickable = false
         (binding!!.includeSaveLoadLoadprocessor.buttonSaveLoadMem2 as ImageButton).isClickable = false
@@ -452,8 +453,8 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
         }
         // This mirrors showLoadSuccess: buttons are re-enabled and the shimmer stops.
         setActionsClickable(true)
-        (binding!!.includeSaveLoadLoadprocessor.shimmer as ShimmerFrameLayout).a()
-        (binding!!.includeSaveLoadLoadprocessor.shimmer as ShimmerFrameLayout).e()
+        (binding!!.includeSaveLoadLoadprocessor.shimmer as ShimmerFrameLayout).hideShimmer()
+        (binding!!.includeSaveLoadLoadprocessor.shimmer as ShimmerFrameLayout).stopShimmer()
         binding!!.includeSaveLoadLoadprocessor.buttonSaveLoadCancel.isClickable = true
         (binding!!.includeSaveLoadLoadprocessor.buttonSaveLoadMem1 as ImageButton).isClickable = true
         (binding!!.includeSaveLoadLoadprocessor.buttonSaveLoadMem2 as ImageButton).isClickable = true
@@ -526,7 +527,7 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
             binding!!.flipperSaveLoad,
             binding!!.includeSaveLoadSelect.rootLayout as ShimmerFrameLayout
         )
-        (binding!!.includeSaveLoadSelect.recyclerData as ShimmerFrameLayout).a()
+        (binding!!.includeSaveLoadSelect.recyclerData as ShimmerFrameLayout).hideShimmer()
     }
 
     override fun showSaveProcessorScreen() {
@@ -551,8 +552,8 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
         // The save-to-processor screen locks its cancel, memory and edit buttons along with the
         // top actions. stopSaveLoadingProcessor re-enables the same set.
         setActionsClickable(false)
-        (binding!!.includeSaveLoadSaveprocessor.shimmer as ShimmerFrameLayout).c()
-        (binding!!.includeSaveLoadSaveprocessor.shimmer as ShimmerFrameLayout).d()
+        (binding!!.includeSaveLoadSaveprocessor.shimmer as ShimmerFrameLayout).showShimmer(true)
+        (binding!!.includeSaveLoadSaveprocessor.shimmer as ShimmerFrameLayout).startShimmer()
         (binding!!.includeSaveLoadSaveprocessor.buttonSaveLoadCancel as TextView).isClickable = false
         (binding!!.includeSaveLoadSaveprocessor.buttonSaveLoadMem1 as ImageButton).isClickable = false
         (binding!!.includeSaveLoadSaveprocessor.buttonSaveLoadMem2 as ImageButton).isClickable = false
@@ -565,8 +566,8 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
             "stopSaveLoadingProcessor"
         }
         setActionsClickable(true)
-        (binding!!.includeSaveLoadSaveprocessor.shimmer as ShimmerFrameLayout).a()
-        (binding!!.includeSaveLoadSaveprocessor.shimmer as ShimmerFrameLayout).e()
+        (binding!!.includeSaveLoadSaveprocessor.shimmer as ShimmerFrameLayout).hideShimmer()
+        (binding!!.includeSaveLoadSaveprocessor.shimmer as ShimmerFrameLayout).stopShimmer()
         (binding!!.includeSaveLoadSaveprocessor.buttonSaveLoadCancel as TextView).isClickable = true
         (binding!!.includeSaveLoadSaveprocessor.buttonSaveLoadMem1 as ImageButton).isClickable = true
         (binding!!.includeSaveLoadSaveprocessor.buttonSaveLoadMem2 as ImageButton).isClickable = true
@@ -579,6 +580,31 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
             message
         }
     }
+
+    /** Back to the choice between the phone and the processor, after a step ends or is cancelled. */
+    override fun refreshViews() = showSaveLoadSelect()
+
+    /** The list of setups kept on the phone. */
+    override fun setupMobileLoadViews() = hideLoadProgress()
+
+    /** Before the save-to-processor screen opens: its buttons are usable again. */
+    override fun hideSaveButton() = stopSaveLoadingProcessor()
+
+    /** The save-to-processor screen, while the memories' names are read. */
+    override fun showSaveProgress() = showSaveProcessorScreen()
+
+    /** A setup is being loaded from the phone: the load animation. */
+    override fun hideLoadMobileButton() = showLoadProgress()
+
+    /** A setup is being saved on the phone: the tabs are locked. */
+    override fun hideSaveMobileButton() = showSaveProcessorSuccess()
+
+    // Part of the view contract, but nothing calls them.
+    override fun showLoadButton() = hideLoadButton()
+
+    override fun showSaveButton() = stopSaveLoadingProcessor()
+
+    override fun showSaveSuccess() = showSaveMobileSuccess()
 
     /**
      * Set the actions as clickable or not.

@@ -13,7 +13,7 @@ import android.widget.Toast
 import android.widget.ViewFlipper
 
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.addCallback
+import app.delay.LevelButtonClickListener
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -31,7 +31,6 @@ import com.facebook.shimmer.ShimmerFrameLayout
 
 import app.ui.binding.UpdateContainerBinding
 import bindings.UpdateGenerateSweepBinding
-import listener.IndexedClickListener
 import app.sweep.SweepBackCallback
 import app.sweep.SweepEndListener
 import app.sweep.SweepGainListener
@@ -55,9 +54,14 @@ import java.util.Locale
 
 class SweepFragment : Fragment(), SweepView {
 
+    companion object {
+        /** Read by the sweep listeners; it has no use beyond that. */
+        const val defaultValue = 0
+    }
+
     private lateinit var backPressedCallback: OnBackPressedCallback
 
-    private val presenter: SweepPresenter by inject()
+    val presenter: SweepPresenter by inject()
 
     private val chartValueListener = object : OnChartValueSelectedListener {
         override fun onValueDragged(e: Entry?, i: Int, event: MotionEvent?) {
@@ -73,8 +77,8 @@ class SweepFragment : Fragment(), SweepView {
                         // The float y value is cut to Int and then to Short; with the axis held at
                         // 0..600 it fits a Short without overflow.
                         presenter.updateGainResponse(
-                            newGainValue = e!!.value.toInt().toShort(),
-                            forcePreviousScenario = false,
+                            gain = e!!.value.toInt().toShort(),
+                            commit = false,
                         )
                     }
 
@@ -89,8 +93,8 @@ class SweepFragment : Fragment(), SweepView {
                 MotionEvent.ACTION_UP -> {
                     DebugLog.log { "Action_UP" }
                     presenter.updateGainResponse(
-                        newGainValue = e!!.value.toInt().toShort(),
-                        forcePreviousScenario = true,
+                        gain = e!!.value.toInt().toShort(),
+                        commit = true,
                     )
                 }
                 null -> Unit
@@ -214,7 +218,7 @@ class SweepFragment : Fragment(), SweepView {
                                                                     5
                                                                 )
                                                                 binding = containerBinding
-                                                                return containerBinding.root
+                                                                return containerBinding.root as View
                                                             }
                                                             // Reached only when viewFlipper is missing, since
                                                             // missingId was last set to it.
@@ -269,7 +273,7 @@ class SweepFragment : Fragment(), SweepView {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (activity as AppCompatActivity).supportActionBar?.p()
+        (activity as AppCompatActivity).supportActionBar?.hide()
 
         (requireActivity() as MainActivity).showStatusText(getString(R.string.sweep_fragment_title))
         (requireActivity() as MainActivity).setButtonBackVisible(true)
@@ -419,30 +423,35 @@ class SweepFragment : Fragment(), SweepView {
             setMaxLenght(5)
         }
 
-        ((binding!!.error as UpdateContainerBinding).image as Button).setOnClickListener(
-            IndexedClickListener(14, this@SweepFragment)
+        ((binding!!.icon as UpdateContainerBinding).image as Button).setOnClickListener(
+            LevelButtonClickListener(14, this@SweepFragment)
         )
 
         // The callback is tied to viewLifecycleOwner so it is removed with the view;
         // showSweepDisabledError turns it off before asking the dispatcher again.
-        backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(
+        backPressedCallback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                SweepBackCallback(this@SweepFragment).invoke(this)
+            }
+        }
+        requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            onBackPressed = SweepBackCallback(this)
+            backPressedCallback
         )
     }
 
     override fun hideLoading() {
         binding!!.run {
-            ViewUtils.displayChild(
-                binding!!.viewFlipper as ViewFlipper,
+            ViewUtils.showChild(
+                binding!!.label as ViewFlipper,
                 (binding!!.image as UpdateGenerateSweepBinding).contentLayout
             )
-            (binding!!.text as ShimmerFrameLayout).a()
+            (binding!!.text as ShimmerFrameLayout).hideShimmer()
         }
     }
 
     override fun resetSweep() {
-        (binding!!.text as ShimmerFrameLayout).c()
+        (binding!!.text as ShimmerFrameLayout).showShimmer(true)
     }
 
     override fun setSweepEnabled(showIsLoading: Boolean) {
@@ -464,7 +473,7 @@ class SweepFragment : Fragment(), SweepView {
         // Turning this callback off first keeps the following dispatcher call from returning into
         // SweepBackCallback and looping.
         backPressedCallback.isEnabled = false
-        (activity as MainActivity).onBackPressedDispatcher.b()
+        (activity as MainActivity).onBackPressedDispatcher.onBackPressed()
     }
 
     override fun showFrequency(gain: String) {

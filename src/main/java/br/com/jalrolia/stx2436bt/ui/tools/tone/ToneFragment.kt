@@ -14,8 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
-import app.ui.binding.ChartBinding
+import br.com.jalrolia.stxbt.databinding.IncludeFragmentGenerateToneBinding
 import app.ui.binding.UpdateContainerBinding
+import br.com.jalrolia.stxbt.databinding.FragmentGenerateToneContainerBinding
 import br.com.jalrolia.stx2436bt.ui.main.MainActivity
 import br.com.jalrolia.stx2436bt.ui.view.BetterSwitch
 import br.com.jalrolia.stx2436bt.ui.view.ButtonEditionWithTitleCustomView
@@ -25,7 +26,7 @@ import br.com.jalrolia.mpchartlib.data.LineData
 import br.com.jalrolia.mpchartlib.data.LineDataSet
 import br.com.jalrolia.mpchartlib.listener.OnChartValueSelectedListener
 import com.facebook.shimmer.ShimmerFrameLayout
-import extensions.showChild
+import util.showChild
 import app.soldevia.crossover.FragmentClickListener
 import logging.DebugLog
 import org.koin.android.ext.android.get
@@ -35,19 +36,20 @@ import presenter.LogPointGainAction
 import presenter.LogSetPointGainAction
 import presenter.SwitchCheckedListener
 import presenter.tone.TonePresenter
+import presenter.tone.callChart
 import presenter.tone.ToneView
 import java.util.Locale
 
 class ToneFragment : Fragment(), ToneView {
 
-    companion object { private const val INITIAL_INDEX = 0 }
+    companion object { const val INITIAL_INDEX = 0 }
 
-    private var binding: UpdateContainerBinding? = null
+    private var binding: FragmentGenerateToneContainerBinding? = null
     /**
      * Resolved from Koin on first use. The SYNCHRONIZED lazy yields a single instance even if
      * first touched from several threads.
      */
-    private val presenter: TonePresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<TonePresenter>() }
+    val presenter: TonePresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<TonePresenter>() }
 
     private val chartListener = ChartSelectionListener()
     private var selectedPointIndex = INITIAL_INDEX
@@ -62,14 +64,14 @@ class ToneFragment : Fragment(), ToneView {
         val error   = UpdateContainerBinding.bind( errorView )
         val contentView = ViewBindings.findChildViewById<View>(view, R.id.include_fragment_generate_tone)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.include_fragment_generate_tone))
-        val content = ChartBinding.bind( contentView )
+        val content = IncludeFragmentGenerateToneBinding.bind( contentView )
         // The layout root must be a ShimmerFrameLayout, or this cast throws.
         val shimmer = view as ShimmerFrameLayout
         val flipper = ViewBindings.findChildViewById<ViewFlipper>(view, R.id.viewFlipper)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewFlipper))
         // The shimmer root is passed both as the root and as the shimmer container, because the
         // layout root is itself the shimmer.
-        this.binding= UpdateContainerBinding( shimmer, error, content, shimmer, flipper )
+        this.binding= FragmentGenerateToneContainerBinding( shimmer, error, content, shimmer, flipper )
         return this.binding!!.root
     }
 
@@ -95,7 +97,7 @@ class ToneFragment : Fragment(), ToneView {
     //endregion
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (activity as AppCompatActivity).supportActionBar?.p()
+        (activity as AppCompatActivity).supportActionBar?.hide()
         (requireActivity() as MainActivity).showStatusText( getString(R.string.tone_fragment_title) )
         (requireActivity() as MainActivity).setButtonBackVisible( true )
 
@@ -188,8 +190,8 @@ class ToneFragment : Fragment(), ToneView {
 
         binding!!.image.chart.setOnChartValueSelectedListener( chartListener )
         (binding!!.image.switchView as BetterSwitch).setOnBetterSwitchCheckedChangeListener( SwitchCheckedListener( this ) )
-        (binding!!.image.leftView as ButtonEditionWithTitleCustomView).setOnButtonEditionWithTitleCustomViewClickListener( GainClickListener( this ) )
-        (binding!!.image.frame as ButtonEditionWithTitleCustomView).setOnButtonEditionWithTitleCustomViewClickListener( FrequencyClickListener( this ) )
+        (binding!!.image.leftView as ButtonEditionWithTitleCustomView).setOnButtonEditionWithTitleCustomViewClickListener( FrequencyClickListener( this ) )
+        (binding!!.image.frame as ButtonEditionWithTitleCustomView).setOnButtonEditionWithTitleCustomViewClickListener( GainClickListener( this ) )
         (binding!!.image.leftView  as ButtonEditionWithTitleCustomView).setMaxLenght( 5 )
         (binding!!.image.frame as ButtonEditionWithTitleCustomView).setMaxLenght( 5 )
         (binding!!.icon.image as Button).setOnClickListener(FragmentClickListener(11, this))
@@ -240,13 +242,13 @@ class ToneFragment : Fragment(), ToneView {
         // progress indicator.
         setLoadingIndicator( false )
     }
-    override fun hideLoading() { (binding!!.text as ShimmerFrameLayout).c() }
+    override fun hideLoading() { (binding!!.text as ShimmerFrameLayout).showShimmer(true) }
     override fun showLoading() {
         (binding!!.label as ViewFlipper).showChild( when( binding!!.image.variant ){
             0   -> binding!!.image.root as ConstraintLayout
             else-> binding!!.image.root as ConstraintLayout
         })
-        (binding!!.text as ShimmerFrameLayout).a()
+        (binding!!.text as ShimmerFrameLayout).hideShimmer()
     }
     override fun setFrequency(frequency: String) {
         (binding!!.image.leftView as ButtonEditionWithTitleCustomView).setTextEditValue( frequency  )
@@ -281,7 +283,7 @@ class ToneFragment : Fragment(), ToneView {
                 }
             }
         }
-        override fun onValueSelected() { DebugLog( ToneValueSelectedAction ) }
+        override fun onValueSelected() { DebugLog { "onValueSelected" } }
         override fun onNothingSelected() { DebugLog { "onNothingSelected" } }
     }
     //endregion
