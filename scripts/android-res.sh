@@ -17,6 +17,9 @@ for aar in "$target"/aars/*/; do
   if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
     # aapt v1 refuses <id name="x"/> in values: write it in its older form.
     { grep -rl '<id name=' "$aar/res" || true; } | xargs -r sed -i 's/<id name=\("[^"]*"\)\s*\/>/<item type="id" name=\1\/>/g'
+    # Its framework (API 29) lacks android:lStar (API 31), which androidx.core's ColorStateListItem
+    # reads: a local attr under the name that gives the same R.styleable field stands for it.
+    { grep -rl '<attr name="android:lStar"' "$aar/res" || true; } | xargs -r sed -i 's/<attr name="android:lStar"\s*\/>/<attr name="android_lStar" format="float"\/>/g'
     res_args+=(-S "$aar/res")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)")
   fi
