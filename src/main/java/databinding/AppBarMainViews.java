@@ -10,8 +10,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 
+import br.com.jalrolia.stxbt.R;
+
 /**
- * Views of the app bar (app_bar_main, included in activity_main), bound by MainActivity.
+ * Views of the app bar (app_bar_main, included in activity_main), bound by MainActivity; the main
+ * menu's mute-all button (audioSettingsButton) is found here too.
  */
 public final class AppBarMainViews {
     public final LinearLayoutCompat root;
@@ -24,6 +27,7 @@ public final class AppBarMainViews {
     public final ImageButton toolbarLogo;
     public final TextView toolbarTitle;
     public final View view9;
+    public final ImageButton audioSettingsButton;
 
     public AppBarMainViews(LinearLayoutCompat root, Button buttonBack, ImageView buttonGear,
             ImageButton buttonSearchBluetooth, ProgressBar progressBar, TextView textDemo, Toolbar toolbar,
@@ -38,5 +42,6 @@ public final class AppBarMainViews {
         this.toolbarLogo = toolbarLogo;
         this.toolbarTitle = toolbarTitle;
         this.view9 = view9;
+        this.audioSettingsButton = root.findViewById(R.id.audioSettingsButton);
     }
 }

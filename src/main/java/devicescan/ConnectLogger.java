@@ -1,13 +1,14 @@
 package devicescan;
 
 import logging.LogEvent;
+import text.StringBuilders;
 
 /**
  * Builds a log line with the identifier being connected, which is shown as macAddress.
  */
 public final class ConnectLogger
-extends h9.j_2
-implements g9.l_2 {
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
     public final String macAddress;
 
     public ConnectLogger(String string2) {
@@ -16,8 +17,8 @@ implements g9.l_2 {
     }
 
     @Override
-    public final Object j(Object object) {
-        StringBuilder stringBuilder = a4.i_2.g((LogEvent)object, "it", "DeviceScanPresenter - connect - macAddress = ");
+    public final Object invoke(Object object) {
+        StringBuilder stringBuilder = StringBuilders.startWith((LogEvent)object, "it", "DeviceScanPresenter - connect - macAddress = ");
         stringBuilder.append(this.macAddress);
         return stringBuilder.toString();
     }

@@ -2,13 +2,14 @@ package devicescan;
 
 import device.dsp.Device;
 import logging.LogEvent;
+import text.StringBuilders;
 
 /**
  * Builds a log line naming the chosen device, for example "item = " followed by its name.
  */
 public final class DeviceItemLogger
-extends h9.j_2
-implements g9.l_2 {
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
     public final Device device;
 
     public DeviceItemLogger(Device device) {
@@ -17,8 +18,8 @@ implements g9.l_2 {
     }
 
     @Override
-    public final Object j(Object object) {
-        StringBuilder stringBuilder = a4.i_2.g((LogEvent)object, "it", "item = ");
+    public final Object invoke(Object object) {
+        StringBuilder stringBuilder = StringBuilders.startWith((LogEvent)object, "it", "item = ");
         stringBuilder.append(this.device.name);
         return stringBuilder.toString();
     }

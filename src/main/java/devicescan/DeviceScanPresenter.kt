@@ -131,26 +131,22 @@ internal class DeviceScanPresenter(
 
     /**
      * Stops the scan and connects to the device of [macAddress], then opens the screen that the
-     * state of its processor asks for: the main menu, or one of the firmware updates.
+     * state of its processor asks for ([ConnectTask]).
      */
     fun connect(macAddress: String) {
         log { "DeviceScanPresenter - connect - macAddress = $macAddress" }
         scanJob?.cancel()
         view?.stopScanning()
-        mainScope.launch {
-            // A scanned device is connected through its advertisement; one that was already
-            // connected is listed without one.
-            val advertisement = foundDevices[macAddress]
-            val state = if (advertisement != null) scanRepository.connectWithDevice(advertisement) else scanRepository.connectWith()
-            when (state) {
-                is ProcessorState.Idle -> view?.showError()
-                is ProcessorState.Processing -> view?.showEmptyState()
-                is ProcessorState.Stopped -> view?.showConnecting()
-                is ProcessorState.Completed -> view?.navigateToUpdateDspDoneDialog()
-                // The connection failed: the device can be scanned for again.
-                else -> view?.startScanAnimation()
-            }
-        }
+        mainScope.launch(block = ConnectTask(this, macAddress))
+    }
+
+    /**
+     * A scanned device is connected through its advertisement; one that was already connected is
+     * listed without one.
+     */
+    internal suspend fun connectTo(macAddress: String): ProcessorState? {
+        val advertisement = foundDevices[macAddress]
+        return if (advertisement != null) scanRepository.connectWithDevice(advertisement) else scanRepository.connectWith()
     }
 
     fun permissionGranted() {

@@ -2,17 +2,22 @@ package devicescan;
 
 import br.com.jalrolia.stx2436bt.ui.devicescan.DeviceScanFragment;
 import device.dsp.Device;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import logging.DebugLog;
-import r9.f1;
-import w9.d_2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles a tapped device: logs it, cancels the running scan job, stops the scan view, then starts
  * connecting.
  */
 public final class DeviceSelectHandler
-extends h9.j_2
-implements g9.l_2 {
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
     public final DeviceScanFragment fragment;
 
     public DeviceSelectHandler(DeviceScanFragment deviceScanFragment) {
@@ -21,34 +26,34 @@ implements g9.l_2 {
     }
 
     @Override
-    public final Object j(Object object) {
+    public final Object invoke(Object object) {
         Device device = (Device)object;
-        h9.i_2.e(device, "device");
+        Intrinsics.checkNotNullParameter(device, "device");
         DebugLog.log(new DeviceItemLogger(device));
         int n10 = DeviceScanFragment.NONE;
         DeviceScanPresenter presenter = this.fragment.getPresenter();
         presenter.getClass();
         String string2 = device.identifier;
-        h9.i_2.e(string2, "identifier");
+        Intrinsics.checkNotNullParameter(string2, "identifier");
         DebugLog.log(new ConnectLogger(string2));
         // The scan is cancelled before connecting so discovery does not run alongside the
         // connection attempt.
-        f1 scanJob = presenter.scanJob;
+        Job scanJob = presenter.scanJob;
         if (scanJob != null) {
-            scanJob.d(null);
+            scanJob.cancel(null);
         }
         DeviceScanView view = (DeviceScanView)presenter.view;
         if (view != null) {
             view.stopScanning();
         }
-        d_2 mainScope = presenter.mainScope;
+        CoroutineScope mainScope = presenter.mainScope;
         // A null mainScope means the presenter was never set up; this throws instead of
         // connecting.
         if (mainScope == null) {
-            h9.i_2.h("mainScope");
+            Intrinsics.throwUninitializedPropertyAccessException("mainScope");
             throw null;
         }
-        d7.d_2.N(mainScope, 0, new ConnectTask(presenter, string2, null), 3);
-        return w8.j_2.a;
+        BuildersKt.launch(mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectTask(presenter, string2));
+        return Unit.INSTANCE;
     }
 }

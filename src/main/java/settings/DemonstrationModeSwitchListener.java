@@ -15,10 +15,10 @@ public final class DemonstrationModeSwitchListener implements BetterSwitch.OnBet
     }
 
     @Override
-    public final void onCheckedChanged(boolean z) {
+    public final void onBetterSwitchCheckedChanged(boolean z) {
         int i = SettingsFragment.initialState;
-        SettingsPresenter presenter = (SettingsPresenter) this.fragment.lazyController.getValue();
-        SettingsView settingsView = (SettingsView) presenter.value;
+        SettingsPresenter presenter = this.fragment.getLazyController();
+        SettingsView settingsView = (SettingsView) presenter.view;
         if (settingsView != null) {
             settingsView.logMessage("SettingsPresenter - updateDemonstrationMode");
         }

@@ -2,7 +2,7 @@ package settings;
 
 import android.view.View;
 
-import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import br.com.jalrolia.stx2436bt.ui.settings.SettingsFragment;
 import br.com.jalrolia.stxbt.R;
@@ -34,12 +34,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // findNavController throws IllegalStateException when the fragment has no
                 // NavController. navigate throws if the action is not valid from the current
                 // destination.
-                FragmentKt.findNavController(fragment).navigate(R.id.action_settingsFragment_to_changeDeviceNameDialogFragment);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_settingsFragment_to_changeDeviceNameDialogFragment);
                 return;
             default:
                 int shortcutState = SettingsFragment.initialState;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentKt.findNavController(fragment).navigate(R.id.action_settingsFragment_to_shortcutFragment);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_settingsFragment_to_shortcutFragment);
                 return;
         }
     }

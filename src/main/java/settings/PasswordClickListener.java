@@ -2,7 +2,7 @@ package settings;
 
 import android.view.View;
 
-import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import br.com.jalrolia.stx2436bt.ui.settings.SettingsFragment;
 import br.com.jalrolia.stxbt.R;
@@ -31,12 +31,12 @@ public final class PasswordClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // These action ids only resolve while the current destination is the settings
                 // fragment.
-                FragmentKt.findNavController(fragment).navigate(R.id.action_settingsFragment_to_changePasswordDialogFragment);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_settingsFragment_to_changePasswordDialogFragment);
                 return;
             default:
                 int helpState = SettingsFragment.initialState;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentKt.findNavController(fragment).navigate(R.id.action_settingsFragment_to_helpSupportFragment);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_settingsFragment_to_helpSupportFragment);
                 return;
         }
     }

@@ -21,7 +21,7 @@ public final class AudioSettingsClickListener implements ButtonActionCustomView.
     public final void onActionClick() {
         // Uses the host fragment's NavController so the action resolves from the main menu
         // destination.
-        NavHostFragment.Companion.findNavController(fragment.getHostFragment()).navigate(
+        NavHostFragment.findNavController(fragment).navigate(
                 R.id.action_mainMenuNewFragment_to_navigation2);
     }
 }

@@ -18,44 +18,44 @@ public final class LevelClickListener implements LevelCustomView.OnLevelClickLis
     @Override
     public final void onLevelCancelled() {
         DebugLog.log(LevelCh2Lambda.INSTANCE);
-        MainMenuPresenter presenter = fragment.getPresenter();
+        MainMenuNewPresenter presenter = fragment.getPresenter();
         MainMenuView view = (MainMenuView) presenter.view;
         if (view != null) {
             view.setLevelBusy(false);
         }
-        presenter.selectLevelChannel(2);
+        presenter.updateStatusLevel(2);
     }
 
     @Override
     public final void onLevelClicked() {
         DebugLog.log(LevelCh3Lambda.INSTANCE);
-        MainMenuPresenter presenter = fragment.getPresenter();
+        MainMenuNewPresenter presenter = fragment.getPresenter();
         MainMenuView view = (MainMenuView) presenter.view;
         if (view != null) {
             view.setLevelBusy(false);
         }
-        presenter.selectLevelChannel(3);
+        presenter.updateStatusLevel(3);
     }
 
     @Override
     public final void onLevelLongClicked() {
         DebugLog.log(LevelCh4Lambda.INSTANCE);
-        MainMenuPresenter presenter = fragment.getPresenter();
+        MainMenuNewPresenter presenter = fragment.getPresenter();
         MainMenuView view = (MainMenuView) presenter.view;
         if (view != null) {
             view.setLevelBusy(false);
         }
-        presenter.selectLevelChannel(4);
+        presenter.updateStatusLevel(4);
     }
 
     @Override
     public final void onLevelReleased() {
         DebugLog.log(LevelCh1Lambda.INSTANCE);
-        MainMenuPresenter presenter = fragment.getPresenter();
+        MainMenuNewPresenter presenter = fragment.getPresenter();
         MainMenuView view = (MainMenuView) presenter.view;
         if (view != null) {
             view.setLevelBusy(false);
         }
-        presenter.selectLevelChannel(1);
+        presenter.updateStatusLevel(1);
     }
 }

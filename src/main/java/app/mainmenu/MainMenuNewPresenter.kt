@@ -99,6 +99,14 @@ class MainMenuNewPresenter(
     /** Reads the sequencer; its watcher shows the answer. */
     private suspend fun getRemoteOut() = sequencerUseCase.readState()
 
+    /**
+     * Called by the screen before it attaches. The main menu lists no presets (it shows the
+     * equalizer's answers through its watcher), so there is nothing to load ahead.
+     */
+    suspend fun preLoadPresets() {
+        view?.log("presenter - preLoadPresets")
+    }
+
     /** Mutes or unmutes all outputs: the master's status bit. */
     fun setMute() = updateStatusLevel(0)
 

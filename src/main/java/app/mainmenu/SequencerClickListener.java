@@ -20,7 +20,7 @@ public final class SequencerClickListener implements SequencerCustomView.OnSeque
     @Override
     public final void onSequencerReset() {
         DebugLog.log(TertiarySequencerLambda.INSTANCE);
-        MainMenuPresenter presenter = fragment.getPresenter();
+        MainMenuNewPresenter presenter = fragment.getPresenter();
         MainMenuView view = (MainMenuView) presenter.view;
         if (view != null) {
             view.logMessage("presenter - updateSequencerCh3");
@@ -29,19 +29,17 @@ public final class SequencerClickListener implements SequencerCustomView.OnSeque
         if (view1 != null) {
             view1.setSequencerBusy(false);
         }
-        // In the Kotlin copy$default mask, a set bit keeps the current value. Mask 11 (binary
-        // 1011) passes only the third argument, so the false and 0 placeholders are ignored.
         RemoteOutSettings settings = presenter.remoteOutSettings;
         if (settings != null) {
             // toggle channel 3, keep the other values
-            presenter.updateSequencer(RemoteOutSettings.copy$default(settings, false, false, !settings.sequencerCh3, 0, 11));
+            presenter.updateSequencer(settings.copy(settings.sequencerCh1, settings.sequencerCh2, !settings.sequencerCh3, settings.remoteTime));
         }
     }
 
     @Override
     public final void onSequencerStart() {
         DebugLog.log(SecondarySequencerLambda.INSTANCE);
-        MainMenuPresenter presenter = fragment.getPresenter();
+        MainMenuNewPresenter presenter = fragment.getPresenter();
         MainMenuView view = (MainMenuView) presenter.view;
         if (view != null) {
             view.logMessage("presenter - updateSequencerCh2");
@@ -50,18 +48,17 @@ public final class SequencerClickListener implements SequencerCustomView.OnSeque
         if (view1 != null) {
             view1.setSequencerBusy(false);
         }
-        // Mask 13 (binary 1101) passes only the second argument, the toggled channel 2 flag.
         RemoteOutSettings settings = presenter.remoteOutSettings;
         if (settings != null) {
             // toggle channel 2, keep the other values
-            presenter.updateSequencer(RemoteOutSettings.copy$default(settings, false, !settings.sequencerCh2, false, 0, 13));
+            presenter.updateSequencer(settings.copy(settings.sequencerCh1, !settings.sequencerCh2, settings.sequencerCh3, settings.remoteTime));
         }
     }
 
     @Override
     public final void onSequencerStop() {
         DebugLog.log(PrimarySequencerLambda.INSTANCE);
-        MainMenuPresenter presenter = fragment.getPresenter();
+        MainMenuNewPresenter presenter = fragment.getPresenter();
         MainMenuView view = (MainMenuView) presenter.view;
         if (view != null) {
             view.logMessage("presenter - updateSequencerCh1");
@@ -70,11 +67,10 @@ public final class SequencerClickListener implements SequencerCustomView.OnSeque
         if (view1 != null) {
             view1.setSequencerBusy(false);
         }
-        // Mask 14 (binary 1110) passes only the first argument, the toggled channel 1 flag.
         RemoteOutSettings settings = presenter.remoteOutSettings;
         if (settings != null) {
             // toggle channel 1, keep the other values
-            presenter.updateSequencer(RemoteOutSettings.copy$default(settings, !settings.sequencerCh1, false, false, 0, 14));
+            presenter.updateSequencer(settings.copy(!settings.sequencerCh1, settings.sequencerCh2, settings.sequencerCh3, settings.remoteTime));
         }
     }
 }

@@ -17,10 +17,10 @@ public final class Shortcut01ClickListener implements ButtonActionCustomView.OnB
      */
     @Override
     public final void onActionClick() {
-        MainMenuPresenter presenter = fragment.getPresenter();
+        MainMenuNewPresenter presenter = fragment.getPresenter();
         MainMenuView view = (MainMenuView) presenter.view;
         if (view != null) {
-            view.setPreset(presenter.shortcuts.getShortcut01());
+            view.setPreset(presenter.getSettingsUseCase().getIndex());
         }
     }
 }

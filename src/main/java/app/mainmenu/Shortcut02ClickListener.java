@@ -17,10 +17,10 @@ public final class Shortcut02ClickListener implements ButtonActionCustomView.OnB
      */
     @Override
     public final void onActionClick() {
-        MainMenuPresenter presenter = fragment.getPresenter();
+        MainMenuNewPresenter presenter = fragment.getPresenter();
         MainMenuView view = (MainMenuView) presenter.view;
         if (view != null) {
-            view.setPreset(presenter.shortcuts.getShortcut02());
+            view.setPreset(presenter.getSettingsUseCase().getCount());
         }
     }
 }

@@ -20,7 +20,7 @@ public final class ToolsClickListener implements ButtonActionCustomView.OnButton
     @Override
     public final void onActionClick() {
         // The action id must exist on the current destination of this NavController.
-        NavHostFragment.Companion.findNavController(fragment.getHostFragment()).navigate(
+        NavHostFragment.findNavController(fragment).navigate(
                 R.id.action_mainMenuNewFragment_to_toolsFragment);
     }
 }

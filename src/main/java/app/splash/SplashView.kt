@@ -9,4 +9,7 @@ interface SplashView : BaseView {
     fun enableDemonstrationMode(deviceMac: String)
 
     fun startAnimation()
+
+    /** Demonstration mode was turned on from the splash (its Demo button). */
+    fun onDemonstrationModeEnabled()
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * No-argument factory that creates a new DeviceScanDialogFragment on each invoke call.
  */
-public final class DeviceScanDialogFragmentReference extends FunctionReferenceImpl implements Function0<DeviceScanDialogFragment> {
+public final class DeviceScanDialogFragmentReference extends FunctionReferenceImpl implements Function0 {
    public static final int flags = 0;
 
    protected DeviceScanDialogFragmentReference() {

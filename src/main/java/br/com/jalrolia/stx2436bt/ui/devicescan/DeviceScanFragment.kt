@@ -25,13 +25,18 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.material.snackbar.Snackbar
 import device.dsp.Device
-import logging.log
+import devicescan.DeviceScanAdapter
+import devicescan.DeviceScanPresenter
+import devicescan.DeviceScanView
+import devicescan.DeviceSelectHandler
+import logging.DebugLog.log
 import org.koin.android.ext.android.inject
 
 class DeviceScanFragment : Fragment(), DeviceScanView {
 
-    private val presenter: DeviceScanPresenter by inject()
+    @get:JvmName("getPresenter") internal val presenter: DeviceScanPresenter by inject()
 
     private var _binding: FragmentDeviceScanBinding? = null
 
@@ -51,6 +56,7 @@ class DeviceScanFragment : Fragment(), DeviceScanView {
             if (isGranted) {
                 checkPermissions()
             }
+            else showPermissionDenied()
         }
 
     private val coarseLocationPermissionLauncher =
@@ -58,6 +64,7 @@ class DeviceScanFragment : Fragment(), DeviceScanView {
             if (isGranted) {
                 checkPermissions()
             }
+            else showPermissionDenied()
         }
 
     private val bluetoothPermissionsLauncher =
@@ -68,6 +75,7 @@ class DeviceScanFragment : Fragment(), DeviceScanView {
             if (it.all { i -> i.value }) {
                 checkPermissions()
             }
+            else showPermissionDenied()
         }
 
     /**
@@ -90,8 +98,33 @@ class DeviceScanFragment : Fragment(), DeviceScanView {
                 Activity.RESULT_OK -> {
                     checkPermissions()
                 }
+                Activity.RESULT_CANCELED -> showLocationOff()
             }
         }
+
+    companion object {
+        /** Read by the device-select handler as the companion's constant. */
+        const val NONE = 0
+    }
+
+    /**
+     * A permission the scan needs was denied: the snackbar says so, and its OK asks again.
+     */
+    private fun showPermissionDenied() {
+        Snackbar.make(binding.root, getString(R.string.scan_fragment_permission_fine), Snackbar.LENGTH_INDEFINITE)
+            .setAction(getString(R.string.scan_fragment_snack_permission_ok)) { checkPermissions() }
+            .show()
+    }
+
+    /**
+     * The location settings dialog was declined: the snackbar says location is off, and its OK
+     * shows the dialog again.
+     */
+    private fun showLocationOff() {
+        Snackbar.make(binding.root, getString(R.string.scan_fragment_no_actived_location), Snackbar.LENGTH_INDEFINITE)
+            .setAction(getString(R.string.scan_fragment_snack_permission_ok)) { showLocationRationale() }
+            .show()
+    }
 
     override fun onResume() {
         log { "onResume" }
@@ -151,7 +184,7 @@ class DeviceScanFragment : Fragment(), DeviceScanView {
             presenter.cancel()
         }
         binding.buttonUpdateScan.setOnClickListener {
-            presenter.scan()
+            presenter.startScanDevice()
         }
         binding.buttonBack.setOnClickListener {
             // Closes the whole activity rather than popping the navigation back stack.

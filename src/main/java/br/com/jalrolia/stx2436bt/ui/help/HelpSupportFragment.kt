@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import app.delay.LevelButtonClickListener
+import app.soldevia.crossover.FragmentClickListener
 import br.com.jalrolia.stx2436bt.ui.main.MainActivity
 import br.com.jalrolia.stxbt.R
 import databinding.HelpSupportBinding
@@ -21,7 +23,7 @@ class HelpSupportFragment :
         const val DEFAULT_INDEX = 0
     }
 
-    private var binding: HelpSupportBinding? = null
+    @JvmField var binding: HelpSupportBinding? = null
 
     private val supportLazy = inject<SupportPresenter>()
 
@@ -72,7 +74,7 @@ class HelpSupportFragment :
     ) {
         (activity as AppCompatActivity)
             .supportActionBar
-            ?.p()
+            ?.hide()
         (requireActivity() as MainActivity)
             .showStatusText(
             getString(
@@ -80,14 +82,14 @@ class HelpSupportFragment :
             )
         )
         (requireActivity() as MainActivity)
-            .setButtonBack(true)
+            .setButtonBackVisible(true)
         // configure support button
         binding!!.buttonSupport.setOnClickListener {
-            supportLazy.value.openSupport()
+            FragmentClickListener(4, this@HelpSupportFragment).onClick(it)
         }
         // configure getting manual
         binding!!.buttonManual.setOnClickListener {
-            supportLazy.value.openManual()
+            LevelButtonClickListener(8, this@HelpSupportFragment).onClick(it)
         }
         // Show app version
         binding!!.textAppData.text = "1.0.18"
@@ -99,17 +101,17 @@ class HelpSupportFragment :
      */
     override fun startShimmers() {
         binding!!.run {
-            shimmerFirmwareData.a()
-            shimmerStackData.a()
-            shimmerDspData.a()
+            shimmerFirmwareData.hideShimmer()
+            shimmerStackData.hideShimmer()
+            shimmerDspData.hideShimmer()
         }
     }
 
     override fun stopShimmers() {
         binding!!.run {
-            shimmerFirmwareData.c()
-            shimmerStackData.c()
-            shimmerDspData.c()
+            shimmerFirmwareData.showShimmer(true)
+            shimmerStackData.showShimmer(true)
+            shimmerDspData.showShimmer(true)
         }
     }
 

@@ -2,20 +2,20 @@ package br.com.jalrolia.stx2436bt.ui.main;
 
 import android.content.ComponentCallbacks;
 
-import connection.BluetoothOad;
+import connection.ConnectionPresenter;
 
-import di.ScopeLookup;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.ClassRefs;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the BluetoothOad instance on first access to the lazy value; the activity passes itself
  * as the scope owner.
  */
-public final class BluetoothOadProvider extends LambdaBase implements NoArgFunction {
+public final class BluetoothOadProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
     public BluetoothOadProvider(ComponentCallbacks callbacks) {
@@ -26,6 +26,6 @@ public final class BluetoothOadProvider extends LambdaBase implements NoArgFunct
     // resolves the bluetooth instance from the scope of the given component
     @Override
     public final Object invoke() {
-        return ScopeLookup.scopeOf(callbacks).get(null, ClassRefs.classOf(BluetoothOad.class), null);
+        return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(ConnectionPresenter.class), null, null);
     }
 }

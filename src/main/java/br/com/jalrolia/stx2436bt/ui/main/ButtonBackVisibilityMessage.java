@@ -1,24 +1,24 @@
 package br.com.jalrolia.stx2436bt.ui.main;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import logging.LogEvent;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import text.StringHelpers;
+import text.StringBuilders;
 
 /**
  * Builds the back-button log text only when the message is evaluated, for example
  * "updateButtonBackVisibility:enable = true".
  */
-public final class ButtonBackVisibilityMessage extends LambdaBase implements OneArgFunction {
+public final class ButtonBackVisibilityMessage extends Lambda implements Function1 {
     public final boolean enable;
 
     // checks the argument and starts the message with the given prefix
     @Override
     public final Object invoke(Object obj) {
-        return StringHelpers.checkedBuilder((LogEvent) obj, "it", "updateButtonBackVisibility:enable = ").append(enable).toString();
+        return StringBuilders.startWith((LogEvent) obj, "it", "updateButtonBackVisibility:enable = ").append(enable).toString();
     }
 
     public ButtonBackVisibilityMessage(boolean enable) {

@@ -14,67 +14,66 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import kotlin.LazyKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import appbar.ActionBarHandle;
+import androidx.appcompat.app.ActionBar;
 
 import br.com.jalrolia.stxbt.R;
 
 import callbacks.UpdateResultCallback;
 
-import connection.BluetoothOad;
+import connection.ConnectionPresenter;
 import connection.ByteFlowSource;
 import connection.UpdateInfoHandler;
 
-import contracts.StartIntentSenderContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.soldevia.crossover.FragmentClickListener;
 
 import databinding.AppBarMainViews;
 import databinding.RateDialogViews;
-import app.ui.binding.ScreenViews;
+import databinding.ActivityMainViews;
 
 import app.delay.LevelButtonClickListener;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lang.LazyValue;
-import lang.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import listeners.TaskResultListener;
-import listeners.TaskSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import logging.DebugLog;
 import logging.LogRoot;
 
-import modules.ContextModule;
+import kotlin.LazyThreadSafetyMode;
 
-import provider.ComponentProvider;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import task.UpdateTask;
+import com.google.android.play.core.install.model.AppUpdateType;
 
-import update.UpdateComponentHolder;
-import update.UpdateInfo;
-import update.UpdateManager;
-import update.UpdateOptions;
-import update.UpdateOptionsBuilder;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class MainActivity extends AppCompatActivity implements ByteFlowSource {
     public static final int DEFAULT_FLAG = 0;
-    public ScreenViews binding;
-    public UpdateManager appUpdateManager;
-    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new StartIntentSenderContract(), new UpdateResultCallback(0));
-    public final LazyValue bluetoothLazy = o_2.n(1, new BluetoothOadProvider(this));
+    public ActivityMainViews binding;
+    public AppUpdateManager appUpdateManager;
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new UpdateResultCallback());
+    public final Lazy bluetoothLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BluetoothOadProvider(this));
 
     /**
      * Shows the toolbar progress bar when show is true; otherwise it goes INVISIBLE (4), not GONE,
@@ -127,12 +126,12 @@ public final class MainActivity extends AppCompatActivity implements ByteFlowSou
      * Throws rather than returning null, so every view helper here fails fast if called before
      * onCreate assigns binding.
      */
-    public final ScreenViews getBinding() {
-        ScreenViews screenViews = binding;
+    public final ActivityMainViews getBinding() {
+        ActivityMainViews screenViews = binding;
         if (screenViews != null) {
             return screenViews;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -142,67 +141,54 @@ public final class MainActivity extends AppCompatActivity implements ByteFlowSou
         LogRoot root = DebugLog.root;
         DebugLog.log(OnCreateMessage.INSTANCE);
 
-        ScreenViews component;
-        // Lazily builds one shared component under a class lock, so concurrent activity creation
-        // cannot make two instances.
-        synchronized (UpdateComponentHolder.class) {
-            if (UpdateComponentHolder.component == null) {
-                Context applicationContext = getApplicationContext();
-                // Prefers the application context so the shared component does not hold on to this
-                // activity; it falls back to this only when that context is null.
-                ContextModule module = new ContextModule(11, applicationContext == null ? this : applicationContext);
-                UpdateComponentHolder.component = new ScreenViews(module);
-            }
-            component = UpdateComponentHolder.component;
-        }
-        UpdateManager manager = (UpdateManager) ((ComponentProvider) component.updateComponentProvider).get();
-        NullChecks.checkExpressionNotNull(manager, "create(this)");
+        AppUpdateManager manager = AppUpdateManagerFactory.create(this);
+        Intrinsics.checkNotNullExpressionValue(manager, "create(this)");
         this.appUpdateManager = manager;
 
         // binds every required view and fails with the id of the first missing one
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int missingId = R.id.app_bar_main;
-        View appBar = ViewFinder.findChildViewById(view, R.id.app_bar_main);
+        View appBar = ViewBindings.findChildViewById(view, R.id.app_bar_main);
         missing: {
             if (appBar != null) {
                 missingId = R.id.button_back;
-                Button buttonBack = (Button) ViewFinder.findChildViewById(appBar, R.id.button_back);
+                Button buttonBack = (Button) ViewBindings.findChildViewById(appBar, R.id.button_back);
                 if (buttonBack != null) {
                     missingId = R.id.button_gear;
-                    ImageView buttonGear = (ImageView) ViewFinder.findChildViewById(appBar, R.id.button_gear);
+                    ImageView buttonGear = (ImageView) ViewBindings.findChildViewById(appBar, R.id.button_gear);
                     if (buttonGear != null) {
                         missingId = R.id.buttonSearchBluetooth;
-                        ImageButton buttonSearchBluetooth = (ImageButton) ViewFinder.findChildViewById(appBar,
+                        ImageButton buttonSearchBluetooth = (ImageButton) ViewBindings.findChildViewById(appBar,
                                 R.id.buttonSearchBluetooth);
                         if (buttonSearchBluetooth != null) {
                             missingId = R.id.progressBar;
-                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(appBar, R.id.progressBar);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(appBar, R.id.progressBar);
                             if (progressBar != null) {
                                 missingId = R.id.textDemo;
-                                TextView textDemo = (TextView) ViewFinder.findChildViewById(appBar, R.id.textDemo);
+                                TextView textDemo = (TextView) ViewBindings.findChildViewById(appBar, R.id.textDemo);
                                 if (textDemo != null) {
                                     missingId = R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(appBar, R.id.toolbar);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(appBar, R.id.toolbar);
                                     if (toolbar != null) {
                                         missingId = R.id.toolbar_logo;
-                                        ImageButton toolbarLogo = (ImageButton) ViewFinder.findChildViewById(appBar,
+                                        ImageButton toolbarLogo = (ImageButton) ViewBindings.findChildViewById(appBar,
                                                 R.id.toolbar_logo);
                                         if (toolbarLogo != null) {
                                             // No missingId is assigned before this lookup; if
                                             // toolbar_title is absent, the else branch below sets
                                             // it.
-                                            TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(appBar,
+                                            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(appBar,
                                                     R.id.toolbar_title);
                                             if (toolbarTitle != null) {
-                                                View divider = ViewFinder.findChildViewById(appBar, R.id.view9);
+                                                View divider = ViewBindings.findChildViewById(appBar, R.id.view9);
                                                 if (divider != null) {
                                                     AppBarMainViews appBarViews = new AppBarMainViews((LinearLayoutCompat) appBar,
                                                             buttonBack, buttonGear, buttonSearchBluetooth, progressBar, textDemo,
                                                             toolbar, toolbarLogo, toolbarTitle, divider);
-                                                    ConstraintLayout dialog = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                                    ConstraintLayout dialog = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                             R.id.fragment_play_store_dialog);
                                                     if (dialog != null) {
-                                                        View dialogBox = ViewFinder.findChildViewById(view,
+                                                        View dialogBox = ViewBindings.findChildViewById(view,
                                                                 R.id.fragment_play_store_dialog_box);
                                                         if (dialogBox != null) {
                                                             // Views inside the dialog box keep a separate
@@ -212,51 +198,51 @@ public final class MainActivity extends AppCompatActivity implements ByteFlowSou
                                                             // button_after and icon_star5 are checked for
                                                             // presence only and are not passed into
                                                             // RateDialogViews.
-                                                            if ((TextView) ViewFinder.findChildViewById(dialogBox,
+                                                            if ((TextView) ViewBindings.findChildViewById(dialogBox,
                                                                     R.id.button_after) != null) {
                                                                 missingBoxId = R.id.button_rate;
-                                                                TextView buttonRate = (TextView) ViewFinder.findChildViewById(dialogBox,
+                                                                TextView buttonRate = (TextView) ViewBindings.findChildViewById(dialogBox,
                                                                         R.id.button_rate);
                                                                 if (buttonRate != null) {
                                                                     missingBoxId = R.id.icon_star1;
-                                                                    ImageView star1 = (ImageView) ViewFinder.findChildViewById(dialogBox,
+                                                                    ImageView star1 = (ImageView) ViewBindings.findChildViewById(dialogBox,
                                                                             R.id.icon_star1);
                                                                     if (star1 != null) {
                                                                         missingBoxId = R.id.icon_star2;
-                                                                        ImageView star2 = (ImageView) ViewFinder.findChildViewById(dialogBox,
+                                                                        ImageView star2 = (ImageView) ViewBindings.findChildViewById(dialogBox,
                                                                                 R.id.icon_star2);
                                                                         if (star2 != null) {
                                                                             missingBoxId = R.id.icon_star3;
-                                                                            ImageView star3 = (ImageView) ViewFinder.findChildViewById(dialogBox,
+                                                                            ImageView star3 = (ImageView) ViewBindings.findChildViewById(dialogBox,
                                                                                     R.id.icon_star3);
                                                                             if (star3 != null) {
                                                                                 missingBoxId = R.id.icon_star4;
-                                                                                ImageView star4 = (ImageView) ViewFinder.findChildViewById(dialogBox,
+                                                                                ImageView star4 = (ImageView) ViewBindings.findChildViewById(dialogBox,
                                                                                         R.id.icon_star4);
                                                                                 if (star4 != null) {
                                                                                     missingBoxId = R.id.icon_star5;
-                                                                                    if ((ImageView) ViewFinder.findChildViewById(dialogBox,
+                                                                                    if ((ImageView) ViewBindings.findChildViewById(dialogBox,
                                                                                             R.id.icon_star5) != null) {
                                                                                         missingBoxId = R.id.text_message;
-                                                                                        TextView textMessage = (TextView) ViewFinder.findChildViewById(dialogBox,
+                                                                                        TextView textMessage = (TextView) ViewBindings.findChildViewById(dialogBox,
                                                                                                 R.id.text_message);
                                                                                         if (textMessage != null) {
                                                                                             missingBoxId = R.id.text_question;
-                                                                                            TextView textQuestion = (TextView) ViewFinder.findChildViewById(dialogBox,
+                                                                                            TextView textQuestion = (TextView) ViewBindings.findChildViewById(dialogBox,
                                                                                                     R.id.text_question);
                                                                                             if (textQuestion != null) {
                                                                                                 RateDialogViews dialogBoxViews = new RateDialogViews((LinearLayout) dialogBox,
                                                                                                         buttonRate, star1, star2, star3, star4, textMessage,
                                                                                                         textQuestion);
-                                                                                                ConstraintLayout dialogLogo = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                                                                                ConstraintLayout dialogLogo = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                                                         R.id.fragment_play_store_dialog_logo);
                                                                                                 if (dialogLogo != null) {
-                                                                                                    ImageButton logo = (ImageButton) ViewFinder.findChildViewById(view,
+                                                                                                    ImageButton logo = (ImageButton) ViewBindings.findChildViewById(view,
                                                                                                             R.id.toolbar_logo);
                                                                                                     if (logo != null) {
-                                                                                                        View bottomView = ViewFinder.findChildViewById(view, R.id.view9);
+                                                                                                        View bottomView = ViewBindings.findChildViewById(view, R.id.view9);
                                                                                                         if (bottomView != null) {
-                                                                                                            this.binding = new ScreenViews((FrameLayout) view, appBarViews,
+                                                                                                            this.binding = new ActivityMainViews((FrameLayout) view, appBarViews,
                                                                                                                     dialog, dialogBoxViews, dialogLogo, logo, bottomView);
                                                                                                             // Inflation only builds the view tree;
                                                                                                             // setContentView is what attaches it, and the calls
@@ -267,10 +253,10 @@ public final class MainActivity extends AppCompatActivity implements ByteFlowSou
                                                                                                             // Installs the app bar's toolbar as the action bar
                                                                                                             // before K2() is read, so the configure call acts on
                                                                                                             // this toolbar.
-                                                                                                            J2().x(titleToolbar);
-                                                                                                            ActionBarHandle actionBar = K2();
+                                                                                                            setSupportActionBar(titleToolbar);
+                                                                                                            ActionBar actionBar = getSupportActionBar();
                                                                                                             if (actionBar != null) {
-                                                                                                                actionBar.configure();
+                                                                                                                actionBar.setDisplayShowTitleEnabled(false);
                                                                                                             }
                                                                                                             ((ImageButton) ((AppBarMainViews) getBinding().titleText).buttonSearchBluetooth)
                                                                                                                     .setOnClickListener(new LevelButtonClickListener(9, this));
@@ -290,16 +276,16 @@ public final class MainActivity extends AppCompatActivity implements ByteFlowSou
                                                                                                                 getWindow().setFlags(1024, 1024);
                                                                                                             }
 
-                                                                                                            UpdateManager updateManager = this.appUpdateManager;
+                                                                                                            AppUpdateManager updateManager = this.appUpdateManager;
                                                                                                             if (updateManager == null) {
-                                                                                                                NullChecks.throwUninitialized("appUpdateManager");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                                                                                                                 throw null;
                                                                                                             }
                                                                                                             // Asks for update info once at creation; onResume
                                                                                                             // checks again each time the screen comes back.
-                                                                                                            UpdateTask infoTask = updateManager.requestUpdateInfo();
+                                                                                                            Task<AppUpdateInfo> infoTask = updateManager.getAppUpdateInfo();
                                                                                                             UpdateInfoHandler infoHandler = new UpdateInfoHandler(this);
-                                                                                                            infoTask.addSuccessListener(new TaskSuccessListener(0, infoHandler));
+                                                                                                            infoTask.addOnSuccessListener(infoHandler);
                                                                                                             return;
                                                                                                         }
                                                                                                         missingId = R.id.view9;
@@ -359,39 +345,39 @@ public final class MainActivity extends AppCompatActivity implements ByteFlowSou
         super.onStart();
         LogRoot root = DebugLog.root;
         DebugLog.log(OnStartMessage.INSTANCE);
-        ((BluetoothOad) this.bluetoothLazy.getValue()).attach(this);
+        ((ConnectionPresenter) this.bluetoothLazy.getValue()).attach(this);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        UpdateManager updateManager = this.appUpdateManager;
+        AppUpdateManager updateManager = this.appUpdateManager;
         if (updateManager == null) {
-            NullChecks.throwUninitialized("appUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
         }
-        UpdateTask infoTask = updateManager.requestUpdateInfo();
+        Task<AppUpdateInfo> infoTask = updateManager.getAppUpdateInfo();
 
         // Runs when the update-info request succeeds, and restarts the update flow for the
         // matching availability state.
-        final class ResumeUpdateCheck extends LambdaBase implements OneArgFunction {
+        final class ResumeUpdateCheck extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
-                UpdateInfo info = (UpdateInfo) o;
+                AppUpdateInfo info = (AppUpdateInfo) o;
                 // an availability of 3 starts the update flow again
-                if (info.availability == 3) {
+                if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     MainActivity activity = MainActivity.this;
-                    UpdateManager manager = activity.appUpdateManager;
+                    AppUpdateManager manager = activity.appUpdateManager;
                     if (manager == null) {
-                        NullChecks.throwUninitialized("appUpdateManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
                     // Default options are used; the flow result comes back through resultLauncher,
                     // which is registered at construction.
-                    UpdateOptions options = UpdateOptionsBuilder.create().build();
-                    manager.startUpdateFlow(info, activity.resultLauncher, options);
+                    AppUpdateOptions options = AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE);
+                    manager.startUpdateFlowForResult(info, activity.resultLauncher, options);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public ResumeUpdateCheck() {
@@ -399,8 +385,8 @@ public final class MainActivity extends AppCompatActivity implements ByteFlowSou
             }
         }
 
-        TaskResultListener resultListener = new TaskResultListener(2, new ResumeUpdateCheck());
-        infoTask.addSuccessListener(resultListener);
+        OnSuccessListener<AppUpdateInfo> resultListener = new ResumeUpdateCheck()::invoke;
+        infoTask.addOnSuccessListener(resultListener);
         LogRoot root = DebugLog.root;
         DebugLog.log(OnResumeMessage.INSTANCE);
     }
@@ -409,7 +395,7 @@ public final class MainActivity extends AppCompatActivity implements ByteFlowSou
     public final void onStop() {
         LogRoot root = DebugLog.root;
         DebugLog.log(OnStopMessage.INSTANCE);
-        ((BluetoothOad) this.bluetoothLazy.getValue()).detach();
+        ((ConnectionPresenter) this.bluetoothLazy.getValue()).detach();
         super.onStop();
     }
 

@@ -1,22 +1,22 @@
 package br.com.jalrolia.stx2436bt.ui.main;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import logging.LogEvent;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy log message for an update failure; it checks that the log event is non-null and returns
  * fixed text.
  */
-public final class UpdateFailedMessage extends LambdaBase implements OneArgFunction {
+public final class UpdateFailedMessage extends Lambda implements Function1 {
     public static final UpdateFailedMessage INSTANCE = new UpdateFailedMessage();
 
     @Override
     public final Object invoke(Object obj) {
-        NullChecks.checkParameterNotNull((LogEvent) obj, "it");
+        Intrinsics.checkNotNullParameter((LogEvent) obj, "it");
         return "app updated failed";
     }
 

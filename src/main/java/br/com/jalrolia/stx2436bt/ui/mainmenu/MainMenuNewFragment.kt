@@ -8,8 +8,9 @@ import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import br.com.jalrolia.stx2436bt.ui.main.MainActivity
+import br.com.jalrolia.stx2436bt.util.getStringByName
 import br.com.jalrolia.stxbt.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -38,13 +39,18 @@ class MainMenuNewFragment : Fragment(), MainMenuView {
      */
     private var binding: MainMenuBinding ?= null
 
-    private val presenter: MainMenuNewPresenter by inject()
+    val presenter: MainMenuNewPresenter by inject()
 
     /**
      * Lives for the whole fragment, not the view, so a preset load started in onViewCreated
      * survives view recreation until onDestroy cancels it.
      */
     private val scope = MainScope()
+
+    companion object {
+        /** Read by the settings click listener (FragmentClickListener case 6). */
+        const val FIRST_INDEX = 0
+    }
 
     //<editor-fold desc="View life cycle">
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,8 +72,8 @@ class MainMenuNewFragment : Fragment(), MainMenuView {
         //Hide sub header title, if exists, before start to navigate
         (this.activity as AppCompatActivity).supportActionBar?.hide()
 
-        (requireActivity() as MainActivity).setupToolbar()
-        (requireActivity() as MainActivity).setBackButtonVisible(false)
+        (requireActivity() as MainActivity).showGearButton()
+        (requireActivity() as MainActivity).setButtonBackVisible(false)
 
         (requireActivity() as MainActivity).binding.header.audioSettingsButton.apply {
             visibility = View.VISIBLE
@@ -141,7 +147,7 @@ class MainMenuNewFragment : Fragment(), MainMenuView {
     //</editor-fold>
 
     override fun setShortcut01Label(index: String) {
-        this.binding?.shortcut01Button?.setText(requireContext().toStringResource(index))
+        this.binding?.shortcut01Button?.setText(requireContext().getStringByName(index))
     }
     override fun setShortcut01Image(image: String) {
         // getIdentifier returns 0 for an unknown name; ContextCompat.getDrawable then fails and
@@ -155,7 +161,7 @@ class MainMenuNewFragment : Fragment(), MainMenuView {
         )
     }
     override fun setShortcut02Label(index: String) {
-        this.binding?.shortcut02Button?.setText(requireContext().toStringResource(index))
+        this.binding?.shortcut02Button?.setText(requireContext().getStringByName(index))
     }
     override fun setShortcut02Image(image: String) {
         val idDrawable = requireContext().resources.getIdentifier(image, "drawable", requireContext().packageName)
@@ -266,7 +272,7 @@ class MainMenuNewFragment : Fragment(), MainMenuView {
         }
         // Each action id starts from this destination, so this only works while it is the current
         // destination of the nav graph.
-        findNavController().navigate(action)
+        NavHostFragment.findNavController(this).navigate(action)
     }
 
     override fun onRefresh() {

@@ -5,27 +5,30 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.m_2
+import androidx.fragment.app.Fragment
 import br.com.jalrolia.stx2436bt.ui.main.MainActivity
 import br.com.jalrolia.stxbt.R
-import controller.SettingsController
-import controller.SettingsView
+import settings.DemonstrationModeSwitchListener
+import settings.NavigationClickListener
+import settings.PasswordClickListener
+import settings.SettingsPresenter
+import settings.SettingsView
 import databinding.GraphicEqualizerMapper
 import logging.DebugLog
 import org.koin.android.ext.android.inject
 
-class SettingsFragment : m_2(),
+class SettingsFragment : Fragment(),
     SettingsView {
 
     /**
      * Resolved through Koin on first access, so the controller exists only once attach or detach
      * first touches it.
      */
-    private val lazyController: SettingsController by inject()
+    val lazyController: SettingsPresenter by inject()
     private var binding: GraphicEqualizerMapper? = null
 
     override
-    fun I2(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+    fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         binding = GraphicEqualizerMapper.inflate(inflater, group, false)
         return binding!!.root
     }
@@ -35,49 +38,49 @@ class SettingsFragment : m_2(),
      * Clearing binding here means the binding!! uses below throw if called after K2(); controller
      * callbacks must stop before this point.
      */
-    fun K2() {
+    fun onDestroyView() {
         binding = null
-        super.K2()
+        super.onDestroyView()
     }
 
     override
-    fun H2(bundle: Bundle?) {
-        super.H2(bundle)
+    fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         DebugLog.log { "onCreate" }
     }
 
     override
     /**
-     * The controller is attached only after super.R2() and detached in S2() before super.S2(), so
+     * The controller is attached only after super.onStart() and detached before super.onStop(), so
      * it talks to this view only between start and stop.
      */
-    fun R2() {
+    fun onStart() {
         DebugLog.log { "onStart" }
-        super.R2()
+        super.onStart()
         lazyController.attach(this)
     }
 
     override
-    fun S2() {
+    fun onStop() {
         DebugLog.log { "onStop" }
         lazyController.detach()
-        super.S2()
+        super.onStop()
     }
 
     override
     /**
      * The listeners are set only after the view exists, so binding is non-null here.
      */
-    fun T2(view: View) {
-        (U0() as AppCompatActivity).supportActionBar?.p()
-        (X2() as MainActivity).showStatusText(K1(R.string.help_support_fragment))
-        (X2() as MainActivity).setButtonBackVisible(true)
+    fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (activity as AppCompatActivity).supportActionBar?.hide()
+        (requireActivity() as MainActivity).showStatusText(getString(R.string.help_support_fragment))
+        (requireActivity() as MainActivity).setButtonBackVisible(true)
 
-        binding!!.demonstrationModeSwitch.setOnBetterSwitchCheckedChangeListener(::setDemonstrationMode)
-        binding!!.changeNameButton.setOnClickListener { viewConnectedDeviceName() }
-        binding!!.changePasswordButton.setOnClickListener { viewPassword() }
-        binding!!.changeShortcutButton.setOnClickListener { viewShortcut() }
-        binding!!.helpButton.setOnClickListener { viewHelp() }
+        binding!!.demonstrationModeSwitch.setOnBetterSwitchCheckedChangeListener(DemonstrationModeSwitchListener(this))
+        binding!!.changeNameButton.setOnClickListener(NavigationClickListener(this, 0))
+        binding!!.changePasswordButton.setOnClickListener(PasswordClickListener(this, 0))
+        binding!!.changeShortcutButton.setOnClickListener(NavigationClickListener(this, 1))
+        binding!!.helpButton.setOnClickListener(PasswordClickListener(this, 1))
     }
 
     override

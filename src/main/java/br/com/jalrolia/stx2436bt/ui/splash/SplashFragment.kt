@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import binding.SplashBinding
@@ -17,9 +17,9 @@ import app.soldevia.crossover.FragmentClickListener
 import logging.DebugLog
 import org.koin.android.ext.android.getKoin
 import splash.SplashClickListener
-import splash.SplashPresenter
+import app.splash.SplashPresenter
 import splash.SplashTransitionListener
-import splash.SplashView
+import app.splash.SplashView
 
 class SplashFragment : Fragment(), SplashView {
 
@@ -53,12 +53,18 @@ class SplashFragment : Fragment(), SplashView {
         DebugLog.d { "SplashPresenter - enableDemonstrationMode" }
     }
 
+    /** Demonstration mode is on (the Demo button): the main menu reads from the demo storage. */
+    override fun onDemonstrationModeEnabled() {
+        DebugLog.d { "onDemonstrationModeEnabled" }
+        navigateToMainMenu()
+    }
+
     override fun startAnimation() {
         DebugLog.d { "startAnimation" }
         // transitionToEnd runs on the view binding, so this must only be reached between
         // onCreateView and onDestroyView; binding!! throws if the presenter calls it after the
         // view is gone.
-        binding!!.root.transitionToEnd()
+        SplashTransitionListener(this).onTransitionCompleted(binding!!.root)
     }
 
     override fun onCreateView(
@@ -82,9 +88,9 @@ class SplashFragment : Fragment(), SplashView {
                     missingId = R.id.imageView3
                     if (binding2.findViewById<ImageView>(R.id.imageView3) != null) {
                         // Only reached after every required child is found; the cast assumes
-                        // fragment_splash has a MotionLayout root, and it throws
+                        // fragment_splash has a ConstraintLayout root, and it throws
                         // ClassCastException if the layout root changes type.
-                        val root = binding2 as MotionLayout
+                        val root = binding2 as ConstraintLayout
                         val textView = binding2.findViewById<TextView>(R.id.textView)
                         if (textView != null) {
                             // The MotionLayout root is passed twice, once as the binding root and
@@ -160,8 +166,5 @@ class SplashFragment : Fragment(), SplashView {
                 1,
             ),
         )
-        // The listener is set after the click handlers, on the same MotionLayout that
-        // startAnimation drives.
-        binding!!.root.setTransitionListener(SplashTransitionListener(this))
     }
 }

@@ -10,18 +10,19 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.o_2;
-import androidx.fragment.app.k_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.fragment.app.DialogFragment;
 
 import app.ui.binding.InputClipBinding;
 import app.soldevia.crossover.FragmentClickListener;
 import app.delay.LevelButtonClickListener;
 
-import devicename.DeviceNamePresenter;
-import devicename.DeviceNameView;
+import app.settings.devicename.ChangeDeviceNamePresenter;
+import app.settings.devicename.ChangeDeviceNameView;
 import devicenametrace.DeviceNameViewCreatedTrace;
 
-import di.ComponentInjection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import br.com.jalrolia.stx2436bt.ui.view.BetterEditTextClearFocus;
 import br.com.jalrolia.stxbt.R;
@@ -30,27 +31,27 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import logging.DebugLog;
 
-import runtime.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
-import utils.ByteUtils;
+import androidx.viewbinding.ViewBindings;
 
-import values.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Dialog to change the device name.
  */
-public final class ChangeDeviceNameDialogFragment extends k_2 implements DeviceNameView {
-    public static final int DEFAULT_FLAG = 0;
+public final class ChangeDeviceNameDialogFragment extends DialogFragment implements ChangeDeviceNameView {
+    public static final int DEFAULT_INDEX = 0;
 
     static {
         int version = ChangeDeviceNameDefaults.VERSION;
     }
 
     public InputClipBinding binding;
-    public final LazyValue presenterLazy = o_2.n(1, () -> ComponentInjection.scopeOf(this).get(null, ClassReferences.of(DeviceNamePresenter.class), null));
+    public final Lazy presenterLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ChangeDeviceNamePresenter.class), null, null));
 
     @Override
-    public final View I2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DebugLog.trace(event -> "onCreateView");
 
         // The root of this layout is cast to ShimmerFrameLayout below, so it must stay a shimmer
@@ -61,14 +62,14 @@ public final class ChangeDeviceNameDialogFragment extends k_2 implements DeviceN
         // Each required child is looked up in order; the first one absent decides which ID is
         // reported.
         int missingId = 0;
-        TextView buttonCancel = (TextView) ByteUtils.findChildViewById(view, br.com.jalrolia.stxbt.R.id.button_cancel);
+        TextView buttonCancel = (TextView) ViewBindings.findChildViewById(view, br.com.jalrolia.stxbt.R.id.button_cancel);
         if (buttonCancel != null) {
-            TextView buttonChange = (TextView) ByteUtils.findChildViewById(view, br.com.jalrolia.stxbt.R.id.button_change);
+            TextView buttonChange = (TextView) ViewBindings.findChildViewById(view, br.com.jalrolia.stxbt.R.id.button_change);
             if (buttonChange != null) {
-                BetterEditTextClearFocus edit_name = (BetterEditTextClearFocus) ByteUtils.findChildViewById(view, br.com.jalrolia.stxbt.R.id.edit_name);
+                BetterEditTextClearFocus edit_name = (BetterEditTextClearFocus) ViewBindings.findChildViewById(view, br.com.jalrolia.stxbt.R.id.edit_name);
                 if (edit_name != null) {
                     ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) view;
-                    TextView text_name = (TextView) ByteUtils.findChildViewById(view, br.com.jalrolia.stxbt.R.id.text_name);
+                    TextView text_name = (TextView) ViewBindings.findChildViewById(view, br.com.jalrolia.stxbt.R.id.text_name);
                     if (text_name != null) {
                         // The shimmer root fills two binding slots, once as the root view and once
                         // as the loading overlay.
@@ -96,14 +97,14 @@ public final class ChangeDeviceNameDialogFragment extends k_2 implements DeviceN
     }
 
     @Override
-    public final void R2() {
+    public final void onStart() {
         DebugLog.trace(event -> "onStart");
-        super.R2();
-        ((DeviceNamePresenter) presenterLazy.getValue()).attach(this);
+        super.onStart();
+        ((ChangeDeviceNamePresenter) presenterLazy.getValue()).attach(this);
 
         // Sizing is done after super.R2() so the dialog window already exists; -2 is WRAP_CONTENT
         // for both dimensions.
-        Dialog dialog = s0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -117,14 +118,14 @@ public final class ChangeDeviceNameDialogFragment extends k_2 implements DeviceN
      * view.
      */
     @Override
-    public final void S2() {
+    public final void onStop() {
 
-        ((DeviceNamePresenter) presenterLazy.getValue()).detach();
-        super.S2();
+        ((ChangeDeviceNamePresenter) presenterLazy.getValue()).detach();
+        super.onStop();
     }
 
     @Override
-    public final void T2(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         DebugLog.trace(DeviceNameViewCreatedTrace.INSTANCE);
 
         ((TextView) binding.actionText).setOnClickListener(new LevelButtonClickListener(10, this));
@@ -138,27 +139,27 @@ public final class ChangeDeviceNameDialogFragment extends k_2 implements DeviceN
 
     @Override // DeviceNameView
     public final void setLoading(boolean loading) {
-        // While loading the shimmer runs; otherwise it is stopped and then hidden, in that order.
+        // While loading the shimmer is hidden; otherwise it is shown and started, in that order.
         if (loading == true) {
-            ((ShimmerFrameLayout) binding.shimmerLayout).a();
+            ((ShimmerFrameLayout) binding.shimmerLayout).hideShimmer();
         } else {
-            ((ShimmerFrameLayout) binding.shimmerLayout).c();
-            ((ShimmerFrameLayout) binding.shimmerLayout).d();
+            ((ShimmerFrameLayout) binding.shimmerLayout).showShimmer(true);
+            ((ShimmerFrameLayout) binding.shimmerLayout).startShimmer();
         }
     }
 
     @Override // DeviceNameView
     public final void showSuccessMessage() {
-        Toast.makeText(Y2(), K1(R.string.change_device_name_dialog_fragment_success), 0).show();
+        Toast.makeText(requireContext(), getString(R.string.change_device_name_dialog_fragment_success), 0).show();
         // Both messages close the dialog after showing, so a successful or demo change ends the
         // flow.
-        f3(false, false);
+        dismiss();
     }
 
     @Override // DeviceNameView
     public final void showDemoMessage() {
-        Toast.makeText(Y2(), K1(R.string.change_device_name_dialog_fragment_demo), 0).show();
-        f3(false, false);
+        Toast.makeText(requireContext(), getString(R.string.change_device_name_dialog_fragment_demo), 0).show();
+        dismiss();
     }
 
     @Override // DeviceNameView
@@ -171,10 +172,10 @@ public final class ChangeDeviceNameDialogFragment extends k_2 implements DeviceN
      * afterwards.
      */
     @Override
-    public final void K2() {
+    public final void onDestroyView() {
 
         binding = null;
-        super.K2();
+        super.onDestroyView();
     }
 
 }

@@ -7,18 +7,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.o_2;
-import androidx.fragment.app.k_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.fragment.app.DialogFragment;
 
-import app.ui.binding.ScreenViews;
+import app.ui.binding.ChangePasswordDialogViews;
 import app.soldevia.crossover.FragmentClickListener;
 import app.delay.LevelButtonClickListener;
 
-import password.PasswordPresenter;
-import password.PasswordView;
+import app.settings.password.ChangePasswordPresenter;
+import app.settings.password.ChangePasswordView;
 import passwordtrace.PasswordViewCreatedTrace;
 
-import di.ComponentInjection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import br.com.jalrolia.stx2436bt.ui.view.BetterEditTextClearFocus;
 import br.com.jalrolia.stxbt.R;
@@ -27,24 +28,24 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import logging.DebugLog;
 
-import runtime.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
-import utils.ByteUtils;
+import androidx.viewbinding.ViewBindings;
 
-import values.LazyValue;
+import kotlin.Lazy;
 
-public final class ChangePasswordDialogFragment extends k_2 implements PasswordView {
-    public static final int DEFAULT_FLAG = 0;
+public final class ChangePasswordDialogFragment extends DialogFragment implements ChangePasswordView {
+    public static final int DEFAULT_INDEX = 0;
 
     static {
         int version = ChangePasswordDefaults.VERSION;
     }
 
-    public ScreenViews binding;
-    public final LazyValue presenterLazy = o_2.n(1, () -> ComponentInjection.scopeOf(this).get(null, ClassReferences.of(PasswordPresenter.class), null));
+    public ChangePasswordDialogViews binding;
+    public final Lazy presenterLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ChangePasswordPresenter.class), null, null));
 
     @Override
-    public final View I2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DebugLog.trace(event -> "onCreateView");
 
         View view = inflater.inflate(br.com.jalrolia.stxbt.R.layout.fragment_change_password_dialog, container, false);
@@ -52,20 +53,20 @@ public final class ChangePasswordDialogFragment extends k_2 implements PasswordV
         int missingId = 0;
         // Required children are checked in layout order; the first missing one decides the ID
         // reported below.
-        TextView actionButton = (TextView) ByteUtils.findChildViewById(view, br.com.jalrolia.stxbt.R.id.button_cancel);
+        TextView actionButton = (TextView) ViewBindings.findChildViewById(view, br.com.jalrolia.stxbt.R.id.button_cancel);
         if (actionButton != null) {
-            TextView actionTextView = (TextView) ByteUtils.findChildViewById(view, br.com.jalrolia.stxbt.R.id.button_change);
+            TextView actionTextView = (TextView) ViewBindings.findChildViewById(view, br.com.jalrolia.stxbt.R.id.button_change);
             if (actionTextView != null) {
-                BetterEditTextClearFocus betterEditText1 = (BetterEditTextClearFocus) ByteUtils.findChildViewById(view, br.com.jalrolia.stxbt.R.id.edit_current_password);
+                BetterEditTextClearFocus betterEditText1 = (BetterEditTextClearFocus) ViewBindings.findChildViewById(view, br.com.jalrolia.stxbt.R.id.edit_current_password);
                 if (betterEditText1 != null) {
-                    BetterEditTextClearFocus betterEditText2 = (BetterEditTextClearFocus) ByteUtils.findChildViewById(view, br.com.jalrolia.stxbt.R.id.edit_new_password);
+                    BetterEditTextClearFocus betterEditText2 = (BetterEditTextClearFocus) ViewBindings.findChildViewById(view, br.com.jalrolia.stxbt.R.id.edit_new_password);
                     if (betterEditText2 != null) {
                         // The layout root is cast directly and fills two binding slots, so it must
                         // remain a ShimmerFrameLayout.
                         ShimmerFrameLayout contentLayout = (ShimmerFrameLayout) view;
-                        final TextView subtitleTextView = (TextView) ByteUtils.findChildViewById(view, br.com.jalrolia.stxbt.R.id.text_name);
+                        final TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(view, br.com.jalrolia.stxbt.R.id.text_name);
                         if (subtitleTextView != null) {
-                            binding = new ScreenViews(contentLayout,
+                            binding = new ChangePasswordDialogViews(contentLayout,
                                     actionButton,
                                     actionTextView,
                                     betterEditText1,
@@ -94,45 +95,45 @@ public final class ChangePasswordDialogFragment extends k_2 implements PasswordV
     }
 
     @Override
-    public final void R2() {
+    public final void onStart() {
         DebugLog.trace(event -> "onStart");
 
         // The presenter attaches only after super.R2(), so callbacks arrive on a started fragment.
-        super.R2();
-        ((PasswordPresenter) presenterLazy.getValue()).attach(this);
+        super.onStart();
+        ((ChangePasswordPresenter) presenterLazy.getValue()).attach(this);
     }
 
     /**
      * Detaching happens before the superclass stop so the presenter never reaches a stopped view.
      */
     @Override
-    public final void S2() {
-        ((PasswordPresenter) presenterLazy.getValue()).detach();
-        super.S2();
+    public final void onStop() {
+        ((ChangePasswordPresenter) presenterLazy.getValue()).detach();
+        super.onStop();
     }
 
     @Override
-    public final void T2(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The shimmer starts as soon as the view is built, so the dialog shows loading until the
         // presenter calls setLoading(false).
         DebugLog.trace(PasswordViewCreatedTrace.INSTANCE);
         ((TextView) binding.subtitleText).setOnClickListener(new LevelButtonClickListener(11, this));
         ((TextView) binding.titleText).setOnClickListener(new FragmentClickListener(8, this));
 
-        ((ShimmerFrameLayout) binding.actionButton).a();
+        ((ShimmerFrameLayout) binding.actionButton).hideShimmer();
 
     }
 
     @Override // PasswordView
     public final void showSuccessMessage() {
-        Toast.makeText(Y2(), K1(R.string.change_password_dialog_fragment_success), 0).show();
-        f3(false, false);
+        Toast.makeText(requireContext(), getString(R.string.change_password_dialog_fragment_success), 0).show();
+        dismiss();
     }
 
     @Override // PasswordView
     public final void showDemoMessage() {
-        Toast.makeText(Y2(), K1(R.string.change_password_dialog_fragment_demo_mode), 0).show();
-        f3(false, false);
+        Toast.makeText(requireContext(), getString(R.string.change_password_dialog_fragment_demo_mode), 0).show();
+        dismiss();
     }
 
     /**
@@ -140,7 +141,7 @@ public final class ChangePasswordDialogFragment extends k_2 implements PasswordV
      */
     @Override // PasswordView
     public final void showTypeDigitsMessage() {
-        Toast.makeText(Y2(), K1(R.string.change_password_dialog_fragment_type_digits), 0).show();
+        Toast.makeText(requireContext(), getString(R.string.change_password_dialog_fragment_type_digits), 0).show();
     }
 
     @Override // PasswordView
@@ -153,27 +154,39 @@ public final class ChangePasswordDialogFragment extends k_2 implements PasswordV
         // When loading is true the shimmer runs; otherwise it is stopped and then hidden, in that
         // order.
         if (loading == true) {
-            ((ShimmerFrameLayout) binding.actionButton).a();
+            ((ShimmerFrameLayout) binding.actionButton).hideShimmer();
         } else {
-            ((ShimmerFrameLayout) binding.actionButton).c();
-            ((ShimmerFrameLayout) binding.actionButton).d();
+            ((ShimmerFrameLayout) binding.actionButton).showShimmer(true);
+            ((ShimmerFrameLayout) binding.actionButton).startShimmer();
         }
     }
 
     @Override // PasswordView
     public final void showTryAgainMessage() {
-        Toast.makeText(Y2(), K1(R.string.change_password_dialog_fragment_try_again), 0).show();
+        Toast.makeText(requireContext(), getString(R.string.change_password_dialog_fragment_try_again), 0).show();
         // A failed attempt shows its message and closes the dialog rather than leaving it open for
         // a retry.
-        f3(false, false);
+        dismiss();
+    }
+
+    /** The device has the request and has not answered yet: the dialog stays as it is. */
+    @Override // ChangePasswordView
+    public final void showPending() {
+        logMessage("showPending");
+    }
+
+    /** The change button, off while a request is on its way. */
+    @Override // ChangePasswordView
+    public final void setConfirmEnabled(boolean enabled) {
+        binding.subtitleText.setEnabled(enabled);
     }
 
     /**
      * The binding is cleared when the view is destroyed so no stale view references outlive it.
      */
     @Override
-    public final void K2() {
+    public final void onDestroyView() {
         binding = null;
-        super.K2();
+        super.onDestroyView();
     }
 }

@@ -187,6 +187,6 @@ class ShortcutFragment : Fragment(), ShortcutView {
         super.onStop()
     }
 
-    private val presenter: ShortcutPresenter
+    val presenter: ShortcutPresenter
         get() = presenterLazy.value
 }
