@@ -17,6 +17,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import logging.DebugLog
 import app.mainmenu.AudioSettingsClickListener
+import app.soldevia.crossover.FragmentClickListener
 import app.mainmenu.LevelClickListener
 import app.mainmenu.MainMenuNewPresenter
 import app.mainmenu.MainMenuView
@@ -85,6 +86,9 @@ class MainMenuNewFragment : Fragment(), MainMenuView {
             }
         }
 
+        // The toolbar's gear opens the settings while the main menu is shown.
+        (requireActivity() as MainActivity).binding.header.buttonGear.setOnClickListener(FragmentClickListener(6, this))
+
         binding?.audioSettingsButton?.setOnButtonActionCustomViewClickListener(AudioSettingsClickListener(this))
         binding?.toolsButton?.setOnButtonActionCustomViewClickListener(ToolsClickListener(this))
         binding?.shortcut01Button?.setOnButtonActionCustomViewClickListener(Shortcut01ClickListener(this))
@@ -129,6 +133,7 @@ class MainMenuNewFragment : Fragment(), MainMenuView {
             // shown.
             this.audioSettingsButton.visibility = View.INVISIBLE
         }
+        (requireActivity() as MainActivity).binding.header.buttonGear.setOnClickListener(null)
 
         // Released here because the view is destroyed while the fragment may live on in the back
         // stack.
