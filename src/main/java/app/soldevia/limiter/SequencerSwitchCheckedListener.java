@@ -4,11 +4,13 @@ import android.widget.CompoundButton;
 
 import app.ui.controls.SequencerCh2CheckTagProvider;
 import app.ui.controls.SequencerCh2UserTagProvider;
+import br.com.jalrolia.stx2436bt.ui.soldevia.limiter.LimiterFragment;
 import br.com.jalrolia.stx2436bt.ui.mainmenu.customview.SequencerCustomView;
 import logging.DebugLog;
 
 /**
- * Checked-change listener shared by switches; kind 1 is channel 2 of the main-menu sequencer panel,
+ * Checked-change listener shared by switches; kind 0 is the limiter screen's auto switch, which
+ * sends the auto mode of the loaded output; kind 1 is channel 2 of the main-menu sequencer panel,
  * which reports a start only when the user touched the switch and the panel is clickable.
  */
 public final class SequencerSwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -23,6 +25,10 @@ public final class SequencerSwitchCheckedListener implements CompoundButton.OnCh
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         switch (this.kind) {
+            case 0:
+                LimiterPresenter presenter = ((LimiterFragment) this.target).getPresenter();
+                presenter.updateAuto(presenter.currentLimiter, isChecked);
+                break;
             case 1:
                 SequencerCustomView sequencerCustomView = (SequencerCustomView) this.target;
                 DebugLog.log(SequencerCh2CheckTagProvider.INSTANCE);
