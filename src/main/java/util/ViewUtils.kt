@@ -15,7 +15,7 @@ object ViewUtils {
     fun showChild(flipper: ViewFlipper, child: View) = flipper.showChild(child)
 }
 
-/** Makes [child], one of this flipper's children, the one it shows. */
-fun ViewFlipper.showChild(child: View) {
-    displayedChild = indexOfChild(child)
+/** Makes [subviewFrom], one of this flipper's children, the one it shows. */
+fun ViewFlipper.showChild(subviewFrom: View) {
+    displayedChild = indexOfChild(subviewFrom)
 }
