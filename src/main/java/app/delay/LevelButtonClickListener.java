@@ -31,7 +31,7 @@ import app.sweep.RetryTask;
 import app.sweep.SweepPresenter;
 import app.sweep.SweepView;
 import app.ui.binding.InputClipBinding;
-import app.ui.binding.ScreenViews;
+import app.ui.binding.ChangePasswordDialogViews;
 import soldevia.level.LevelClickMessage;
 import soldevia.level.LevelPresenter;
 import soldevia.level.LevelView;
@@ -57,21 +57,20 @@ import br.com.jalrolia.stx2436bt.ui.view.ButtonActionCustomView;
 import br.com.jalrolia.stx2436bt.ui.view.ButtonEditionCustomView;
 import br.com.jalrolia.stxbt.R;
 
-import checks.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import device.dsp.RouterOutput;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import logging.DebugLog;
 
-import navigation.NavController;
-import navigation.ViewNavControllerFunction;
-import navigation.ViewParentFunction;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import phase.PhaseClickMessage;
 import phase.PhasePresenter;
@@ -79,13 +78,11 @@ import phase.PhaseSelectMessage;
 import phase.PhaseView;
 import phase.RetryCoroutine;
 
-import sequences.FilteringSequence;
-import sequences.GeneratorSequence;
-import sequences.NullFilter;
-import sequences.Sequences;
-import sequences.TransformingSequence;
 
-import util.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.activity.OnBackPressedCallback;
 
 import widget.ClickHandler;
 
@@ -123,11 +120,11 @@ public final class LevelButtonClickListener implements View.OnClickListener {
                 // is launched.
                 CoroutineScope delayScope = delayPresenter.mainScope;
                 if (delayScope == null) {
-                    NullChecksKt.throwUninitializedProperty("mainScope");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainScope");
                     throw null;
                 }
 
-                Coroutines.launch(delayScope, 0, new PresenterDelay_retry(delayPresenter, null), 3);
+                BuildersKt.launch(delayScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PresenterDelay_retry(delayPresenter, null));
                 break;
             case 1:
                 LevelCustomView levelCustomView = (LevelCustomView) this.target;
@@ -170,11 +167,11 @@ public final class LevelButtonClickListener implements View.OnClickListener {
                 int currentLimiter = limiterPresenter.currentLimiter;
                 CoroutineScope limiterScope = limiterPresenter.mainScope;
                 if (limiterScope == null) {
-                    NullChecksKt.throwUninitializedProperty("mainScope");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainScope");
                     throw null;
                 }
 
-                Coroutines.launch(limiterScope, 0, new RetryRoutine(limiterPresenter, currentLimiter, null), 3);
+                BuildersKt.launch(limiterScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryRoutine(limiterPresenter, currentLimiter, null));
                 break;
             case 4:
                 PhaseCustomView phaseCustomView = (PhaseCustomView) this.target;
@@ -206,11 +203,11 @@ public final class LevelButtonClickListener implements View.OnClickListener {
 
                 CoroutineScope phaseScope = phasePresenter.mainScope;
                 if (phaseScope == null) {
-                    NullChecksKt.throwUninitializedProperty("mainScope");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainScope");
                     throw null;
                 }
 
-                Coroutines.launch(phaseScope, 0, new RetryCoroutine(phasePresenter, null), 3);
+                BuildersKt.launch(phaseScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryCoroutine(phasePresenter, null));
                 break;
             case 6:
                 RouterCustomView routerCustomView = (RouterCustomView) this.target;
@@ -242,11 +239,11 @@ public final class LevelButtonClickListener implements View.OnClickListener {
 
                 CoroutineScope routerScope = routerPresenter.mainScope;
                 if (routerScope == null) {
-                    NullChecksKt.throwUninitializedProperty("mainScope");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainScope");
                     throw null;
                 }
 
-                Coroutines.launch(routerScope, 0, new RetryContinuation(routerPresenter, null), 3);
+                BuildersKt.launch(routerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryContinuation(routerPresenter, null));
                 break;
             case 8:
                 HelpSupportFragment helpFragment = (HelpSupportFragment) this.target;
@@ -262,7 +259,7 @@ public final class LevelButtonClickListener implements View.OnClickListener {
 
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(manualUrl));
-                helpFragment.e3(intent);
+                helpFragment.startActivity(intent);
                 break;
             case 9:
                 MainActivity activity = (MainActivity) this.target;
@@ -270,7 +267,7 @@ public final class LevelButtonClickListener implements View.OnClickListener {
                 // From API 28, requireViewById does the lookup and throws if the view is missing.
                 // Older versions use findViewById and throw the same message by hand.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    hostView = (View) ActivityCompat.Api28Impl.requireViewById(activity, R.id.nav_host_fragment);
+                    hostView = ActivityCompat.requireViewById(activity, R.id.nav_host_fragment);
                 } else {
                     hostView = activity.findViewById(R.id.nav_host_fragment);
                     if (hostView == null) {
@@ -279,13 +276,9 @@ public final class LevelButtonClickListener implements View.OnClickListener {
                 }
 
                 // Walk up from the host view and take the first view that holds a NavController.
-                GeneratorSequence parentViews = Sequences.generate(hostView, ViewParentFunction.INSTANCE);
-                TransformingSequence controllers = new TransformingSequence<>(parentViews, ViewNavControllerFunction.INSTANCE);
-                FilteringSequence nonNullControllers = new FilteringSequence<>(controllers, false, NullFilter.INSTANCE);
-                FilteringSequence.FilterIterator controllerIterator = new FilteringSequence.FilterIterator(nonNullControllers);
-                // Only the first non-null controller found walking up is used. If no view in the
-                // chain has one, the code below throws.
-                NavController navController = (NavController) (controllerIterator.hasNext() ? controllerIterator.next() : null);
+                // Only the first controller found walking up is used. If no view in the chain has
+                // one, this throws.
+                NavController navController = Navigation.findNavController(hostView);
                 if (navController == null) {
                     throw new IllegalStateException("Activity " + activity + " does not have a NavController set on 2131362447");
                 }
@@ -297,7 +290,7 @@ public final class LevelButtonClickListener implements View.OnClickListener {
                 ChangeDeviceNamePresenter deviceNamePresenter = (ChangeDeviceNamePresenter) deviceNameFragment.presenterLazy.getValue();
                 InputClipBinding deviceNameBinding = deviceNameFragment.binding;
                 // The binding must be non-null at click time; checkNotNull throws otherwise.
-                NullChecksKt.checkNotNull(deviceNameBinding);
+                Intrinsics.checkNotNull(deviceNameBinding);
                 // String.valueOf turns a null text into the string "null" rather than throwing.
                 String name = String.valueOf(((BetterEditTextClearFocus) deviceNameBinding.nameInput).getText());
                 ChangeDeviceNameView deviceNameView = (ChangeDeviceNameView) deviceNamePresenter.view;
@@ -310,26 +303,26 @@ public final class LevelButtonClickListener implements View.OnClickListener {
                 if (deviceNamePresenter.flagState.isEnabled()) {
                     deviceNameView = (ChangeDeviceNameView) deviceNamePresenter.view;
                     if (deviceNameView != null) {
-                        deviceNameView.showUnavailable();
+                        deviceNameView.showDemoMessage();
                     }
                 } else {
                     CoroutineScope deviceNameScope = deviceNamePresenter.mainScope;
                     if (deviceNameScope == null) {
-                        NullChecksKt.throwUninitializedProperty("mainScope");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainScope");
                         throw null;
                     }
 
-                    Coroutines.launch(deviceNameScope, 0, new ChangeDeviceNameCoroutine(deviceNamePresenter, name, null), 3);
+                    BuildersKt.launch(deviceNameScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeDeviceNameCoroutine(deviceNamePresenter, name, null));
                 }
                 break;
             case 11:
                 ChangePasswordDialogFragment passwordFragment = (ChangePasswordDialogFragment) this.target;
                 ChangePasswordPresenter passwordPresenter = (ChangePasswordPresenter) passwordFragment.presenterLazy.getValue();
-                ScreenViews passwordBinding = passwordFragment.binding;
-                NullChecksKt.checkNotNull(passwordBinding);
+                ChangePasswordDialogViews passwordBinding = passwordFragment.binding;
+                Intrinsics.checkNotNull(passwordBinding);
                 String oldPassword = String.valueOf(((BetterEditTextClearFocus) passwordBinding.oldPasswordInput).getText());
                 passwordBinding = passwordFragment.binding;
-                NullChecksKt.checkNotNull(passwordBinding);
+                Intrinsics.checkNotNull(passwordBinding);
                 String newPassword = String.valueOf(((BetterEditTextClearFocus) passwordBinding.newPasswordInput).getText());
                 ChangePasswordView passwordView = (ChangePasswordView) passwordPresenter.view;
                 if (passwordView != null) {
@@ -354,7 +347,7 @@ public final class LevelButtonClickListener implements View.OnClickListener {
                     int newCode = Integer.parseInt(newPassword);
                     passwordScope = passwordPresenter.mainScope;
                     if (passwordScope == null) {
-                        NullChecksKt.throwUninitializedProperty("mainScope");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainScope");
                         throw null;
                     }
 
@@ -370,7 +363,7 @@ public final class LevelButtonClickListener implements View.OnClickListener {
 
                         passwordView = (ChangePasswordView) passwordPresenter.view;
                         if (passwordView != null) {
-                            passwordView.showInvalidPassword();
+                            passwordView.showTypeDigitsMessage();
                         }
                         return;
                     }
@@ -379,7 +372,7 @@ public final class LevelButtonClickListener implements View.OnClickListener {
                     int newCode = Integer.parseInt(newPassword);
                     passwordScope = passwordPresenter.mainScope;
                     if (passwordScope == null) {
-                        NullChecksKt.throwUninitializedProperty("mainScope");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainScope");
                         throw null;
                     }
 
@@ -387,7 +380,7 @@ public final class LevelButtonClickListener implements View.OnClickListener {
                 }
 
                 // Runs whichever coroutine was chosen above on mainScope.
-                Coroutines.launch(passwordScope, 0, passwordTask, 3);
+                BuildersKt.launch(passwordScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, passwordTask);
                 break;
             case 12:
                 PinkNoiseFragment pinkNoiseFragment = (PinkNoiseFragment) this.target;
@@ -404,15 +397,15 @@ public final class LevelButtonClickListener implements View.OnClickListener {
 
                 CoroutineScope pinkNoiseScope = pinkNoisePresenter.mainScope;
                 if (pinkNoiseScope == null) {
-                    NullChecksKt.throwUninitializedProperty("mainScope");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainScope");
                     throw null;
                 }
 
-                Coroutines.launch(pinkNoiseScope, 0, new PinkNoiseRetryCoroutine(pinkNoisePresenter, null), 3);
+                BuildersKt.launch(pinkNoiseScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PinkNoiseRetryCoroutine(pinkNoisePresenter, null));
                 break;
             case 13:
                 SaveLoadDialogFragment saveLoadFragment = (SaveLoadDialogFragment) this.target;
-                saveLoadFragment.f3(false, false);
+                saveLoadFragment.dismiss();
                 break;
             case 14:
                 SweepFragment sweepFragment = (SweepFragment) this.target;
@@ -424,43 +417,43 @@ public final class LevelButtonClickListener implements View.OnClickListener {
 
                 sweepView = (SweepView) sweepPresenter.view;
                 if (sweepView != null) {
-                    sweepView.showLoading();
+                    sweepView.resetSweep();
                 }
 
                 CoroutineScope sweepScope = sweepPresenter.mainScope;
                 if (sweepScope == null) {
-                    NullChecksKt.throwUninitializedProperty("mainScope");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainScope");
                     throw null;
                 }
 
-                Coroutines.launch(sweepScope, 0, new RetryTask(sweepPresenter, null), 3);
+                BuildersKt.launch(sweepScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryTask(sweepPresenter, null));
                 break;
             case 15:
                 UpdatePrepareFragment updateFragment = (UpdatePrepareFragment) this.target;
                 // backPressedCallback must be set before this click, or this throws.
-                androidx.activity.j_2 updateCallback = updateFragment.backPressedCallback;
+                OnBackPressedCallback updateCallback = updateFragment.backPressedCallback;
                 if (updateCallback == null) {
-                    NullChecksKt.throwUninitializedProperty("backPressedCallback");
+                    Intrinsics.throwUninitializedPropertyAccessException("backPressedCallback");
                     throw null;
                 }
 
                 // The callback gets b(false) before navigating to the splash screen.
-                updateCallback.b(false);
-                NavHostFragment.a_2.a(updateFragment).navigate(R.id.action_updatePrepareFragment_to_splashFragment);
+                updateCallback.setEnabled(false);
+                NavHostFragment.findNavController(updateFragment).navigate(R.id.action_updatePrepareFragment_to_splashFragment);
                 break;
             case 16:
                 UpdateDspPrepareFragment updateDspFragment = (UpdateDspPrepareFragment) this.target;
                 // backPressedCallback must be set before this click, or this throws.
-                androidx.activity.j_2 updateDspCallback = updateDspFragment.backPressedCallback;
+                OnBackPressedCallback updateDspCallback = updateDspFragment.backPressedCallback;
                 if (updateDspCallback == null) {
-                    NullChecksKt.throwUninitializedProperty("backPressedCallback");
+                    Intrinsics.throwUninitializedPropertyAccessException("backPressedCallback");
                     throw null;
                 }
 
                 // The callback gets b(false) before navigating to the splash screen, in the same
                 // order as the update screen above.
-                updateDspCallback.b(false);
-                NavHostFragment.a_2.a(updateDspFragment).navigate(R.id.action_updateDspPrepareFragment_to_splashFragment);
+                updateDspCallback.setEnabled(false);
+                NavHostFragment.findNavController(updateDspFragment).navigate(R.id.action_updateDspPrepareFragment_to_splashFragment);
                 break;
             case 17:
                 ButtonActionCustomView actionView = (ButtonActionCustomView) this.target;

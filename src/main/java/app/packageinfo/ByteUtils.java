@@ -16,4 +16,22 @@ public final class ByteUtils {
     public static boolean isVariantB() {
         return false;
     }
+
+    /** The partner builds take their own manual and firmware addresses. */
+    public static boolean isPrimaryPartnerBuild() {
+        return BuildFlavor.isPrimaryPartnerBuild();
+    }
+
+    public static boolean isSecondaryPartnerBuild() {
+        return BuildFlavor.isSecondaryPartnerBuild();
+    }
+
+    /** Support is reached by a chat message, not a call, on the app's own first number. */
+    public static boolean shouldDial() {
+        return false;
+    }
+
+    public static boolean useFirstNumber() {
+        return true;
+    }
 }

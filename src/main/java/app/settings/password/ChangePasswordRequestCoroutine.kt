@@ -1,5 +1,7 @@
 package app.settings.password
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import device.dsp.Password
 
 /**
@@ -9,7 +11,7 @@ class ChangePasswordRequestCoroutine(
     private val presenter: ChangePasswordPresenter,
     private val password1: Int,
     private val password2: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     suspend fun execute() {
         presenter.repository.send(
@@ -20,4 +22,10 @@ class ChangePasswordRequestCoroutine(
             ),
         )
     }
+
+    /** The form the dialog's confirm button launches it in. */
+    constructor(presenter: ChangePasswordPresenter, password1: Int, password2: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) :
+        this(presenter, password1, password2)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 }

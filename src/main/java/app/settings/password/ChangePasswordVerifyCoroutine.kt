@@ -1,5 +1,7 @@
 package app.settings.password
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import device.dsp.Password
 
 /**
@@ -10,7 +12,7 @@ class ChangePasswordVerifyCoroutine(
     private val presenter: ChangePasswordPresenter,
     private val previousPassword1: Int,
     private val previousPassword2: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     suspend fun execute() {
         presenter.repository.send(
@@ -21,4 +23,10 @@ class ChangePasswordVerifyCoroutine(
             ),
         )
     }
+
+    /** The form the dialog's confirm button launches it in. */
+    constructor(presenter: ChangePasswordPresenter, password1: Int, password2: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) :
+        this(presenter, password1, password2)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 }

@@ -47,6 +47,11 @@ import app.help.HelpSecondInfoLog;
 import app.help.HelpSupportClickLog;
 import app.help.HelpThirdInfoLog;
 import logging.DebugLog;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.activity.OnBackPressedCallback;
 import logging.LogRoot;
 import app.splash.SplashPresenter;
 import app.splash.SplashView;
@@ -59,12 +64,11 @@ import databinding.HelpSupportBinding;
 import app.ui.binding.LayoutViews;
 import app.ui.update.UpdatePresenter;
 import ui.updatedsp.UpdateDspPresenter;
-import app.util.ByteUtils;
+import app.packageinfo.ByteUtils;
 
 import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Intrinsics;
 
-import z6.t_2;
 
 /**
  * One click listener shared by many screens; index picks the action and target must be the
@@ -78,8 +82,6 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int index = this.index;
         Object target = this.target;
-        PasswordTransformationMethod passwordTransformationMethod = null;
-        int masked = 0;
         // Index 20 has no case and falls to default, which casts target to the password-toggle
         // delegate.
         switch (index) {
@@ -99,11 +101,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The channel is read before launching so the retry job works on the channel
                 // selected at click time.
                 int channel = crossoverPresenter.channel;
-                w9.d_2 crossoverScope = crossoverPresenter.scope;
+                CoroutineScope crossoverScope = crossoverPresenter.mainScope;
                 // The scope is set up later than construction; clicking before that throws rather
                 // than launching nothing.
                 if (crossoverScope != null) {
-                    d7.d_2.N(crossoverScope, 0, new RetryCrossoverJob(crossoverPresenter, channel, null), 3);
+                    BuildersKt.launch(crossoverScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryCrossoverJob(crossoverPresenter, channel, null));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mainScope");
@@ -122,9 +124,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (levelLoadingView != null) {
                     levelLoadingView.showLoading();
                 }
-                w9.d_2 levelScope = levelPresenter.mainScope;
+                CoroutineScope levelScope = levelPresenter.mainScope;
                 if (levelScope != null) {
-                    d7.d_2.N(levelScope, 0, new RetryJob(levelPresenter, null), 3);
+                    BuildersKt.launch(levelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryJob(levelPresenter, null));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mainScope");
@@ -165,7 +167,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (ByteUtils.shouldDial()) {
                     Intent intent = new Intent("android.intent.action.DIAL");
                     intent.setData(Uri.parse("tel:5550100000"));
-                    helpSupportFragment.e3(intent);
+                    helpSupportFragment.startActivity(intent);
                     return;
                 }
                 LogRoot helpLogRoot = DebugLog.ROOT;
@@ -188,7 +190,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 DebugLog.log(new HelpDspVersionLog(dspVersion));
                 // All four texts are read before formatting so the logged values match the ones
                 // sent in the message.
-                String message = helpSupportFragment.Y2().getResources().getString(R.string.help_support_fragment_message, firstInfo, secondInfo, thirdInfo, dspVersion);
+                String message = helpSupportFragment.requireContext().getResources().getString(R.string.help_support_fragment_message, firstInfo, secondInfo, thirdInfo, dspVersion);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(\n            R\u2026    dspVersion,\n        )");
                 DebugLog.log(new HelpMessageLog(message));
                 // The message is appended without URL encoding, so spaces or ampersands in the
@@ -196,32 +198,32 @@ public final class FragmentClickListener implements View.OnClickListener {
                 String url = "https://api.whatsapp.com/send?phone=" + (ByteUtils.useFirstNumber() ? "+5500000000001" : "+5500000000002") + "&text=" + message;
                 Intent viewIntent = new Intent("android.intent.action.VIEW");
                 viewIntent.setData(Uri.parse(url));
-                helpSupportFragment.e3(viewIntent);
+                helpSupportFragment.startActivity(viewIntent);
                 return;
             case 5:
                 ComponentActivity mainActivity = (MainActivity) target;
                 int mainActivityDefaultFlag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                mainActivity.r.b();
+                mainActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 6:
                 MainMenuNewFragment mainMenuNewFragment = (MainMenuNewFragment) target;
                 int mainMenuFirstIndex = MainMenuNewFragment.FIRST_INDEX;
                 Intrinsics.checkNotNullParameter(mainMenuNewFragment, "this$0");
-                int mainMenuNavHostIndex = NavHostFragment.l0;
-                NavHostFragment.a_2.a(mainMenuNewFragment).h(R.id.action_mainMenuNewFragment_to_settingsFragment);
+                int mainMenuNavHostIndex = 0;
+                NavHostFragment.findNavController(mainMenuNewFragment).navigate(R.id.action_mainMenuNewFragment_to_settingsFragment);
                 return;
             case 7:
-                androidx.fragment.app.k_2 changeDeviceNameDialog = (ChangeDeviceNameDialogFragment) target;
+                androidx.fragment.app.DialogFragment changeDeviceNameDialog = (ChangeDeviceNameDialogFragment) target;
                 int changeDeviceNameDefaultIndex = ChangeDeviceNameDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(changeDeviceNameDialog, "this$0");
-                changeDeviceNameDialog.f3(false, false);
+                changeDeviceNameDialog.dismiss();
                 return;
             case 8:
-                androidx.fragment.app.k_2 changePasswordDialog = (ChangePasswordDialogFragment) target;
+                androidx.fragment.app.DialogFragment changePasswordDialog = (ChangePasswordDialogFragment) target;
                 int changePasswordDefaultIndex = ChangePasswordDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(changePasswordDialog, "this$0");
-                changePasswordDialog.f3(false, false);
+                changePasswordDialog.dismiss();
                 return;
             case 9:
                 SplashFragment splashFragment = (SplashFragment) target;
@@ -234,7 +236,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 // The setting is saved before the view is told, so the next screen sees
                 // demonstration mode on.
-                splashPresenter.settings.setDemonstrationMode(true);
+                splashPresenter.settings.setEnabled(true);
                 SplashView splashNavigationView = (SplashView) splashPresenter.view;
                 if (splashNavigationView != null) {
                     splashNavigationView.onDemonstrationModeEnabled();
@@ -255,10 +257,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ((TextView) topBinding.topView).setClickable(false);
                 LayoutViews shimmerBinding = saveLoadDialogFragment.binding;
                 Intrinsics.checkNotNull(shimmerBinding);
-                ((ShimmerFrameLayout) shimmerBinding.shimmerLayout).c();
+                ((ShimmerFrameLayout) shimmerBinding.shimmerLayout).showShimmer(true);
                 // Runs on the dialog's own scope, unlike the retry branches, which check a
                 // presenter scope first.
-                d7.d_2.N(saveLoadDialogFragment.scope, 0, new LoadProcessorCoroutine(saveLoadDialogFragment, null), 3);
+                BuildersKt.launch(saveLoadDialogFragment.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProcessorCoroutine(saveLoadDialogFragment, null));
                 return;
             case 11:
                 ToneFragment toneFragment = (ToneFragment) target;
@@ -273,9 +275,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (toneLoadingView != null) {
                     toneLoadingView.showLoading();
                 }
-                w9.d_2 toneScope = tonePresenter.scope;
+                CoroutineScope toneScope = tonePresenter.scope;
                 if (toneScope != null) {
-                    d7.d_2.N(toneScope, 0, new ToneRetryJob(tonePresenter, null), 3);
+                    BuildersKt.launch(toneScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToneRetryJob(tonePresenter, null));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mainScope");
@@ -285,12 +287,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                 UpdateDialogFragment updateDialogFragment = (UpdateDialogFragment) target;
                 int updateDialogDefaultIndex = UpdateDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(updateDialogFragment, "this$0");
-                androidx.activity.j_2 updateBackPressedCallback = updateDialogFragment.backPressedCallback;
+                OnBackPressedCallback updateBackPressedCallback = updateDialogFragment.backPressedCallback;
                 // The back callback is disabled before navigating so it does not intercept the
                 // move to the splash screen.
                 if (updateBackPressedCallback != null) {
-                    updateBackPressedCallback.b(false);
-                    NavHostFragment.a_2.a(updateDialogFragment).h(R.id.action_updateDialogFragment_to_splashFragment);
+                    updateBackPressedCallback.setEnabled(false);
+                    NavHostFragment.findNavController(updateDialogFragment).navigate(R.id.action_updateDialogFragment_to_splashFragment);
                     return;
                 }
                 // Reaching this means the callback was never assigned, so the click throws instead
@@ -307,17 +309,17 @@ public final class FragmentClickListener implements View.OnClickListener {
                 UpdatePrepareFragment updatePrepareFragment = (UpdatePrepareFragment) target;
                 int updatePrepareDefaultIndex = UpdatePrepareFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(updatePrepareFragment, "this$0");
-                int updatePrepareNavHostIndex = NavHostFragment.l0;
-                NavHostFragment.a_2.a(updatePrepareFragment).h(R.id.action_updatePrepareFragment_to_updateFragment);
+                int updatePrepareNavHostIndex = 0;
+                NavHostFragment.findNavController(updatePrepareFragment).navigate(R.id.action_updatePrepareFragment_to_updateFragment);
                 return;
             case 15:
                 UpdateDspDialogFragment updateDspDialogFragment = (UpdateDspDialogFragment) target;
                 int updateDspDialogDefaultIndex = UpdateDspDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(updateDspDialogFragment, "this$0");
-                androidx.activity.j_2 updateDspBackPressedCallback = updateDspDialogFragment.backPressedCallback;
+                OnBackPressedCallback updateDspBackPressedCallback = updateDspDialogFragment.backPressedCallback;
                 if (updateDspBackPressedCallback != null) {
-                    updateDspBackPressedCallback.b(false);
-                    NavHostFragment.a_2.a(updateDspDialogFragment).h(R.id.action_updateDspDialogFragment_to_splashFragment);
+                    updateDspBackPressedCallback.setEnabled(false);
+                    NavHostFragment.findNavController(updateDspDialogFragment).navigate(R.id.action_updateDspDialogFragment_to_splashFragment);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("backPressedCallback");
@@ -332,17 +334,17 @@ public final class FragmentClickListener implements View.OnClickListener {
                 UpdateDspPrepareFragment updateDspPrepareFragment = (UpdateDspPrepareFragment) target;
                 int updateDspPrepareDefaultIndex = UpdateDspPrepareFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(updateDspPrepareFragment, "this$0");
-                int updateDspPrepareNavHostIndex = NavHostFragment.l0;
-                NavHostFragment.a_2.a(updateDspPrepareFragment).h(R.id.action_updateDspPrepareFragment_to_updateDspFragment);
+                int updateDspPrepareNavHostIndex = 0;
+                NavHostFragment.findNavController(updateDspPrepareFragment).navigate(R.id.action_updateDspPrepareFragment_to_updateDspFragment);
                 return;
             case 18:
                 UpdateDspDoneDialogFragment updateDspDoneDialogFragment = (UpdateDspDoneDialogFragment) target;
                 int updateDspDoneDefaultIndex = UpdateDspDoneDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(updateDspDoneDialogFragment, "this$0");
-                androidx.activity.j_2 updateDspDoneBackPressedCallback = updateDspDoneDialogFragment.backPressedCallback;
+                OnBackPressedCallback updateDspDoneBackPressedCallback = updateDspDoneDialogFragment.backPressedCallback;
                 if (updateDspDoneBackPressedCallback != null) {
-                    updateDspDoneBackPressedCallback.b(false);
-                    NavHostFragment.a_2.a(updateDspDoneDialogFragment).h(R.id.action_updateDspDoneDialogFragment_to_splashFragment);
+                    updateDspDoneBackPressedCallback.setEnabled(false);
+                    NavHostFragment.findNavController(updateDspDoneDialogFragment).navigate(R.id.action_updateDspDoneDialogFragment_to_splashFragment);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("backPressedCallback");
@@ -354,45 +356,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ButtonEditionCustomView.OnButtonEditionCustomViewClickListener onButtonEditionCustomViewClickListener = buttonEditionCustomView.editionListener;
                 if (onButtonEditionCustomViewClickListener != null) {
                     onButtonEditionCustomViewClickListener.onDecreaseClick();
-                    return;
-                }
-                return;
-            case 21:
-                z6.f_2 clearTextDelegate = (z6.f_2) target;
-                EditText editText = clearTextDelegate.i;
-                // With no attached field nothing is cleared and the delegate is not refreshed.
-                if (editText != null) {
-                    Editable editable = editText.getText();
-                    if (editable != null) {
-                        editable.clear();
-                    }
-                    clearTextDelegate.q();
-                    return;
-                }
-                return;
-            default:
-                t_2 passwordDelegate = (t_2) target;
-                TextView textView = passwordDelegate.f;
-                if (textView != null) {
-                    // The cursor position is saved because changing the transformation method
-                    // resets the selection.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView currentTextView = passwordDelegate.f;
-                    if (currentTextView != null && (currentTextView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        masked = 1;
-                    }
-                    TextView targetTextView = passwordDelegate.f;
-                    // Toggles masking: a masked field gets null (plain text), an unmasked one gets
-                    // the password method.
-                    if (masked == 0) {
-                        passwordTransformationMethod = PasswordTransformationMethod.getInstance();
-                    }
-                    targetTextView.setTransformationMethod(passwordTransformationMethod);
-                    // A negative selection end means no cursor, so restoring is skipped.
-                    if (selectionEnd >= 0) {
-                        passwordDelegate.f.setSelection(selectionEnd);
-                    }
-                    passwordDelegate.q();
                     return;
                 }
                 return;

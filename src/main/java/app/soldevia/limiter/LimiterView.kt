@@ -27,6 +27,9 @@ interface LimiterView : BaseView {
 
     fun setActivityLoading(loading: Boolean)
 
+    /** The retry button's loading state: the screen shows it through [setActivityLoading]. */
+    fun showLoading() = setActivityLoading(true)
+
     /** Shows the controls in place of the placeholder. */
     fun showContent()
 
