@@ -1,0 +1,160 @@
+/*
+ * STAND-IN FOR THE DSP DEVICE. Not app code: test-side code that plays the far end of the app's
+ * Bluetooth link under Robolectric 4.18.1. It advertises the DSP service with a name, takes the
+ * BluetoothGatt that the app's connectGatt creates, offers the DSP and TI OAD services, answers
+ * the 0x0428 device info read from settable firmware type and versions, and keeps a record table:
+ * a write stores the record, a write with response and a read notify the stored record on 0x0429;
+ * a record never set is a zeroed frame of its length with its location byte.
+ */
+package dsp
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY
+import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ
+import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE
+import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import app.bluetooth.RequestType
+import gatt.GattCharacteristics
+import java.util.UUID
+import java.util.concurrent.Executors
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.shadows.ShadowBluetoothGatt
+import org.robolectric.shadows.ShadowBluetoothLeScanner
+
+class DspStandIn(val name: String = "STX DSP", val address: String = "00:11:22:33:44:55") {
+    /** Device info (0x0428), one byte each; a normal device by default. */
+    var stxFirmwareType = 2
+    var stxFirmwareVersion = 9
+    var stxStackVersion = 1
+    var srcFirmwareType = 1
+    var srcFirmwareVersion = 1
+    var dspFirmwareType = 1
+    var dspFirmwareVersion = 5
+
+    /** The stored request frames by record address. */
+    val records = mutableMapOf<Int, ByteArray>()
+
+    private val device: BluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
+    private val answers = Executors.newSingleThreadExecutor()
+    private var gatt: BluetoothGatt? = null
+    private var callback: BluetoothGattCallback? = null
+
+    /** Sets a record as the device would answer it: `[0, address, length, payload]`. */
+    fun setRecord(address: Int, payload: ByteArray) {
+        records[address] = ByteArray(20).also { it[1] = address.toByte(); it[2] = payload.size.toByte(); payload.copyInto(it, 3) }
+    }
+
+    /** Puts the advertisement where the next scan finds it, and takes the connections to the device. */
+    fun advertise() {
+        Shadow.extract<ShadowBluetoothDevice>(device).setName(name)
+        Shadow.extract<ShadowBluetoothDevice>(device).setGattConnectionInterceptor(::accept)
+        val uuid = UUID.fromString(GattCharacteristics.SERVICE_UUID)
+        val uuidBytes = java.nio.ByteBuffer.allocate(16).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+            .putLong(uuid.leastSignificantBits).putLong(uuid.mostSignificantBits).array()
+        val nameBytes = name.toByteArray()
+        val advertising = byteArrayOf(2, 0x01, 0x06, 17, 0x07) + uuidBytes + byteArrayOf((nameBytes.size + 1).toByte(), 0x09) + nameBytes
+        val result = ScanResult(device, ScanRecord.parseFromBytes(advertising), -50, System.nanoTime())
+        Shadow.extract<ShadowBluetoothLeScanner>(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).addScanResult(result)
+    }
+
+    private fun accept(newGatt: BluetoothGatt) {
+        val shadow = Shadow.extract<ShadowBluetoothGatt>(newGatt)
+        gatt = newGatt
+        callback = shadow.gattCallback
+        shadow.setGattCallback(Listener(shadow.gattCallback))
+        val info = bytes(stxFirmwareType, stxFirmwareVersion, stxStackVersion, srcFirmwareType, srcFirmwareVersion, dspFirmwareType, dspFirmwareVersion)
+        val dspService = service(GattCharacteristics.SERVICE_UUID)
+        dspService.addCharacteristic(characteristic(shadow, GattCharacteristics.INFO_UUID, PROPERTY_READ).also { it.value = info })
+        dspService.addCharacteristic(characteristic(shadow, GattCharacteristics.DATA_UUID, PROPERTY_WRITE or PROPERTY_NOTIFY))
+        dspService.addCharacteristic(characteristic(shadow, GattCharacteristics.BATTERY_UUID, PROPERTY_NOTIFY))
+        val oadService = service("F000FFC0-0451-4000-B000-000000000000")
+        oadService.addCharacteristic(characteristic(shadow, GattCharacteristics.oadImageNotify.characteristicUuid.toString(), PROPERTY_WRITE or PROPERTY_WRITE_NO_RESPONSE or PROPERTY_NOTIFY))
+        oadService.addCharacteristic(characteristic(shadow, GattCharacteristics.oadImageBlockRequest.characteristicUuid.toString(), PROPERTY_WRITE_NO_RESPONSE or PROPERTY_NOTIFY))
+        oadService.addCharacteristic(characteristic(shadow, GattCharacteristics.oadImageControl.characteristicUuid.toString(), PROPERTY_WRITE or PROPERTY_WRITE_NO_RESPONSE or PROPERTY_NOTIFY))
+        shadow.addDiscoverableService(dspService)
+        shadow.addDiscoverableService(oadService)
+        // The link comes up once connectGatt has returned to the app.
+        answers.execute { shadow.notifyConnection(address) }
+    }
+
+    private fun bytes(vararg values: Int) = ByteArray(values.size) { values[it].toByte() }
+
+    private fun service(uuid: String) = BluetoothGattService(UUID.fromString(uuid), BluetoothGattService.SERVICE_TYPE_PRIMARY)
+
+    private fun characteristic(shadow: ShadowBluetoothGatt, uuid: String, properties: Int) =
+        BluetoothGattCharacteristic(UUID.fromString(uuid), properties, BluetoothGattCharacteristic.PERMISSION_READ or BluetoothGattCharacteristic.PERMISSION_WRITE).also {
+            if (properties and PROPERTY_NOTIFY != 0) {
+                it.addDescriptor(BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_READ or BluetoothGattDescriptor.PERMISSION_WRITE))
+                shadow.allowCharacteristicNotification(it)
+            }
+        }
+
+    /** Sends a notification of [value] on the characteristic [uuid] of the connected device. */
+    fun notify(uuid: String, value: ByteArray) {
+        val gatt = gatt ?: return
+        val characteristic = gatt.services.flatMap { it.characteristics }.first { it.uuid == UUID.fromString(uuid) }
+        answers.execute {
+            characteristic.value = value
+            callback?.onCharacteristicChanged(gatt, characteristic, value)
+        }
+    }
+
+    /** A request frame written to the data characteristic: stores writes, answers reads and writes with response. */
+    private fun request(frame: ByteArray) {
+        if (frame.size < 3) return
+        val address = frame[1].toInt() and 0xFF
+        when (frame[0].toInt()) {
+            RequestType.REQUEST_WRITE.ordinal -> records[address] = frame.copyOf(20)
+            RequestType.REQUEST_WRITE_WITH_RESPONSE.ordinal -> {
+                records[address] = frame.copyOf(20)
+                notify(GattCharacteristics.DATA_UUID, records.getValue(address))
+            }
+            RequestType.REQUEST_READ.ordinal ->
+                notify(GattCharacteristics.DATA_UUID, records[address] ?: ByteArray(20).also { it[1] = frame[1]; it[2] = frame[2] })
+        }
+    }
+
+    /** Kable's callback, which the stand-in sees first to answer the request frames written to it. */
+    private inner class Listener(private val app: BluetoothGattCallback) : BluetoothGattCallback() {
+        override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
+            val frame = characteristic.value
+            app.onCharacteristicWrite(gatt, characteristic, status)
+            if (characteristic.uuid == UUID.fromString(GattCharacteristics.DATA_UUID)) request(frame)
+        }
+
+        override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) = app.onConnectionStateChange(gatt, status, newState)
+        override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) = app.onServicesDiscovered(gatt, status)
+        @Deprecated("") override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) =
+            app.onCharacteristicRead(gatt, characteristic, status)
+        override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, value: ByteArray, status: Int) =
+            app.onCharacteristicRead(gatt, characteristic, value, status)
+        @Deprecated("") override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic) =
+            app.onCharacteristicChanged(gatt, characteristic)
+        override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, value: ByteArray) =
+            app.onCharacteristicChanged(gatt, characteristic, value)
+        @Deprecated("") override fun onDescriptorRead(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) =
+            app.onDescriptorRead(gatt, descriptor, status)
+        override fun onDescriptorRead(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int, value: ByteArray) =
+            app.onDescriptorRead(gatt, descriptor, status, value)
+        override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) = app.onDescriptorWrite(gatt, descriptor, status)
+        override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) = app.onMtuChanged(gatt, mtu, status)
+        override fun onReadRemoteRssi(gatt: BluetoothGatt, rssi: Int, status: Int) = app.onReadRemoteRssi(gatt, rssi, status)
+        override fun onReliableWriteCompleted(gatt: BluetoothGatt, status: Int) = app.onReliableWriteCompleted(gatt, status)
+        override fun onPhyUpdate(gatt: BluetoothGatt, txPhy: Int, rxPhy: Int, status: Int) = app.onPhyUpdate(gatt, txPhy, rxPhy, status)
+        override fun onPhyRead(gatt: BluetoothGatt, txPhy: Int, rxPhy: Int, status: Int) = app.onPhyRead(gatt, txPhy, rxPhy, status)
+        override fun onServiceChanged(gatt: BluetoothGatt) = app.onServiceChanged(gatt)
+    }
+
+    private companion object {
+        val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805F9B34FB")
+    }
+}
