@@ -1,0 +1,66 @@
+package br.com.jalrolia.stx2436bt.ui
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.os.Looper
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
+import br.com.jalrolia.stx2436bt.ui.devicescan.DeviceScanDialogFragment
+import br.com.jalrolia.stx2436bt.ui.main.MainActivity
+import br.com.jalrolia.stxbt.R
+import dsp.DspStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DeviceScanTest {
+    @After
+    fun stopKoin() = GlobalContext.stopKoin()
+
+    /** Runs the main looper until [done] holds; Kable answers on its own threads. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun connectScansTheDeviceAndATapConnectsToTheMainMenu() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON)
+        val dsp = DspStandIn().also { it.advertise() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = Navigation.findNavController(activity, R.id.nav_host_fragment)
+        idleUntil { navController.currentDestination?.id == R.id.splashFragment }
+
+        activity.findViewById<android.view.View>(R.id.button_connect)!!.performClick()
+        idleUntil { activity.findViewById<RecyclerView>(R.id.list_view_known_devices) != null }
+        val list = activity.findViewById<RecyclerView>(R.id.list_view_known_devices)!!
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(dsp.name, list.getChildAt(0).findViewById<TextView>(R.id.device_name)?.text?.toString())
+
+        // The first scan opens the warning dialog over the list; its OK closes it.
+        assertEquals(R.id.deviceScanDialogFragment, navController.currentDestination?.id)
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val dialog = navHost.childFragmentManager.fragments.filterIsInstance<DeviceScanDialogFragment>().single()
+        dialog.requireView().findViewById<android.view.View>(R.id.button_ok)!!.performClick()
+        idleUntil { navController.currentDestination?.id == R.id.deviceScanFragment }
+
+        list.getChildAt(0).performClick()
+        idleUntil { navController.currentDestination?.id == R.id.mainMenuNewFragment }
+        assertEquals(R.id.mainMenuNewFragment, navController.currentDestination?.id)
+    }
+}
