@@ -11,8 +11,10 @@ import br.com.jalrolia.stx2436bt.ui.devicescan.DeviceScanDialogFragment
 import br.com.jalrolia.stx2436bt.ui.main.MainActivity
 import br.com.jalrolia.stxbt.R
 import dsp.DspStandIn
+import gatt.GattCharacteristics
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -35,8 +37,14 @@ class DeviceScanTest {
         }
     }
 
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
-    fun connectScansTheDeviceAndATapConnectsToTheMainMenu() {
+    fun connectScansTheDeviceAndATapConnectsToTheMainMenuWithItsBatteryVoltage() {
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON)
@@ -62,5 +70,11 @@ class DeviceScanTest {
         list.getChildAt(0).performClick()
         idleUntil { navController.currentDestination?.id == R.id.mainMenuNewFragment }
         assertEquals(R.id.mainMenuNewFragment, navController.currentDestination?.id)
+
+        // The main menu shows the battery voltage the device notifies (12.00 V).
+        idleUntil { texts(activity.window.decorView).isNotEmpty() }
+        dsp.notify(GattCharacteristics.BATTERY_UUID, byteArrayOf(0xB0.toByte(), 0x04, 0, 0, 0, 0, 0))
+        idleUntil { "12.00V" in texts(activity.window.decorView) }
+        assertTrue("12.00V" in texts(activity.window.decorView))
     }
 }
