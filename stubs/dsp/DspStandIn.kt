@@ -43,6 +43,9 @@ class DspStandIn(val name: String = "STX DSP", val address: String = "00:11:22:3
     /** The stored request frames by record address. */
     val records = mutableMapOf<Int, ByteArray>()
 
+    /** Every frame written to the data characteristic, in the order it arrived. */
+    val frames = java.util.concurrent.CopyOnWriteArrayList<ByteArray>()
+
     private val device: BluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
     private val answers = Executors.newSingleThreadExecutor()
     private var gatt: BluetoothGatt? = null
@@ -110,6 +113,7 @@ class DspStandIn(val name: String = "STX DSP", val address: String = "00:11:22:3
 
     /** A request frame written to the data characteristic: stores writes, answers reads and writes with response. */
     private fun request(frame: ByteArray) {
+        frames += frame.copyOf()
         if (frame.size < 3) return
         val address = frame[1].toInt() and 0xFF
         when (frame[0].toInt()) {
