@@ -25,7 +25,9 @@ class AppRun(val activity: MainActivity) {
 
     /** The fragment (or dialog) on top of the navigation host. */
     val current: Fragment
-        get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
+        get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.let { manager ->
+            manager.fragments.lastOrNull { it is androidx.fragment.app.DialogFragment } ?: manager.primaryNavigationFragment!!
+        }
 
     /** Every text shown in the window. */
     fun texts(view: View = activity.window.decorView): List<String> = when (view) {
@@ -42,6 +44,7 @@ class AppRun(val activity: MainActivity) {
     /** Opens [destination] of the graph the way its menu button does, and waits for it to show. */
     fun open(destination: Int) {
         navController.navigate(destination)
+        idle()
         idleUntil { navController.currentDestination?.id == destination && current.view != null }
     }
 

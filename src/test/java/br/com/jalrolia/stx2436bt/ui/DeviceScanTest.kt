@@ -76,5 +76,25 @@ class DeviceScanTest {
         dsp.notify(GattCharacteristics.BATTERY_UUID, byteArrayOf(0xB0.toByte(), 0x04, 0, 0, 0, 0, 0))
         idleUntil { "12.00V" in texts(activity.window.decorView) }
         assertTrue("12.00V" in texts(activity.window.decorView))
+        // The toolbar's Bluetooth indicator shows the connection.
+        val indicator = activity.findViewById<android.view.View>(R.id.buttonSearchBluetooth)!!
+        idleUntil { shadowOf(indicator.background).createdFromResId == R.drawable.icon_bt_on }
+        assertEquals(R.drawable.icon_bt_on, shadowOf(indicator.background).createdFromResId)
+    }
+
+    @Test
+    fun aDeniedBluetoothPermissionShowsTheSnackbar() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id == R.id.splashFragment }
+        activity.findViewById<android.view.View>(R.id.button_connect)!!.performClick()
+        idleUntil { shadowOf(activity).lastRequestedPermission != null }
+        val request = shadowOf(activity).lastRequestedPermission!!
+        assertEquals(listOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2) { android.content.pm.PackageManager.PERMISSION_DENIED })
+        val message = activity.getString(R.string.scan_fragment_permission_fine)
+        idleUntil { message in texts(activity.window.decorView) }
+        assertTrue(message in texts(activity.window.decorView))
     }
 }
