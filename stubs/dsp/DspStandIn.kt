@@ -4,7 +4,9 @@
  * BluetoothGatt that the app's connectGatt creates, offers the DSP and TI OAD services, answers
  * the 0x0428 device info read from settable firmware type and versions, and keeps a record table:
  * a write stores the record, a write with response and a read notify the stored record on 0x0429;
- * a record never set is a zeroed frame of its length with its location byte.
+ * a record never set is a zeroed frame of its length with its location byte. It also plays the far
+ * end of the TI OAD exchange (see oad below); it holds no firmware and checks only what a device
+ * can know: the image length that the header it was sent gives.
  */
 package dsp
 
@@ -46,8 +48,19 @@ class DspStandIn(val name: String = "STX DSP", val address: String = "00:11:22:3
     /** Every frame written to the data characteristic, in the order it arrived. */
     val frames = java.util.concurrent.CopyOnWriteArrayList<ByteArray>()
 
+    /** OAD: the block size it answers, its chip id (8 = CC2640R2F), how many blocks it asks for before it goes silent. */
+    var oadBlockSize = 20
+    var oadChipId = 8
+    var oadBlocksBeforeStall = Int.MAX_VALUE
+
+    /** OAD: the image header written to image identify, and every image block written, in the order they arrived. */
+    var oadHeader: ByteArray? = null
+    val oadBlocks = java.util.concurrent.CopyOnWriteArrayList<ByteArray>()
+    private var oadNextBlock = 0L
+
     private val device: BluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
     private val answers = Executors.newSingleThreadExecutor()
+    private val oadLater = Executors.newSingleThreadScheduledExecutor()
     private var gatt: BluetoothGatt? = null
     private var callback: BluetoothGattCallback? = null
 
@@ -127,12 +140,57 @@ class DspStandIn(val name: String = "STX DSP", val address: String = "00:11:22:3
         }
     }
 
+    /**
+     * The TI OAD target: on the control point `[01]` → `[01, block size LE16]`, `[10]` → `[10, chip, 0, 0]`,
+     * `[03]` (after a header) → a request for block 0, `[04]` → `[04, 00]`; a 22-byte header on image identify →
+     * status 0 on image identify, other lengths status 1; each block `[n LE32, data]` on image block → a request
+     * `[12, 00, next LE32]` on the control point, or `[12, 14]` once the blocks hold the header's image length.
+     * Answers go out a little after the write, as a device's do.
+     */
+    private fun oad(uuid: String, value: ByteArray) {
+        val control = GattCharacteristics.oadImageControl.characteristicUuid.toString()
+        val identify = GattCharacteristics.oadImageNotify.characteristicUuid.toString()
+        when {
+            uuid.equals(control, true) -> when (value.firstOrNull()?.toInt()) {
+                0x01 -> oadAnswer(control, bytes(0x01, oadBlockSize and 0xFF, oadBlockSize shr 8))
+                0x10 -> oadAnswer(control, bytes(0x10, oadChipId, 0, 0))
+                0x03 -> if (oadHeader != null) oadRequest(0)
+                0x04 -> oadAnswer(control, bytes(0x04, 0))
+            }
+            uuid.equals(identify, true) -> {
+                oadHeader = value.copyOf()
+                oadAnswer(identify, bytes(if (value.size == 22) 0 else 1))
+            }
+            uuid.equals(GattCharacteristics.oadImageBlockRequest.characteristicUuid.toString(), true) && value.size > 4 -> {
+                oadBlocks += value.copyOf()
+                if (le32(value, 0) == oadNextBlock) oadNextBlock++
+                val length = oadHeader?.let { le32(it, 14) } ?: 0
+                if (oadNextBlock * (oadBlockSize - 4) >= length) oadAnswer(control, bytes(0x12, 14)) else oadRequest(oadNextBlock)
+            }
+        }
+    }
+
+    private fun oadRequest(block: Long) {
+        if (block >= oadBlocksBeforeStall) return
+        oadNextBlock = block
+        oadAnswer(GattCharacteristics.oadImageControl.characteristicUuid.toString(),
+            bytes(0x12, 0, block.toInt() and 0xFF, (block shr 8).toInt() and 0xFF, (block shr 16).toInt() and 0xFF, (block shr 24).toInt() and 0xFF))
+    }
+
+    private fun oadAnswer(uuid: String, value: ByteArray) {
+        oadLater.schedule({ notify(uuid, value) }, 20, java.util.concurrent.TimeUnit.MILLISECONDS)
+    }
+
+    private fun le32(bytes: ByteArray, at: Int) =
+        (0..3).fold(0L) { sum, i -> sum or ((bytes[at + i].toLong() and 0xFF) shl (8 * i)) }
+
     /** Kable's callback, which the stand-in sees first to answer the request frames written to it. */
     private inner class Listener(private val app: BluetoothGattCallback) : BluetoothGattCallback() {
         override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
             val frame = characteristic.value
             app.onCharacteristicWrite(gatt, characteristic, status)
             if (characteristic.uuid == UUID.fromString(GattCharacteristics.DATA_UUID)) request(frame)
+            else oad(characteristic.uuid.toString(), frame)
         }
 
         override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) = app.onConnectionStateChange(gatt, status, newState)

@@ -1,6 +1,8 @@
 package di
 
 import app.bluetooth.OadFlagState
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import app.bluetooth.oad.BluetoothOad
 import app.bluetooth.oad.OadImage
 import app.copychannel.CopyChannelPresenter
@@ -172,4 +174,6 @@ val GLOBAL_MODULE = module {
     // No factory of app.di builds these.
     factory { LevelPresenter(get()) }
     factory { LimiterPresenter(get()) }
+    // The Play Store's in-app update (MainActivity); a test hands in the library's FakeAppUpdateManager.
+    factory<AppUpdateManager> { AppUpdateManagerFactory.create(get()) }
 }

@@ -36,7 +36,7 @@ internal class OadStatusCollector(
                     // partner check fall back to the default app resource.
                     BuildFlavor.isPrimaryPartnerBuild()  -> "android.resource://partner-one.example/raw/partner_one_app_release"
                     BuildFlavor.isSecondaryPartnerBuild() -> "android.resource://partner-two.example/raw/partner_two_app_release"
-                    else                   -> "android.resource://app.example/raw/app_release"
+                    else                   -> "android.resource://br.com.jalrolia.stxbt/raw/app_release"
                 }
                 presenter.oadModel.loadImageFromUri(uri)
             }

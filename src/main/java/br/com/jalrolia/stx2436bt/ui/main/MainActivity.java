@@ -55,6 +55,7 @@ import logging.LogRoot;
 import kotlin.LazyThreadSafetyMode;
 
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import org.koin.java.KoinJavaComponent;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -141,7 +142,7 @@ public final class MainActivity extends AppCompatActivity implements ByteFlowSou
         LogRoot root = DebugLog.root;
         DebugLog.log(OnCreateMessage.INSTANCE);
 
-        AppUpdateManager manager = AppUpdateManagerFactory.create(this);
+        AppUpdateManager manager = KoinJavaComponent.get(AppUpdateManager.class);
         Intrinsics.checkNotNullExpressionValue(manager, "create(this)");
         this.appUpdateManager = manager;
 
