@@ -127,8 +127,8 @@ class AudioProcessorFakeImpl(
             val characteristic = Characteristic.values()[loc].characteristic
             DebugLog.log(LogStorageMessage(localStorage))
             DebugLog.log(LogStorageKeyMessage(characteristic))
-            // A missing key gives an empty string, which parses to no bytes and emits an empty
-            // array.
+            // A missing key, or a record emptied by the first-run reset, parses to no bytes; the
+            // answer is then the request frame: the record's location with zeroed values.
             val string = localStorage.preferences.getString(characteristic, "") ?: ""
             DebugLog.log(LogStorageValueMessage(string))
 
@@ -141,7 +141,7 @@ class AudioProcessorFakeImpl(
             }.toByteArray()
             DebugLog.log(LogWriteRetReadMessage(bytes))
             // The answer goes to data, not retRead, so a collector of retRead never receives it.
-            dataChannel.emit(bytes)
+            dataChannel.emit(if (bytes.isEmpty()) buffer else bytes)
         }
     }
 

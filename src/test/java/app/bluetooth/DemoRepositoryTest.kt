@@ -48,8 +48,10 @@ class DemoRepositoryTest {
     }
 
     @Test
-    fun aRecordNeverWrittenReadsBackEmpty() {
+    fun aRecordNeverWrittenReadsBackAsZeroesAtItsLocation() {
         enableDemo()
-        assertEquals(0, answer(RequestType.REQUEST_READ, 0x10, 7, ByteArray(7)).size)
+        val frame = answer(RequestType.REQUEST_READ, 0x10, 7, ByteArray(7))
+        assertEquals(0x10, frame[1].toInt())
+        assertEquals(List(17) { 0 }, frame.drop(3).map { it.toInt() })
     }
 }
