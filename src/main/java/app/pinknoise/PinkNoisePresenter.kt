@@ -75,6 +75,7 @@ class PinkNoisePresenter(internal val client: ConfigChannel) :
             // writes nothing.
             gain < -600 || gain > 0x00 -> {
                 view?.showGainToast()
+                view?.unlockControls()
             }
             else -> {
                 mainScope.launch {
