@@ -44,8 +44,8 @@ class TonePresenter(internal val toneGenerator: ModeChannel): BasePresenter<Tone
 
     override fun onViewDetached() {
         view?.log("TonePresenter - onViewDetached")
-        // Queues a write turning the tone off, but cancel right after may stop it before it runs.
-        updateStatus(false)
+        // Turns the tone off in a scope of its own, which the cancel below leaves running.
+        toneState?.let { MainScope().launch { toneGenerator.writeMode(mode = it.copy(type = 0x05, status = 0), forceWrite = true) } }
         view?.setSwitchChecked(false)
         scope.cancel()
     }

@@ -101,6 +101,18 @@ class ToolsTest {
     }
 
     @Test
+    fun leavingTheToneScreenTurnsTheToneOff() {
+        val run = open(R.id.toneFragment, 0x18, intArrayOf(0, 0xE8, 0x03, 0x9C, 0xFF, 0)) { true }
+        AppRun.idleUntil { run.value(R.id.button_edition_frequency) == "1000" }
+        run.tap(R.id.switch_status)
+        AppRun.idleUntil { run.find<Switch>(R.id.switch_status).isChecked }
+        assertEquals(frame(0x18, 0x05, 0xE8, 0x03, 0x9C, 0xFF, 1), lastFrame(0x18, 6))
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        AppRun.idleUntil { lastFrame(0x18, 6).last() == 0.toByte() }
+        assertEquals(frame(0x18, 0x05, 0xE8, 0x03, 0x9C, 0xFF, 0), lastFrame(0x18, 6))
+    }
+
+    @Test
     fun sweepTurnedOnRunsAndBackStopsIt() {
         // 100 Hz to 10000 Hz, -10.0 dB, speed 1, off
         val run = open(R.id.sweepFragment, 0x19, intArrayOf(0, 0x64, 0, 0x10, 0x27, 0x9C, 0xFF, 1, 0)) { true }
