@@ -18,11 +18,11 @@ class SwitchCheckedListener(private val fragment: ToneFragment) :
 /** The gain editor, in dB: the arrows step by a tenth of a dB, typed text is taken as dB. */
 class GainClickListener(private val fragment: ToneFragment) :
     ButtonEditionWithTitleCustomView.OnButtonEditionWithTitleCustomViewClickListener {
-    override fun onIncreaseClick() {
+    override fun onDecreaseClick() {
         fragment.presenter.toneState?.let { fragment.presenter.updateGain((it.gain + 1).toShort()) }
     }
 
-    override fun onDecreaseClick() {
+    override fun onIncreaseClick() {
         fragment.presenter.toneState?.let { fragment.presenter.updateGain((it.gain - 1).toShort()) }
     }
 
@@ -35,11 +35,11 @@ class GainClickListener(private val fragment: ToneFragment) :
 /** The frequency editor, in Hz: the arrows step by one Hz, typed text is taken as Hz. */
 class FrequencyClickListener(private val fragment: ToneFragment) :
     ButtonEditionWithTitleCustomView.OnButtonEditionWithTitleCustomViewClickListener {
-    override fun onIncreaseClick() {
+    override fun onDecreaseClick() {
         fragment.presenter.toneState?.let { fragment.presenter.updateFrequency(it.frequency + 1) }
     }
 
-    override fun onDecreaseClick() {
+    override fun onIncreaseClick() {
         fragment.presenter.toneState?.let { fragment.presenter.updateFrequency(it.frequency - 1) }
     }
 

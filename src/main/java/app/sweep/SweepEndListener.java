@@ -18,7 +18,7 @@ public final class SweepEndListener implements ButtonEditionWithTitleCustomView.
    }
 
    @Override
-   public void onIncreaseClick() {
+   public void onDecreaseClick() {
       int defaultValue = SweepFragment.defaultValue;
       SweepPresenter presenter = this.fragment.getPresenter();
       SweepView view = (SweepView)presenter.view;
@@ -37,7 +37,7 @@ public final class SweepEndListener implements ButtonEditionWithTitleCustomView.
    }
 
    @Override
-   public void onDecreaseClick() {
+   public void onIncreaseClick() {
       int defaultValue = SweepFragment.defaultValue;
       SweepPresenter presenter = this.fragment.getPresenter();
       SweepView view = (SweepView)presenter.view;

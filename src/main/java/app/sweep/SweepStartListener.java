@@ -18,7 +18,7 @@ public final class SweepStartListener implements ButtonEditionWithTitleCustomVie
    }
 
    @Override
-   public void onIncreaseClick() {
+   public void onDecreaseClick() {
       int defaultValue = SweepFragment.defaultValue;
       SweepPresenter presenter = this.fragment.getPresenter();
       SweepView view = (SweepView)presenter.view;
@@ -38,7 +38,7 @@ public final class SweepStartListener implements ButtonEditionWithTitleCustomVie
    }
 
    @Override
-   public void onDecreaseClick() {
+   public void onIncreaseClick() {
       int defaultValue = SweepFragment.defaultValue;
       SweepPresenter presenter = this.fragment.getPresenter();
       SweepView view = (SweepView)presenter.view;

@@ -16,7 +16,7 @@ public final class TimeEditListener implements ButtonEditionWithTitleCustomView.
     }
 
     @Override
-    public void onIncreaseClick() {
+    public void onDecreaseClick() {
         RemoteOutSettings state = fragment.getPresenter().getRemoteOut();
         if (state != null) {
             fragment.getPresenter().updateRemoteTime(state.remoteTime + 1);
@@ -24,7 +24,7 @@ public final class TimeEditListener implements ButtonEditionWithTitleCustomView.
     }
 
     @Override
-    public void onDecreaseClick() {
+    public void onIncreaseClick() {
         RemoteOutSettings state = fragment.getPresenter().getRemoteOut();
         if (state != null && state.remoteTime > 0) {
             fragment.getPresenter().updateRemoteTime(state.remoteTime - 1);

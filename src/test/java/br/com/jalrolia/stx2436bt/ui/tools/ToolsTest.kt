@@ -155,8 +155,8 @@ class ToolsTest {
         val run = open(R.id.pinkNoiseFragment, 0x1A, intArrayOf(0, 0, 0, 0)) { true }
         AppRun.idleUntil { run.value(R.id.button_edition_gain) == "0.0" }
         val sent = dsp.frames.size
-        // What the editor's "+" key calls: a tenth of a dB up from 0 dB.
-        run.editor(R.id.button_edition_gain).editionListener.onIncreaseClick()
+        // The editor's "+" key: a tenth of a dB up from 0 dB.
+        run.editor(R.id.button_edition_gain).findViewById<android.view.View>(R.id.button_increaser)!!.performClick()
         AppRun.idle()
         assertEquals(run.activity.getString(R.string.pink_noise_fragmenr_gain), ShadowToast.getTextOfLatestToast())
         assertEquals(sent, dsp.frames.size)
@@ -182,8 +182,8 @@ class ToolsTest {
         val run = open(R.id.remoteOutFragment, 0x25, intArrayOf(0, 0)) { true }
         AppRun.idleUntil { run.value(R.id.button_edition_time) == "0.0" }
         val sent = dsp.frames.size
-        // What the editor's "-" key calls.
-        run.editor(R.id.button_edition_time).editionListener.onDecreaseClick()
+        // The editor's "-" key.
+        run.editor(R.id.button_edition_time).findViewById<android.view.View>(R.id.button_decreaser)!!.performClick()
         AppRun.idle()
         assertEquals(sent, dsp.frames.size)
         assertEquals("0.0", run.value(R.id.button_edition_time))

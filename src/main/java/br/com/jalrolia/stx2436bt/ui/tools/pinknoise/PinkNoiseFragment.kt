@@ -267,11 +267,11 @@ class PinkNoiseFragment : Fragment(), PinkNoiseView {
                         ButtonEditionWithTitleCustomView.OnButtonEditionWithTitleCustomViewClickListener {
                         // The arrows step the gain by a tenth of a dB; the presenter rejects values
                         // outside -60.0..0 dB.
-                        override fun onIncreaseClick() {
+                        override fun onDecreaseClick() {
                             presenter.settings?.let { presenter.updateGain((it.gain + 1).toShort()) }
                         }
 
-                        override fun onDecreaseClick() {
+                        override fun onIncreaseClick() {
                             presenter.settings?.let { presenter.updateGain((it.gain - 1).toShort()) }
                         }
 
