@@ -127,8 +127,8 @@ class AudioProcessorFakeImpl(
             val characteristic = Characteristic.values()[loc].characteristic
             DebugLog.log(LogStorageMessage(localStorage))
             DebugLog.log(LogStorageKeyMessage(characteristic))
-            // A missing key gives an empty string, which parses to no bytes and emits an empty
-            // array.
+            // A missing key gives an empty string, which parses to no bytes: a record the demo
+            // device does not hold yet, so nothing is answered.
             val string = localStorage.preferences.getString(characteristic, "") ?: ""
             DebugLog.log(LogStorageValueMessage(string))
 
@@ -140,6 +140,7 @@ class AudioProcessorFakeImpl(
                 value?.takeIf { value >= Byte.MIN_VALUE && value <= Byte.MAX_VALUE }?.toByte()
             }.toByteArray()
             DebugLog.log(LogWriteRetReadMessage(bytes))
+            if (bytes.isEmpty()) return
             // The answer goes to data, not retRead, so a collector of retRead never receives it.
             dataChannel.emit(bytes)
         }

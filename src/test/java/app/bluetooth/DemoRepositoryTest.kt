@@ -5,6 +5,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -47,9 +48,17 @@ class DemoRepositoryTest {
         assertArrayEquals(expected, answer(RequestType.REQUEST_READ, 0x0F, 2, ByteArray(2)))
     }
 
+    /** An empty answer would reach every record filter, which reads its location byte (index 1). */
     @Test
-    fun aRecordNeverWrittenReadsBackEmpty() {
+    fun aRecordNeverWrittenIsNotAnswered() {
         enableDemo()
-        assertEquals(0, answer(RequestType.REQUEST_READ, 0x10, 7, ByteArray(7)).size)
+        val frame = runBlocking {
+            withTimeoutOrNull(1_000) {
+                val frame = async(start = CoroutineStart.UNDISPATCHED) { repository.getOadData().first() }
+                AudioProcessor.PacketSender.send(repository, RequestType.REQUEST_READ, 0x10, 7, ByteArray(7))
+                frame.await()
+            }
+        }
+        assertEquals(null, frame)
     }
 }

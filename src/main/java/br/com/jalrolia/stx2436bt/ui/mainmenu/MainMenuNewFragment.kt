@@ -19,6 +19,10 @@ import logging.DebugLog
 import app.mainmenu.AudioSettingsClickListener
 import app.soldevia.crossover.FragmentClickListener
 import app.mainmenu.LevelClickListener
+import app.mainmenu.SeekBarListenerLambda
+import app.mainmenu.updateMasterLevel
+import br.com.jalrolia.stx2436bt.ui.mainmenu.customview.LevelCustomView
+import device.dsp.copy
 import app.mainmenu.MainMenuNewPresenter
 import app.mainmenu.MainMenuView
 import app.mainmenu.SequencerClickListener
@@ -94,6 +98,7 @@ class MainMenuNewFragment : Fragment(), MainMenuView {
         binding?.shortcut01Button?.setOnButtonActionCustomViewClickListener(Shortcut01ClickListener(this))
         binding?.shortcut02Button?.setOnButtonActionCustomViewClickListener(Shortcut02ClickListener(this))
         binding?.levelView?.setOnLevelCustomViewClickListener(LevelClickListener(this))
+        binding?.levelView?.setOnLevelCustomViewChangedListener(seekBarChangedListener)
         binding?.sequencerView?.setOnSequencerCustomViewClickListener(SequencerClickListener(this))
 
         //Setup spinner
@@ -252,6 +257,17 @@ class MainMenuNewFragment : Fragment(), MainMenuView {
     override fun setSequencerCh3Checked(isMuted: Boolean) {
         DebugLog.log{"updateSequencerCh3:status = $isMuted"}
         this.binding?.sequencerView?.setSwitchSequencerCh3Checked(isMuted)
+    }
+
+    /**
+     * The master bar, debounced: the view shows the value while the user drags (event 1); the
+     * level is written, with an answer, once the drag ends (event 2). Nothing before a level is read.
+     */
+    val seekBarChangedListener = LevelCustomView.OnLevelChangedListener { event ->
+        DebugLog.log(SeekBarListenerLambda(event))
+        val level = presenter.level ?: return@OnLevelChangedListener
+        val master = event.progress?.takeIf { event.type == 2 } ?: return@OnLevelChangedListener
+        presenter.mainScope.launch { presenter.updateMasterLevel(level.copy(index = 1, levelMaster = master.toByte()), true) }
     }
 
     // Navigates to the screen that matches the menu index
