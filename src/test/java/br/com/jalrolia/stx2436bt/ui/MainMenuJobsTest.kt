@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.SeekBar
 import app.bluetooth.RequestType
+import app.device.decode.DeviceProperties
 import br.com.jalrolia.stx2436bt.ui.mainmenu.customview.LevelCustomView
 import br.com.jalrolia.stx2436bt.ui.mainmenu.customview.LimiterCustomView
 import br.com.jalrolia.stx2436bt.ui.mainmenu.customview.SequencerCustomView
@@ -123,6 +124,7 @@ class MainMenuJobsTest {
         run.tap(R.id.button_shorcut02)
         run.view<RadioButton>(6).performClick()
         AppRun.idle()
+        assertEquals(6, GlobalContext.get().get<DeviceProperties>().getCount())
         run.navController.popBackStack(R.id.mainMenuNewFragment, false)
         run.reach(R.id.mainMenuNewFragment)
         waitFor { "Limiter" in run.texts() }
