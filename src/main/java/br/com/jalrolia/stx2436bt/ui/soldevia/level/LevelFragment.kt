@@ -199,7 +199,8 @@ class LevelFragment : Fragment(), LevelView {
     }
 
     val buttonEditionListener = object : ButtonEditionCustomView.OnButtonEditionCustomViewClickListener {
-        override fun onIncreaseClick() {
+        // The editor reports its + button as onDecreaseClick and its - button as onIncreaseClick.
+        override fun onDecreaseClick() {
 
             val levelPresenter = presenter
             levelPresenter.view?.logMessage("LevelPresenter - updateMasterLevelPlus")
@@ -213,7 +214,7 @@ class LevelFragment : Fragment(), LevelView {
             }
         }
 
-        override fun onDecreaseClick() {
+        override fun onIncreaseClick() {
             val levelPresenter = presenter
             levelPresenter.view?.logMessage("LevelPresenter - updateMasterLeverMinus")
             // A step below 0 gives -1, which fails the check below, so the master level never goes

@@ -1,0 +1,61 @@
+package br.com.jalrolia.stx2436bt.ui.soldevia
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import app.bluetooth.RequestType
+import br.com.jalrolia.stx2436bt.ui.AppRun
+import br.com.jalrolia.stx2436bt.ui.AppRun.Companion.idleUntil
+import br.com.jalrolia.stxbt.R
+import dsp.DspStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** J13: the limiter screen from the app's start, connected to the DSP stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LimiterScreenTest {
+    @After
+    fun stopKoin() = GlobalContext.stopKoin()
+
+    /** Output 1's limiter: threshold 12.0 dB down, attack 5.0, release 200, manual. */
+    private fun limiterScreen(dsp: DspStandIn): AppRun {
+        dsp.setRecord(0x11, byteArrayOf(0, 120, 50, 0, 200.toByte(), 0, 0))
+        val run = AppRun.connected(dsp)
+        run.open(R.id.limiterFragment2)
+        assertTrue(idleUntil { "-12.0" in run.texts() && "5.0" in run.texts() && "200" in run.texts() })
+        return run
+    }
+
+    @Test
+    fun thresholdPlusRaisesTheShownLevelByATenth() {
+        val dsp = DspStandIn()
+        val run = limiterScreen(dsp)
+
+        run.plus(R.id.include_fragment_limiter, R.id.button_edition_threshold).performClick()
+
+        assertTrue(idleUntil { "-11.9" in run.texts() })
+        assertEquals(frame(RequestType.REQUEST_WRITE_WITH_RESPONSE, 0x11, 1, 119, 50, 0, 200, 0, 0), dsp.framesAt(0x11).last().head(10))
+    }
+
+    @Test
+    fun aThresholdAboveZeroDbIsRefusedWithItsMessage() {
+        val dsp = DspStandIn()
+        val run = limiterScreen(dsp)
+        val written = dsp.frames.size
+
+        run.view(R.id.include_fragment_limiter, R.id.button_edition_threshold, R.id.edit_value).let { it as EditText }.apply {
+            setText("3")
+            onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+        AppRun.idle()
+
+        assertEquals(run.activity.getString(R.string.limiter_fragment_threshold), ShadowToast.getTextOfLatestToast())
+        assertTrue("-12.0" in run.texts())
+        assertEquals(written, dsp.frames.size)
+    }
+}
