@@ -2,11 +2,13 @@ package br.com.jalrolia.stx2436bt.ui.soldevia
 
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import app.bluetooth.RequestType
 import br.com.jalrolia.stx2436bt.ui.AppRun
 import br.com.jalrolia.stx2436bt.ui.AppRun.Companion.idleUntil
 import br.com.jalrolia.stxbt.R
 import dsp.DspStandIn
+import gatt.GattCharacteristics
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** J13: the limiter screen from the app's start, connected to the DSP stand-in. */
@@ -40,6 +43,17 @@ class LimiterScreenTest {
 
         assertTrue(idleUntil { "-11.9" in run.texts() })
         assertEquals(frame(RequestType.REQUEST_WRITE_WITH_RESPONSE, 0x11, 1, 119, 50, 0, 200, 0, 0), dsp.framesAt(0x11).last().head(10))
+    }
+
+    @Test
+    fun theActionIconShowsWhenTheDeviceReportsTheOutputLimiting() {
+        val dsp = DspStandIn()
+        val run = limiterScreen(dsp)
+        val icon = run.view(R.id.include_fragment_limiter, R.id.image_limiter_action) as ImageView
+
+        dsp.notify(GattCharacteristics.BATTERY_UUID, byteArrayOf(0xB0.toByte(), 0x04, 1, 0, 0, 0, 0))
+
+        assertTrue(idleUntil { shadowOf(icon.drawable).createdFromResId == R.drawable.icon_limiter_action_on })
     }
 
     @Test
