@@ -119,7 +119,6 @@ class DspStandIn(val name: String = "STX DSP", val address: String = "00:11:22:3
         val gatt = gatt ?: return
         val characteristic = gatt.services.flatMap { it.characteristics }.first { it.uuid == UUID.fromString(uuid) }
         answers.execute {
-            characteristic.value = value
             callback?.onCharacteristicChanged(gatt, characteristic, value)
         }
     }

@@ -51,11 +51,15 @@ class AppRun(val activity: MainActivity) {
     companion object {
         fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-        /** Runs the main looper until [done] holds; Kable and the stand-in answer on their own threads. */
+        /**
+         * Runs the main looper, its clock moving at the pace of real time, until [done] holds; Kable and
+         * the stand-in answer on their own threads, and the screens wait on the main looper's clock.
+         */
         fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
             val end = System.currentTimeMillis() + timeoutMs
+            idle()
             while (!done() && System.currentTimeMillis() < end) {
-                idle()
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
                 Thread.sleep(20)
             }
             return done()
