@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Steps the gain of the band selected in the spinner by one unit, clamped to -120..120.
+ * The editor reports its + button as onDecreaseClick and its - button as onIncreaseClick.
  */
 public final class EqualizerTuneListener implements ButtonEditionCustomView.OnButtonEditionCustomViewClickListener {
    public final GraphicEqualizerFragment fragment;
@@ -19,7 +20,7 @@ public final class EqualizerTuneListener implements ButtonEditionCustomView.OnBu
    }
 
    @Override
-   public void onIncreaseClick() {
+   public void onDecreaseClick() {
       int defaultIndex = GraphicEqualizerFragment.defaultIndex;
       GraphicEqualizerPresenter presenter = this.fragment.getPresenter();
       FragmentGraphicEqualizerContainerBinding binding = this.fragment.binding;
@@ -43,7 +44,7 @@ public final class EqualizerTuneListener implements ButtonEditionCustomView.OnBu
    }
 
    @Override
-   public void onDecreaseClick() {
+   public void onIncreaseClick() {
       int defaultIndex = GraphicEqualizerFragment.defaultIndex;
       GraphicEqualizerPresenter presenter = this.fragment.getPresenter();
       FragmentGraphicEqualizerContainerBinding binding = this.fragment.binding;

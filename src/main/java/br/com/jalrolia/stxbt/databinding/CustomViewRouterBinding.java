@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import br.com.jalrolia.stxbt.R;
 
 /**
- * View binding of layout custom_view_router: one output of the router; fields are named as RouterCustomView reads them.
+ * View binding of layout custom_view_router: one output of the router; fields are named as RouterCustomView reads them (spacerProvider the B button, actionsProvider the A+B button).
  */
 public final class CustomViewRouterBinding implements ViewBinding {
     @NonNull
@@ -53,12 +53,12 @@ public final class CustomViewRouterBinding implements ViewBinding {
             if (headerView == null) {
                 break missingId;
             }
-            id = R.id.button_router_ab;
+            id = R.id.button_router_b;
             TextView spacerProvider = ViewBindings.findChildViewById(rootView, id);
             if (spacerProvider == null) {
                 break missingId;
             }
-            id = R.id.button_router_b;
+            id = R.id.button_router_ab;
             TextView actionsProvider = ViewBindings.findChildViewById(rootView, id);
             if (actionsProvider == null) {
                 break missingId;

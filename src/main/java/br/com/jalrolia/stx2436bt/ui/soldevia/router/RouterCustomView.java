@@ -97,7 +97,7 @@ public final class RouterCustomView extends FrameLayout {
     }
 
     /**
-     * Passing true selects only the B button (actionsProvider) and clears the others. Passing
+     * Passing true selects only the AB button (actionsProvider) and clears the others. Passing
      * false inverts all three, so A and AB both become selected.
      */
     private final void setRouterABSelected(boolean value) {
@@ -122,8 +122,7 @@ public final class RouterCustomView extends FrameLayout {
     }
 
     /**
-     * Passing true selects only the AB button (spacerProvider). The name and the button it selects
-     * do not match, so use the binding field to tell which view changes.
+     * Passing true selects only the B button (spacerProvider).
      */
     private final void setRouterBSelected(boolean value) {
         CustomViewRouterBinding binding = this.binding;
@@ -207,7 +206,7 @@ public final class RouterCustomView extends FrameLayout {
     }
 
     /**
-     * Mapping: 0 selects A, 1 selects the AB button and 2 selects the B button. Any other value
+     * Mapping: 0 selects A, 1 selects the B button and 2 selects the AB button. Any other value
      * changes nothing, so the previous selection stays.
      */
     public final void setValueSelected(int valueSelected) {

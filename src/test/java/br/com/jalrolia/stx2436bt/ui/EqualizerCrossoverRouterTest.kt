@@ -1,0 +1,201 @@
+package br.com.jalrolia.stx2436bt.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import br.com.jalrolia.stx2436bt.ui.view.BetterEditText
+import br.com.jalrolia.stx2436bt.ui.view.ButtonEditionCustomView
+import br.com.jalrolia.stxbt.R
+import dsp.DspStandIn
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** J8–J11 from the app's start, connected to the DSP stand-in: graphic EQ, parametric EQ, crossover, router. */
+@RunWith(RobolectricTestRunner::class)
+class EqualizerCrossoverRouterTest {
+    @After
+    fun stopKoin() = GlobalContext.stopKoin()
+
+    /** Waits as [AppRun.idleUntil] does, letting the screens' delays pass on the main looper's clock. */
+    private fun waitFor(done: () -> Boolean) =
+        AppRun.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+
+    /** The view [id] of the screen just opened, once it shows. */
+    private fun AppRun.view(id: Int): View {
+        waitFor { activity.findViewById<View>(id) != null }
+        return activity.findViewById(id)!!
+    }
+
+    private fun AppRun.editor(vararg ids: Int): ButtonEditionCustomView =
+        ids.drop(1).fold(view(ids[0])) { view, id -> view.findViewById<View>(id)!! } as ButtonEditionCustomView
+
+    /** Types [text] into the editor's field and presses the keyboard's Done, as the user does. */
+    private fun ButtonEditionCustomView.type(text: String) {
+        findViewById<BetterEditText>(R.id.edit_value)!!.apply { setText(text); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        AppRun.idle()
+    }
+
+    /** The frame the app wrote: type, location, length, payload. */
+    private fun frame(type: Int, location: Int, vararg payload: Int) =
+        (listOf(type, location, payload.size) + payload.toList() + List(17 - payload.size) { 0 }).map { it.toByte() }.joinToString()
+
+    private fun DspStandIn.lastFrame() = frames.last().joinToString()
+
+    /** Whether the last frame written is of [type] to [location]. */
+    private fun DspStandIn.wrote(type: Int, location: Int) = frames.lastOrNull()?.let { it[0].toInt() == type && it[1].toInt() == location } == true
+
+    private fun record(vararg bytes: Int) = ByteArray(bytes.size) { bytes[it].toByte() }
+
+    @Test
+    fun graphicEqualizerPlusRaisesTheSelectedBand() {
+        val dsp = DspStandIn().apply { setRecord(0x05, record(0, 0, 30)) }
+        val run = AppRun.connected(dsp)
+        run.open(R.id.graphicEqualizerFragment2)
+        val tune = run.editor(R.id.button_edition_tune)
+        assertTrue(waitFor { tune.textEditValue == "3.0 dB" })
+
+        tune.findViewById<View>(R.id.button_increaser)!!.performClick()
+
+        assertTrue(waitFor { tune.textEditValue == "3.1 dB" })
+        assertEquals(frame(2, 0x05, 2, 0, 31, *IntArray(14)), dsp.lastFrame())
+    }
+
+    @Test
+    fun graphicEqualizerPlusStopsAtTwelveDecibels() {
+        val dsp = DspStandIn().apply { setRecord(0x05, record(0, 0, 120)) }
+        val run = AppRun.connected(dsp)
+        run.open(R.id.graphicEqualizerFragment2)
+        val tune = run.editor(R.id.button_edition_tune)
+        assertTrue(waitFor { tune.textEditValue == "12.0 dB" })
+        val written = dsp.frames.size
+
+        tune.findViewById<View>(R.id.button_increaser)!!.performClick()
+        waitFor { false }
+
+        assertEquals(written, dsp.frames.size)
+        assertEquals("12.0 dB", tune.textEditValue)
+    }
+
+    @Test
+    fun parametricEqualizerTakesATypedFrequency() {
+        val dsp = DspStandIn().apply { setRecord(0x06, record(0, 0xE8, 0x03, 30, 10)) }
+        val run = AppRun.connected(dsp)
+        run.open(R.id.miveRexFragment2)
+        val frequency = run.editor(R.id.button_edition_frequency, R.id.button_edition)
+        assertTrue(waitFor { frequency.textEditValue == "1000" })
+
+        frequency.type("2000")
+
+        assertTrue(waitFor { dsp.wrote(2, 0x06) })
+        assertEquals(frame(2, 0x06, 1, 0xD0, 0x07, 30, 10), dsp.lastFrame())
+        assertTrue(waitFor { frequency.textEditValue == "2000" })
+        assertEquals("3.0", run.editor(R.id.button_edition_gain, R.id.button_edition).textEditValue)
+    }
+
+    @Test
+    fun parametricEqualizerRefusesAFrequencyAbove22000() {
+        val dsp = DspStandIn().apply { setRecord(0x06, record(0, 0xE8, 0x03, 30, 10)) }
+        val run = AppRun.connected(dsp)
+        run.open(R.id.miveRexFragment2)
+        val frequency = run.editor(R.id.button_edition_frequency, R.id.button_edition)
+        assertTrue(waitFor { frequency.textEditValue == "1000" })
+        val written = dsp.frames.size
+
+        frequency.type("30000")
+
+        assertEquals(run.activity.getString(R.string.param_equalizer_fragment_frequency), ShadowToast.getTextOfLatestToast())
+        assertEquals("1000", frequency.textEditValue)
+        assertEquals(written, dsp.frames.size)
+    }
+
+    private fun crossoverDevice() = DspStandIn().apply {
+        // Output n: HPF 100 Hz type 1, LPF 5000 Hz type 2, preset 11 (user).
+        for (n in 0..3) setRecord(0x0B + n, record(0, 100, 0, 1, 0x88, 0x13, 2, 11))
+    }
+
+    @Test
+    fun crossoverTakesATypedHighPassFrequency() {
+        val dsp = crossoverDevice()
+        val run = AppRun.connected(dsp)
+        run.open(R.id.crossoverFragment2)
+        val hpf = run.editor(R.id.controls_hpf, R.id.button_edition)
+        assertTrue(waitFor { hpf.textEditValue == "100" })
+
+        hpf.type("80")
+
+        assertTrue(waitFor { dsp.wrote(2, 0x0B) })
+        assertEquals(frame(2, 0x0B, 1, 80, 0, 1, 0x88, 0x13, 2, 11), dsp.lastFrame())
+        assertEquals("80", hpf.textEditValue)
+    }
+
+    @Test
+    fun crossoverRefusesAHighPassAboveTheLowPass() {
+        val dsp = crossoverDevice()
+        val run = AppRun.connected(dsp)
+        run.open(R.id.crossoverFragment2)
+        val hpf = run.editor(R.id.controls_hpf, R.id.button_edition)
+        assertTrue(waitFor { hpf.textEditValue == "100" })
+        val written = dsp.frames.size
+
+        hpf.type("6000")
+
+        assertEquals(run.activity.getString(R.string.crossover_fragment_error_frequency), ShadowToast.getTextOfLatestToast())
+        assertEquals("100", hpf.textEditValue)
+        assertEquals(written, dsp.frames.size)
+    }
+
+    @Test
+    fun routerSendsOutputOneFromB() {
+        val dsp = DspStandIn().apply { setRecord(0x0F, record(0, 0)) }
+        val run = AppRun.connected(dsp)
+        run.open(R.id.routerFragment2)
+        val output1 = run.view(R.id.router_channel_1)
+        assertTrue(waitFor { output1.findViewById<View>(R.id.button_router_a)!!.isSelected })
+
+        output1.findViewById<TextView>(R.id.button_router_b)!!.performClick()
+
+        assertTrue(waitFor { dsp.wrote(2, 0x0F) })
+        assertEquals(frame(2, 0x0F, 0, 1), dsp.lastFrame())
+        assertTrue(waitFor { output1.findViewById<View>(R.id.button_router_b)!!.isSelected })
+        assertEquals(false, output1.findViewById<View>(R.id.button_router_ab)!!.isSelected)
+    }
+
+    @Test
+    fun routerRetryReadsTheRouterAgain() {
+        val dsp = DspStandIn().apply { setRecord(0x0F, record(0, 0)) }
+        val run = AppRun.connected(dsp)
+        run.open(R.id.routerFragment2)
+        val retry = run.view(R.id.include_error_layout_router).findViewById<View>(R.id.buttonRetry)!!
+        waitFor { dsp.wrote(0, 0x0F) }
+        val written = dsp.frames.size
+
+        retry.performClick()
+
+        assertTrue(waitFor { dsp.frames.size > written })
+        assertEquals(frame(0, 0x0F, 0, 0), dsp.lastFrame())
+    }
+
+    @Test
+    fun crossoverRetryReadsTheSelectedOutputAgain() {
+        val dsp = crossoverDevice()
+        val run = AppRun.connected(dsp)
+        run.open(R.id.crossoverFragment2)
+        val hpf = run.editor(R.id.controls_hpf, R.id.button_edition)
+        assertTrue(waitFor { hpf.textEditValue == "100" })
+        val written = dsp.frames.size
+
+        run.view(R.id.include_error_layout_crossover).findViewById<View>(R.id.buttonRetry)!!.performClick()
+
+        assertTrue(waitFor { dsp.frames.size > written })
+        assertEquals(frame(0, 0x0B, 0, 0, 0, 0, 0, 0, 0, 0), dsp.lastFrame())
+    }
+}
