@@ -12,10 +12,16 @@ import br.com.jalrolia.stxbt.R
 import br.com.jalrolia.stxbt.databinding.FragmentUpdateDialogBinding
 
 /**
- * Asks whether to update the Bluetooth module's firmware, which the processor reported as needed:
- * Update goes on to the preparation screen, Cancel back to the splash screen. Back does nothing.
+ * Asks whether to update the firmware that the processor reported as needing it (here the Bluetooth
+ * module's; [br.com.jalrolia.stx2436bt.ui.updatedsp.UpdateDspDialogFragment] asks for the DSP's):
+ * Update goes on to the preparation screen ([readyAction]), Cancel (the merged click listener's case
+ * [cancelCase]) back to the splash screen. Back does nothing.
  */
-class UpdateDialogFragment : DialogFragment() {
+open class UpdateDialogFragment(
+    private val message: Int = R.string.update_dialog_fragment_message,
+    private val cancelCase: Int = 12,
+    private val readyAction: Int = R.id.action_updateDialogFragment_to_updatePrepareFragment,
+) : DialogFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -41,9 +47,10 @@ class UpdateDialogFragment : DialogFragment() {
             override fun handleOnBackPressed() {}
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
-        binding!!.buttonCancel.setOnClickListener(FragmentClickListener(12, this))
+        binding!!.textMessage.setText(message)
+        binding!!.buttonCancel.setOnClickListener(FragmentClickListener(cancelCase, this))
         binding!!.buttonReady.setOnClickListener {
-            NavHostFragment.findNavController(this).navigate(R.id.action_updateDialogFragment_to_updatePrepareFragment)
+            NavHostFragment.findNavController(this).navigate(readyAction)
         }
     }
 

@@ -12,10 +12,12 @@ import app.soldevia.crossover.FragmentClickListener
 import app.ui.binding.UpdatePrepareBinding
 
 /**
- * What to mind before the Bluetooth module's firmware update: Ready starts the update, Cancel goes
- * back to the splash screen. Back does nothing.
+ * What to mind before a firmware update (here the Bluetooth module's;
+ * [br.com.jalrolia.stx2436bt.ui.updatedsp.UpdateDspPrepareFragment] is the DSP's): Ready starts the
+ * update, Cancel goes back to the splash screen, each through its case of the merged click listeners.
+ * Back does nothing.
  */
-class UpdatePrepareFragment : Fragment() {
+open class UpdatePrepareFragment(private val cancelCase: Int = 15, private val readyCase: Int = 14) : Fragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -38,8 +40,8 @@ class UpdatePrepareFragment : Fragment() {
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         // firstText is the cancel button, secondText the ready button.
-        binding!!.firstText.setOnClickListener(LevelButtonClickListener(15, this))
-        binding!!.secondText.setOnClickListener(FragmentClickListener(14, this))
+        binding!!.firstText.setOnClickListener(LevelButtonClickListener(cancelCase, this))
+        binding!!.secondText.setOnClickListener(FragmentClickListener(readyCase, this))
     }
 
     override fun onDestroyView() {
