@@ -1,7 +1,6 @@
 package app.equalizer
 
 import device.dsp.GraphicEqualizer
-import device.dsp.copy
 
 /**
  * The record copied as this package's coroutines write it: they name its index (which field the
@@ -25,7 +24,7 @@ internal fun GraphicEqualizer.copy(
     band6300Hz: Byte = this.band6300Hz,
     band10000Hz: Byte = this.band10000Hz,
     band16000Hz: Byte = this.band16000Hz,
-) = copy(
+) = GraphicEqualizer(
     playStatus, preset, band25Hz, band40Hz, band63Hz, band100Hz, band160Hz, band250Hz, band400Hz, band630Hz,
     band1000Hz, band1600Hz, band2500Hz, band4000Hz, band6300Hz, band10000Hz, band16000Hz,
 )

@@ -2,7 +2,6 @@ package br.com.jalrolia.stx2436bt.ui
 
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
-import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -28,14 +27,7 @@ class DeviceScanTest {
     @After
     fun stopKoin() = GlobalContext.stopKoin()
 
-    /** Runs the main looper until [done] holds; Kable answers on its own threads. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun idleUntil(done: () -> Boolean) = AppRun.idleUntil(done = done)
 
     private fun texts(view: android.view.View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -1,6 +1,5 @@
 package br.com.jalrolia.stx2436bt.ui
 
-import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -8,7 +7,6 @@ import br.com.jalrolia.stx2436bt.ui.view.BetterEditText
 import br.com.jalrolia.stx2436bt.ui.view.ButtonEditionCustomView
 import br.com.jalrolia.stxbt.R
 import dsp.DspStandIn
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** J8–J11 from the app's start, connected to the DSP stand-in: graphic EQ, parametric EQ, crossover, router. */
@@ -26,12 +23,9 @@ class EqualizerCrossoverRouterTest {
     fun stopKoin() = GlobalContext.stopKoin()
 
     /** Waits as [AppRun.idleUntil] does, letting the screens' delays pass on the main looper's clock. */
-    private fun waitFor(done: () -> Boolean) =
-        AppRun.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
-
     /** The view [id] of the screen just opened, once it shows. */
     private fun AppRun.view(id: Int): View {
-        waitFor { activity.findViewById<View>(id) != null }
+        AppRun.idleUntil { activity.findViewById<View>(id) != null }
         return activity.findViewById(id)!!
     }
 
@@ -61,11 +55,11 @@ class EqualizerCrossoverRouterTest {
         val run = AppRun.connected(dsp)
         run.open(R.id.graphicEqualizerFragment2)
         val tune = run.editor(R.id.button_edition_tune)
-        assertTrue(waitFor { tune.textEditValue == "3.0 dB" })
+        assertTrue(AppRun.idleUntil { tune.textEditValue == "3.0 dB" })
 
         tune.findViewById<View>(R.id.button_increaser)!!.performClick()
 
-        assertTrue(waitFor { tune.textEditValue == "3.1 dB" })
+        assertTrue(AppRun.idleUntil { tune.textEditValue == "3.1 dB" })
         assertEquals(frame(2, 0x05, 2, 0, 31, *IntArray(14)), dsp.lastFrame())
     }
 
@@ -75,11 +69,11 @@ class EqualizerCrossoverRouterTest {
         val run = AppRun.connected(dsp)
         run.open(R.id.graphicEqualizerFragment2)
         val tune = run.editor(R.id.button_edition_tune)
-        assertTrue(waitFor { tune.textEditValue == "12.0 dB" })
+        assertTrue(AppRun.idleUntil { tune.textEditValue == "12.0 dB" })
         val written = dsp.frames.size
 
         tune.findViewById<View>(R.id.button_increaser)!!.performClick()
-        waitFor { false }
+        AppRun.idleUntil { false }
 
         assertEquals(written, dsp.frames.size)
         assertEquals("12.0 dB", tune.textEditValue)
@@ -91,13 +85,13 @@ class EqualizerCrossoverRouterTest {
         val run = AppRun.connected(dsp)
         run.open(R.id.miveRexFragment2)
         val frequency = run.editor(R.id.button_edition_frequency, R.id.button_edition)
-        assertTrue(waitFor { frequency.textEditValue == "1000" })
+        assertTrue(AppRun.idleUntil { frequency.textEditValue == "1000" })
 
         frequency.type("2000")
 
-        assertTrue(waitFor { dsp.wrote(2, 0x06) })
+        assertTrue(AppRun.idleUntil { dsp.wrote(2, 0x06) })
         assertEquals(frame(2, 0x06, 1, 0xD0, 0x07, 30, 10), dsp.lastFrame())
-        assertTrue(waitFor { frequency.textEditValue == "2000" })
+        assertTrue(AppRun.idleUntil { frequency.textEditValue == "2000" })
         assertEquals("3.0", run.editor(R.id.button_edition_gain, R.id.button_edition).textEditValue)
     }
 
@@ -107,7 +101,7 @@ class EqualizerCrossoverRouterTest {
         val run = AppRun.connected(dsp)
         run.open(R.id.miveRexFragment2)
         val frequency = run.editor(R.id.button_edition_frequency, R.id.button_edition)
-        assertTrue(waitFor { frequency.textEditValue == "1000" })
+        assertTrue(AppRun.idleUntil { frequency.textEditValue == "1000" })
         val written = dsp.frames.size
 
         frequency.type("30000")
@@ -128,11 +122,11 @@ class EqualizerCrossoverRouterTest {
         val run = AppRun.connected(dsp)
         run.open(R.id.crossoverFragment2)
         val hpf = run.editor(R.id.controls_hpf, R.id.button_edition)
-        assertTrue(waitFor { hpf.textEditValue == "100" })
+        assertTrue(AppRun.idleUntil { hpf.textEditValue == "100" })
 
         hpf.type("80")
 
-        assertTrue(waitFor { dsp.wrote(2, 0x0B) })
+        assertTrue(AppRun.idleUntil { dsp.wrote(2, 0x0B) })
         assertEquals(frame(2, 0x0B, 1, 80, 0, 1, 0x88, 0x13, 2, 11), dsp.lastFrame())
         assertEquals("80", hpf.textEditValue)
     }
@@ -143,7 +137,7 @@ class EqualizerCrossoverRouterTest {
         val run = AppRun.connected(dsp)
         run.open(R.id.crossoverFragment2)
         val hpf = run.editor(R.id.controls_hpf, R.id.button_edition)
-        assertTrue(waitFor { hpf.textEditValue == "100" })
+        assertTrue(AppRun.idleUntil { hpf.textEditValue == "100" })
         val written = dsp.frames.size
 
         hpf.type("6000")
@@ -159,13 +153,13 @@ class EqualizerCrossoverRouterTest {
         val run = AppRun.connected(dsp)
         run.open(R.id.routerFragment2)
         val output1 = run.view(R.id.router_channel_1)
-        assertTrue(waitFor { output1.findViewById<View>(R.id.button_router_a)!!.isSelected })
+        assertTrue(AppRun.idleUntil { output1.findViewById<View>(R.id.button_router_a)!!.isSelected })
 
         output1.findViewById<TextView>(R.id.button_router_b)!!.performClick()
 
-        assertTrue(waitFor { dsp.wrote(2, 0x0F) })
+        assertTrue(AppRun.idleUntil { dsp.wrote(2, 0x0F) })
         assertEquals(frame(2, 0x0F, 0, 1), dsp.lastFrame())
-        assertTrue(waitFor { output1.findViewById<View>(R.id.button_router_b)!!.isSelected })
+        assertTrue(AppRun.idleUntil { output1.findViewById<View>(R.id.button_router_b)!!.isSelected })
         assertEquals(false, output1.findViewById<View>(R.id.button_router_ab)!!.isSelected)
     }
 
@@ -175,12 +169,12 @@ class EqualizerCrossoverRouterTest {
         val run = AppRun.connected(dsp)
         run.open(R.id.routerFragment2)
         val retry = run.view(R.id.include_error_layout_router).findViewById<View>(R.id.buttonRetry)!!
-        waitFor { dsp.wrote(0, 0x0F) }
+        AppRun.idleUntil { dsp.wrote(0, 0x0F) }
         val written = dsp.frames.size
 
         retry.performClick()
 
-        assertTrue(waitFor { dsp.frames.size > written })
+        assertTrue(AppRun.idleUntil { dsp.frames.size > written })
         assertEquals(frame(0, 0x0F, 0, 0), dsp.lastFrame())
     }
 
@@ -190,12 +184,12 @@ class EqualizerCrossoverRouterTest {
         val run = AppRun.connected(dsp)
         run.open(R.id.crossoverFragment2)
         val hpf = run.editor(R.id.controls_hpf, R.id.button_edition)
-        assertTrue(waitFor { hpf.textEditValue == "100" })
+        assertTrue(AppRun.idleUntil { hpf.textEditValue == "100" })
         val written = dsp.frames.size
 
         run.view(R.id.include_error_layout_crossover).findViewById<View>(R.id.buttonRetry)!!.performClick()
 
-        assertTrue(waitFor { dsp.frames.size > written })
+        assertTrue(AppRun.idleUntil { dsp.frames.size > written })
         assertEquals(frame(0, 0x0B, 0, 0, 0, 0, 0, 0, 0, 0), dsp.lastFrame())
     }
 }

@@ -1,10 +1,8 @@
 package br.com.jalrolia.stx2436bt.ui
 
-import android.os.Looper
 import android.widget.ViewFlipper
 import br.com.jalrolia.stxbt.R
 import dsp.DspStandIn
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -12,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** J31 module update and J32 DSP update through the TI OAD exchange with the DSP stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,13 +27,9 @@ class FirmwareUpdateTest {
         return run to run.current.requireView().findViewById<ViewFlipper>(R.id.viewFlipper)!!
     }
 
-    /** Runs the main looper with its clock going on as the real one does (the screens wait 2 s, 3 s), until [shown] shows. */
+    /** Runs the app (the screens wait 2 s, 3 s on the main looper's clock) until [shown] shows. */
     private fun waitFor(flipper: ViewFlipper, shown: Int, timeoutMs: Long = 20_000) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (flipper.currentView.id != shown && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
+        AppRun.idleUntil(timeoutMs) { flipper.currentView.id == shown }
         assertEquals(shown, flipper.currentView.id)
     }
 

@@ -1,6 +1,5 @@
 package br.com.jalrolia.stx2436bt.ui
 
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Jobs J2-J7: the main menu's dashboard, mutes, master level, sequencer, shortcuts and menus. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,18 +37,8 @@ class MainMenuJobsTest {
 
     private fun <T : View> AppRun.view(id: Int): T = current.requireView().findViewById<T>(id)!!
 
-    /** Like AppRun.idleUntil, but the main looper's clock moves on too: the menu spaces its reads with delay(). */
-    private fun waitFor(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        } while (!done() && System.currentTimeMillis() < end)
-        return done()
-    }
-
     /** Waits until [destination] shows its own view. */
-    private fun AppRun.reach(destination: Int) = waitFor { navController.currentDestination?.id == destination && current.view != null }
+    private fun AppRun.reach(destination: Int) = AppRun.idleUntil { navController.currentDestination?.id == destination && current.view != null }
 
     /** Taps a ButtonActionCustomView as the user does: its image button. */
     private fun AppRun.tap(id: Int) {
@@ -61,7 +49,7 @@ class MainMenuJobsTest {
     private fun written(loc: Int) = dsp.frames.filter { it[1].toInt() == loc && it[0].toInt() != RequestType.REQUEST_READ.ordinal }
 
     private fun AppRun.levelView() = view<LevelCustomView>(R.id.levelView).also {
-        waitFor { it.seekBarMainLevelProgress == 80 }
+        AppRun.idleUntil { it.seekBarMainLevelProgress == 80 }
     }
 
     @Test
@@ -72,13 +60,13 @@ class MainMenuJobsTest {
         assertFalse(level.buttonLevelCh1isMuted)
         assertTrue(level.buttonLevelCh2isMuted)
         val sequencer = run.view<SequencerCustomView>(R.id.sequencerView)
-        waitFor { sequencer.binding.soundSwitch.isChecked }
+        AppRun.idleUntil { sequencer.binding.soundSwitch.isChecked }
         assertEquals(listOf(true, false, true), sequencer.binding.run { listOf(soundSwitch, vibrationSwitch, notificationSwitch).map { it.isChecked } })
 
         // Battery 12.00 V then 11.50 V, limiter acting on output 1, clip on input A.
         dsp.notify(GattCharacteristics.BATTERY_UUID, byteArrayOf(0xB0.toByte(), 0x04, 1, 0, 0, 0, 0x20))
         dsp.notify(GattCharacteristics.BATTERY_UUID, byteArrayOf(0x7E, 0x04, 1, 0, 0, 0, 0x20))
-        waitFor { run.texts().count { it == "11.50V" } == 2 }
+        AppRun.idleUntil { run.texts().count { it == "11.50V" } == 2 }
         assertTrue(run.texts().containsAll(listOf("11.50V", "12.00V")))
         val limiter = run.view<LimiterCustomView>(R.id.limiterView).binding
         assertEquals(R.drawable.icon_limiter_action_on, shadowOf(limiter.onIcon.drawable).createdFromResId)
@@ -90,7 +78,7 @@ class MainMenuJobsTest {
         val run = AppRun.connected(dsp)
         val level = run.levelView()
         run.view<View>(R.id.button_level_ch_1).performClick()
-        waitFor { level.buttonLevelCh1isMuted }
+        AppRun.idleUntil { level.buttonLevelCh1isMuted }
         assertEquals(listOf(6, 80, 45, 45, 45, 45, 0b11000), written(0x10).last().slice(3..9).map { it.toInt() })
         assertTrue(level.buttonLevelCh1isMuted)
 
@@ -98,7 +86,7 @@ class MainMenuJobsTest {
         val bar = level.findViewById<SeekBar>(R.id.seekBarMainLevel)!!
         bar.progress = 60
         shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
-        waitFor { written(0x10).size == 2 }
+        AppRun.idleUntil { written(0x10).size == 2 }
         assertEquals(listOf(1, 60), written(0x10).last().slice(3..4).map { it.toInt() })
     }
 
@@ -106,11 +94,11 @@ class MainMenuJobsTest {
     fun aSequencerToggleWritesItsFlagFlipped() {
         val run = AppRun.connected(dsp)
         val sequencer = run.view<SequencerCustomView>(R.id.sequencerView)
-        waitFor { sequencer.binding.soundSwitch.isChecked }
+        AppRun.idleUntil { sequencer.binding.soundSwitch.isChecked }
         val ch2 = sequencer.binding.vibrationSwitch
         ch2.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         ch2.performClick()
-        waitFor { written(0x25).isNotEmpty() }
+        AppRun.idleUntil { written(0x25).isNotEmpty() }
         assertEquals(listOf(0b111, 10), written(0x25).last().slice(3..4).map { it.toInt() })
     }
 
@@ -118,7 +106,7 @@ class MainMenuJobsTest {
     fun aShortcutSetOnTheShortcutScreenOpensItsScreenFromTheMainMenu() {
         val run = AppRun.connected(dsp)
         run.click(R.id.button_gear)
-        waitFor { run.navController.currentDestination?.id == R.id.settingsFragment }
+        AppRun.idleUntil { run.navController.currentDestination?.id == R.id.settingsFragment }
         run.click(R.id.change_shortcut_button)
         run.reach(R.id.shortcutFragment)
         run.tap(R.id.button_shorcut02)
@@ -127,17 +115,17 @@ class MainMenuJobsTest {
         assertEquals(6, GlobalContext.get().get<DeviceProperties>().getCount())
         run.navController.popBackStack(R.id.mainMenuNewFragment, false)
         run.reach(R.id.mainMenuNewFragment)
-        waitFor { "Limiter" in run.texts() }
+        AppRun.idleUntil { "Limiter" in run.texts() }
         assertTrue("Limiter" in run.texts())
         run.tap(R.id.shortcut02Button)
-        waitFor { run.navController.currentDestination?.id == R.id.limiterFragment2 }
+        AppRun.idleUntil { run.navController.currentDestination?.id == R.id.limiterFragment2 }
         assertEquals(R.id.limiterFragment2, run.navController.currentDestination?.id)
     }
 
     /** Taps each button of the menu shown at [menu] and records where it leads, coming back each time. */
     private fun AppRun.destinations(menu: Int, buttons: List<Int>, press: AppRun.(Int) -> Unit = { tap(it) }) = buttons.map { button ->
         press(button)
-        waitFor { navController.currentDestination?.id != menu }
+        AppRun.idleUntil { navController.currentDestination?.id != menu }
         val reached = navController.currentDestination?.id
         navController.popBackStack(menu, false)
         reach(menu)
@@ -178,7 +166,7 @@ class MainMenuJobsTest {
         val demo = run.view<View>(R.id.demonstration_mode_switch)
         demo.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         demo.performClick()
-        waitFor { run.activity.findViewById<View>(R.id.textDemo)!!.visibility == View.VISIBLE }
+        AppRun.idleUntil { run.activity.findViewById<View>(R.id.textDemo)!!.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, run.activity.findViewById<View>(R.id.textDemo)!!.visibility)
     }
 }

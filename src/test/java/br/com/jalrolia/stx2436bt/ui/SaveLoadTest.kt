@@ -1,9 +1,7 @@
 package br.com.jalrolia.stx2436bt.ui
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import br.com.jalrolia.stx2436bt.ui.tools.saveload.SaveLoadDialogFragment
 import br.com.jalrolia.stx2436bt.ui.tools.saveload.SaveLoadFragment
@@ -19,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** J22–J26: the processor's memory slots, setups kept on the phone and the factory setup, from the app's start. */
@@ -42,12 +39,7 @@ class SaveLoadTest {
     }
 
     /** Waits for [done] as AppRun does, moving the main looper's clock on too: the slot calls wait 200 ms between requests. */
-    private fun waitFor(done: () -> Boolean) = AppRun.idleUntil {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        done()
-    }
-
-    private fun toastShows(text: Int, run: AppRun) = waitFor { ShadowToast.getTextOfLatestToast() == run.activity.getString(text) }
+    private fun toastShows(text: Int, run: AppRun) = AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == run.activity.getString(text) }
 
     /** Frames written to the slots' address 0x23, from the payload on. */
     private fun slotRequests() = dsp.frames.filter { it[1].toInt() == 0x23 }.map { it.copyOfRange(3, 15).toList() }
@@ -58,7 +50,7 @@ class SaveLoadTest {
      * The device's answers naming its two memories, sent until the screen shows them: the stand-in answers a
      * name request `[2, slot]` with the request itself, so the names come before the request goes out.
      */
-    private fun namesShow(slot1: TextView) = waitFor {
+    private fun namesShow(slot1: TextView) = AppRun.idleUntil {
         listOf(0 to "MEM A", 1 to "MEM B").forEach { (slot, name) ->
             val frame = ByteArray(20).also { it[1] = 0x23; it[2] = 12; it[3] = 2; it[4] = slot.toByte() }
             name.toByteArray().copyInto(frame, 5)
