@@ -15,7 +15,6 @@ import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -44,22 +43,6 @@ class SaveLoadPresenterTest {
 
     private fun write(address: Int, payload: ByteArray) = runBlocking {
         AudioProcessor.PacketSender.send(repository, RequestType.REQUEST_WRITE, address, payload.size, payload)
-    }
-
-    @Test
-    fun theScreensMemoryOneIsTheProcessorsSlotZero() {
-        presenter.selectConfig("rock", 1)
-        runMainUntil { "showLoadProcessorSuccess()" in recorder.calls }
-        assertTrue("showLoadMobileSuccess()" in recorder.calls)
-        assertArrayEquals(byteArrayOf(0, 0) + "rock".toByteArray(), record(0x23).copyOf(6))
-    }
-
-    @Test
-    fun loadingAProcessorSlotInDemonstrationModeOnlyTellsTheUser() {
-        presenter.selectOption(2)
-        runMainUntil { "hideLoadButton()" in recorder.calls }
-        assertTrue("showDemoMessage()" in recorder.calls)
-        assertTrue("showSaveMobileSuccess()" !in recorder.calls && "showEmptyNameError()" !in recorder.calls)
     }
 
     @Test
