@@ -166,6 +166,21 @@ class SaveLoadTest {
     }
 
     @Test
+    fun cancelOnTheLoadConfirmationGoesBackToThePhoneList() {
+        val run = AppRun.connected(dsp).apply { open(R.id.saveLoadFragment) }
+        run.saveOnPhone("rock")
+        assertTrue(toastShows(R.string.save_load_fragment_save_success, run))
+        val list = run.phoneList()
+        assertTrue(AppRun.idleUntil { list.childCount == 1 })
+        run.tap(list.getChildAt(0))
+
+        val before = dsp.frames.size
+        run.tap(run.screen().includeSaveLoadLoadmobileConfirm.buttonCancel!!)
+        assertEquals(run.screen().includeSaveLoadLoadmobile.root, run.screen().flipperSaveLoad.currentView)
+        assertEquals(before, dsp.frames.size)
+    }
+
+    @Test
     fun restoringTheFactorySetupLoadsItsSlot() {
         val run = AppRun.connected(dsp).apply { open(R.id.saveLoadFragment) }
         run.tap(run.screen().buttonSaveLoadDefault)

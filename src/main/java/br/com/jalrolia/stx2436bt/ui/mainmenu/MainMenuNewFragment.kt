@@ -90,8 +90,11 @@ class MainMenuNewFragment : Fragment(), MainMenuView {
             }
         }
 
-        // The toolbar's gear opens the settings while the main menu is shown.
-        (requireActivity() as MainActivity).binding.header.buttonGear.setOnClickListener(FragmentClickListener(6, this))
+        // The header's gear opens the settings while the main menu is shown, and shows only here.
+        (requireActivity() as MainActivity).binding.header.buttonGear.apply {
+            visibility = View.VISIBLE
+            setOnClickListener(FragmentClickListener(6, this@MainMenuNewFragment))
+        }
 
         binding?.audioSettingsButton?.setOnButtonActionCustomViewClickListener(AudioSettingsClickListener(this))
         binding?.toolsButton?.setOnButtonActionCustomViewClickListener(ToolsClickListener(this))
@@ -138,7 +141,10 @@ class MainMenuNewFragment : Fragment(), MainMenuView {
             // shown.
             this.audioSettingsButton.visibility = View.INVISIBLE
         }
-        (requireActivity() as MainActivity).binding.header.buttonGear.setOnClickListener(null)
+        (requireActivity() as MainActivity).binding.header.buttonGear.apply {
+            visibility = View.INVISIBLE
+            setOnClickListener(null)
+        }
 
         // Released here because the view is destroyed while the fragment may live on in the back
         // stack.

@@ -337,6 +337,7 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
         recyclerData.layoutManager = layoutManager
         (binding!!.includeSaveLoadLoadmobile.buttonCancel as TextView).setOnClickListener(ButtonClickListener(this, 5))
         (binding!!.includeSaveLoadLoadmobileConfirm.buttonClose as Button?)?.setOnClickListener(SwitchClickListener(this, 5))
+        (binding!!.includeSaveLoadLoadmobileConfirm.buttonCancel as TextView?)?.setOnClickListener(SwitchClickListener(this, 5))
 
         (binding!!.includeSaveLoadLoadmobileConfirm.buttonDelete as ImageButton).setOnClickListener(ButtonClickListener(this, 6))
         (binding!!.includeSaveLoadLoadmobileConfirm.buttonLoad as TextView).setOnClickListener(SwitchClickListener(this, 6))
