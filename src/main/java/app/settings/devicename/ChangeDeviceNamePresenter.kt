@@ -22,6 +22,8 @@ class ChangeDeviceNamePresenter(
     override fun onViewAttached() {
         view?.log("ChangeDeviceNamePresenter - onViewAttached")
         mainScope = MainScope()
+        // Nothing loads until a new name is sent.
+        view?.setLoading(false)
         mainScope.launch {
             channel.watchName().collect {
                 view?.log("ChangeDeviceNamePresenter - watchName = $it")

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -14,6 +15,7 @@ import androidx.startup.InitializationProvider
 import br.com.jalrolia.stx2436bt.ui.devicescan.DeviceScanDialogFragment
 import br.com.jalrolia.stx2436bt.ui.main.MainActivity
 import br.com.jalrolia.stxbt.R
+import com.facebook.shimmer.ShimmerFrameLayout
 import dsp.DspStandIn
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -26,7 +28,7 @@ class AppRun(val activity: MainActivity) {
     /** The fragment (or dialog) on top of the navigation host. */
     val current: Fragment
         get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.let { manager ->
-            manager.fragments.lastOrNull { it is androidx.fragment.app.DialogFragment } ?: manager.primaryNavigationFragment!!
+            manager.fragments.lastOrNull { it is DialogFragment } ?: manager.primaryNavigationFragment!!
         }
 
     /** Every text shown in the window. */
@@ -34,6 +36,13 @@ class AppRun(val activity: MainActivity) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The shimmers in the window, and in the dialog on top, that still draw their mask over what they hold. */
+    fun dimmed(): List<ShimmerFrameLayout> {
+        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+        val windows = listOfNotNull(activity.window.decorView, (current as? DialogFragment)?.dialog?.window?.decorView)
+        return windows.flatMap(::all).filterIsInstance<ShimmerFrameLayout>().filter { it.isShimmerVisible }
     }
 
     fun click(id: Int) {

@@ -4,9 +4,11 @@ import android.content.Intent
 import android.widget.EditText
 import app.bluetooth.RequestType
 import br.com.jalrolia.stxbt.R
+import com.facebook.shimmer.ShimmerFrameLayout
 import dsp.DspStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,11 +43,15 @@ class SettingsDialogsTest {
     fun aNewNameReachesTheDeviceAndItsAnswerShows() {
         val run = AppRun.connected(dsp).settings(R.id.change_name_button, R.id.changeDeviceNameDialogFragment)
         val edit = run.current.requireView().findViewById<EditText>(R.id.edit_name)!!
+        val shimmer = run.current.requireView() as ShimmerFrameLayout
+        assertEquals(emptyList<Any>(), run.dimmed())
         run.type(R.id.edit_name, "CAR DSP")
         run.click(R.id.button_change)
         assertTrue(toastSays("Device name changed"))
         assertEquals("CAR DSP", String(written(0x1D).last(), 3, 7))
         assertEquals("CAR DSP", edit.text.toString())
+        // The answer closes the dialog, undimmed.
+        assertFalse(shimmer.isShimmerVisible)
         AppRun.idleUntil { run.navController.currentDestination?.id == R.id.settingsFragment }
         assertEquals(R.id.settingsFragment, run.navController.currentDestination?.id)
     }
@@ -88,6 +94,7 @@ class SettingsDialogsTest {
             .settings(R.id.help_button, R.id.helpSupportFragment)
         AppRun.idleUntil { "11" in run.texts() }
         assertTrue(run.texts().containsAll(listOf("1.0.18", "11", "3", "7")))
+        assertEquals(emptyList<Any>(), run.dimmed())
 
         run.click(R.id.button_support)
         val support = shadowOf(run.activity).nextStartedActivity

@@ -96,22 +96,22 @@ class HelpSupportFragment :
     }
 
     /**
-     * Shimmers cover the three device version fields while they load and are stopped once versions
+     * Shimmers cover the three device version fields while they load and are hidden once versions
      * arrive.
      */
     override fun startShimmers() {
         binding!!.run {
-            shimmerFirmwareData.hideShimmer()
-            shimmerStackData.hideShimmer()
-            shimmerDspData.hideShimmer()
+            shimmerFirmwareData.showShimmer(true)
+            shimmerStackData.showShimmer(true)
+            shimmerDspData.showShimmer(true)
         }
     }
 
     override fun stopShimmers() {
         binding!!.run {
-            shimmerFirmwareData.showShimmer(true)
-            shimmerStackData.showShimmer(true)
-            shimmerDspData.showShimmer(true)
+            shimmerFirmwareData.hideShimmer()
+            shimmerStackData.hideShimmer()
+            shimmerDspData.hideShimmer()
         }
     }
 

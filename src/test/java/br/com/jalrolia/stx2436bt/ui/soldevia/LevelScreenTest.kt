@@ -25,6 +25,7 @@ class LevelScreenTest {
         val run = AppRun.connected(dsp)
         run.open(R.id.levelFragment2)
         assertTrue(idleUntil { "80 %" in run.texts() && "-5 dB" in run.texts() })
+        assertEquals(emptyList<Any>(), run.dimmed())
 
         run.plus(R.id.include_fragment_level).performClick()
 

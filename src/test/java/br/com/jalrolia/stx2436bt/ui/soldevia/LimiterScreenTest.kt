@@ -31,6 +31,7 @@ class LimiterScreenTest {
         val run = AppRun.connected(dsp)
         run.open(R.id.limiterFragment2)
         assertTrue(idleUntil { "-12.0" in run.texts() && "5.0" in run.texts() && "200" in run.texts() })
+        assertEquals(emptyList<Any>(), run.dimmed())
         return run
     }
 

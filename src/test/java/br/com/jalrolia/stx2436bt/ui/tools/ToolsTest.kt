@@ -82,11 +82,13 @@ class ToolsTest {
         // 1000 Hz, -10.0 dB, off
         val run = open(R.id.toneFragment, 0x18, intArrayOf(0, 0xE8, 0x03, 0x9C, 0xFF, 0)) { true }
         AppRun.idleUntil { run.value(R.id.button_edition_frequency) == "1000" }
+        assertEquals(emptyList<Any>(), run.dimmed())
         run.type(R.id.button_edition_frequency, "2000")
         AppRun.idleUntil { run.value(R.id.button_edition_frequency) == "2000" && framesTo(0x18) > 1 }
         assertEquals(frame(0x18, 0x01, 0xD0, 0x07, 0x9C, 0xFF, 0), lastFrame(0x18, 6))
         assertEquals("2000", run.value(R.id.button_edition_frequency))
         assertEquals("-10.0", run.value(R.id.button_edition_gain))
+        assertEquals(emptyList<Any>(), run.dimmed())
     }
 
     @Test
@@ -144,6 +146,7 @@ class ToolsTest {
         // -10.0 dB, off
         val run = open(R.id.pinkNoiseFragment, 0x1A, intArrayOf(0, 0x9C, 0xFF, 0)) { true }
         AppRun.idleUntil { run.value(R.id.button_edition_gain) == "-10.0" }
+        assertEquals(emptyList<Any>(), run.dimmed())
         run.tap(R.id.switch_status)
         AppRun.idleUntil { framesTo(0x1A) > 1 && run.find<Switch>(R.id.switch_status).isChecked }
         assertEquals(frame(0x1A, 3, 0x9C, 0xFF, 1), lastFrame(0x1A, 4))

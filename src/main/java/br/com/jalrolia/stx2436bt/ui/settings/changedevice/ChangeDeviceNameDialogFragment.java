@@ -139,12 +139,12 @@ public final class ChangeDeviceNameDialogFragment extends DialogFragment impleme
 
     @Override // DeviceNameView
     public final void setLoading(boolean loading) {
-        // While loading the shimmer is hidden; otherwise it is shown and started, in that order.
+        // While loading the shimmer is shown and runs; otherwise it is hidden.
         if (loading == true) {
-            ((ShimmerFrameLayout) binding.shimmerLayout).hideShimmer();
-        } else {
             ((ShimmerFrameLayout) binding.shimmerLayout).showShimmer(true);
             ((ShimmerFrameLayout) binding.shimmerLayout).startShimmer();
+        } else {
+            ((ShimmerFrameLayout) binding.shimmerLayout).hideShimmer();
         }
     }
 

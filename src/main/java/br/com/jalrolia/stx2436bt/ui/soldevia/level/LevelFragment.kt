@@ -133,11 +133,11 @@ class LevelFragment : Fragment(), LevelView {
     }
 
     override fun showContent() {
-        // Switches the flipper from the error layout to the level controls and then stops the
-        // shimmer that showLoading started.
+        // Switches the flipper from the error layout to the level controls and then hides the
+        // shimmer, which stops it too.
         binding!!.viewFlipper.showChild(
             binding!!.includeFragmentLevel.root)
-        binding!!.root.stopShimmer()
+        binding!!.root.hideShimmer()
     }
 
     override fun setChannelOneLevel(level: Byte) {

@@ -476,7 +476,7 @@ class LimiterFragment : Fragment(), LimiterView {
     }
 
     override fun hideLoading() {
-        binding!!.spacerProvider.showShimmer(true)
+        binding!!.spacerProvider.hideShimmer()
     }
 
     private val spinnerListener: BetterSpinner.OnSpinnerItemSelectedListener = object :

@@ -306,7 +306,7 @@ class PinkNoiseFragment : Fragment(), PinkNoiseView {
     override fun hideLoading() {
         binding!!.apply {
 
-            (shimmerView as ShimmerFrameLayout).stopShimmer()
+            (shimmerView as ShimmerFrameLayout).hideShimmer()
         }
     }
 

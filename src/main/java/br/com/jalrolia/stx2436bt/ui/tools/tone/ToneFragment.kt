@@ -242,7 +242,7 @@ class ToneFragment : Fragment(), ToneView {
         // progress indicator.
         setLoadingIndicator( false )
     }
-    override fun hideLoading() { (binding!!.text as ShimmerFrameLayout).showShimmer(true) }
+    override fun hideLoading() { (binding!!.text as ShimmerFrameLayout).hideShimmer() }
     override fun showLoading() {
         (binding!!.label as ViewFlipper).showChild( when( binding!!.image.variant ){
             0   -> binding!!.image.root as ConstraintLayout
