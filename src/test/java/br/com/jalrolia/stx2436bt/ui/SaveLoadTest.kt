@@ -152,28 +152,27 @@ class SaveLoadTest {
         assertArrayEquals(byteArrayOf(2, 0x18, 6, 1, 2, 3, 4, 5, 6), writes.single { it[1].toInt() == 0x18 }.copyOf(9))
     }
 
-    @Test
-    fun aSetupOnThePhoneIsDeleted() {
+    /** A setup saved on the phone, picked from the phone's list: its load confirmation shows. */
+    private fun confirmingASavedSetup(): AppRun {
         val run = AppRun.connected(dsp).apply { open(R.id.saveLoadFragment) }
         run.saveOnPhone("rock")
         assertTrue(toastShows(R.string.save_load_fragment_save_success, run))
         val list = run.phoneList()
         assertTrue(AppRun.idleUntil { list.childCount == 1 })
         run.tap(list.getChildAt(0))
+        return run
+    }
 
+    @Test
+    fun aSetupOnThePhoneIsDeleted() {
+        val run = confirmingASavedSetup()
         run.tap(run.screen().includeSaveLoadLoadmobileConfirm.buttonDelete)
-        assertTrue(AppRun.idleUntil { list.adapter?.itemCount == 0 })
+        assertTrue(AppRun.idleUntil { run.screen().includeSaveLoadLoadmobile.recyclerData.adapter?.itemCount == 0 })
     }
 
     @Test
     fun cancelOnTheLoadConfirmationGoesBackToThePhoneList() {
-        val run = AppRun.connected(dsp).apply { open(R.id.saveLoadFragment) }
-        run.saveOnPhone("rock")
-        assertTrue(toastShows(R.string.save_load_fragment_save_success, run))
-        val list = run.phoneList()
-        assertTrue(AppRun.idleUntil { list.childCount == 1 })
-        run.tap(list.getChildAt(0))
-
+        val run = confirmingASavedSetup()
         val before = dsp.frames.size
         run.tap(run.screen().includeSaveLoadLoadmobileConfirm.buttonCancel!!)
         assertEquals(run.screen().includeSaveLoadLoadmobile.root, run.screen().flipperSaveLoad.currentView)
