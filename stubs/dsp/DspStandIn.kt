@@ -129,14 +129,28 @@ class DspStandIn(val name: String = "STX DSP", val address: String = "00:11:22:3
         if (frame.size < 3) return
         val address = frame[1].toInt() and 0xFF
         when (frame[0].toInt()) {
-            RequestType.REQUEST_WRITE.ordinal -> records[address] = frame.copyOf(20)
+            RequestType.REQUEST_WRITE.ordinal -> store(address, frame)
             RequestType.REQUEST_WRITE_WITH_RESPONSE.ordinal -> {
-                records[address] = frame.copyOf(20)
+                store(address, frame)
                 notify(GattCharacteristics.DATA_UUID, records.getValue(address))
             }
             RequestType.REQUEST_READ.ordinal ->
                 notify(GattCharacteristics.DATA_UUID, records[address] ?: ByteArray(20).also { it[1] = frame[1]; it[2] = frame[2] })
         }
+    }
+
+    /**
+     * Keeps a written record. The router's (0x0F) holds the two-bit sources of all four outputs in
+     * payload byte 1; a write `[bit offset, source]` sets the bits of one output.
+     */
+    private fun store(address: Int, frame: ByteArray) {
+        val record = frame.copyOf(20)
+        if (address == 0x0F) {
+            val at = frame[3].toInt()
+            val sources = records[address]?.get(4)?.toInt() ?: 0
+            record[4] = (sources and (3 shl at).inv() or ((frame[4].toInt() and 3) shl at)).toByte()
+        }
+        records[address] = record
     }
 
     /**

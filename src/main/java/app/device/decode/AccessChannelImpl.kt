@@ -8,7 +8,10 @@ import app.bluetooth.RequestType
 class AccessChannelImpl(private val transport: OadFlagState) : AccessChannel {
 
     override suspend fun writeName(name: String) {
-        val bytes = name.toByteArray(Charsets.UTF_8)
+        // A frame holds 17 payload bytes: the name is cut to the whole characters that fit.
+        var length = name.length
+        var bytes = name.toByteArray(Charsets.UTF_8)
+        while (bytes.size > 17) bytes = name.take(--length).toByteArray(Charsets.UTF_8)
         AudioProcessor.PacketSender.send(transport, RequestType.REQUEST_WRITE_WITH_RESPONSE, 0x1D, bytes.size, bytes)
     }
 

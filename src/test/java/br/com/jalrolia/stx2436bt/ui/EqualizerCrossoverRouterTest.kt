@@ -1,9 +1,14 @@
 package br.com.jalrolia.stx2436bt.ui
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import br.com.jalrolia.stx2436bt.ui.soldevia.crossover.CrossoverCustomView
+import br.com.jalrolia.stx2436bt.ui.soldevia.router.RouterCustomView
 import br.com.jalrolia.stx2436bt.ui.view.BetterEditText
+import br.com.jalrolia.stx2436bt.ui.view.BetterSpinner
 import br.com.jalrolia.stx2436bt.ui.view.ButtonEditionCustomView
 import br.com.jalrolia.stxbt.R
 import dsp.DspStandIn
@@ -48,6 +53,15 @@ class EqualizerCrossoverRouterTest {
     private fun DspStandIn.wrote(type: Int, location: Int) = frames.lastOrNull()?.let { it[0].toInt() == type && it[1].toInt() == location } == true
 
     private fun record(vararg bytes: Int) = ByteArray(bytes.size) { bytes[it].toByte() }
+
+    /** A finger on the spinner [id], then on the item at [position]. */
+    private fun AppRun.choose(id: Int, position: Int) {
+        val spinner = view(id) as BetterSpinner
+        val now = SystemClock.uptimeMillis()
+        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        spinner.setSelection(position)
+        AppRun.idle()
+    }
 
     @Test
     fun graphicEqualizerPlusRaisesTheSelectedBand() {
@@ -132,6 +146,43 @@ class EqualizerCrossoverRouterTest {
     }
 
     @Test
+    fun crossoverPresetFourWritesItsFiltersAndShowsThem() {
+        val dsp = crossoverDevice()
+        val run = AppRun.connected(dsp)
+        run.open(R.id.crossoverFragment2)
+        val hpf = run.view(R.id.controls_hpf) as CrossoverCustomView
+        assertTrue(AppRun.idleUntil { hpf.textValue == "100" })
+
+        run.choose(R.id.spinner_preset, 3)
+
+        // Preset 4 (row 3): HPF 80 Hz and LPF 500 Hz, both of type 8.
+        assertTrue(AppRun.idleUntil { dsp.wrote(2, 0x0B) && hpf.textValue == "80" })
+        assertEquals(frame(2, 0x0B, 7, 80, 0, 8, 0xF4, 1, 8, 3), dsp.lastFrame())
+        assertEquals(8, hpf.spinnerPosition)
+        assertEquals(listOf("500", 8), (run.view(R.id.controls_lpf) as CrossoverCustomView).run { listOf(textValue, spinnerPosition) })
+    }
+
+    @Test
+    fun crossoverShowsTheChosenOutputsFilters() {
+        // Output 1: HPF of type 8; output 2: HPF 200 Hz type 3, LPF 4000 Hz type 4.
+        val dsp = crossoverDevice().apply {
+            setRecord(0x0B, record(0, 100, 0, 8, 0x88, 0x13, 2, 11))
+            setRecord(0x0C, record(0, 200, 0, 3, 0xA0, 0x0F, 4, 11))
+        }
+        val run = AppRun.connected(dsp)
+        run.open(R.id.crossoverFragment2)
+        val hpf = run.view(R.id.controls_hpf) as CrossoverCustomView
+        val lpf = run.view(R.id.controls_lpf) as CrossoverCustomView
+        assertTrue(AppRun.idleUntil { hpf.textValue == "100" })
+        assertEquals(8, hpf.spinnerPosition)
+
+        run.choose(R.id.spinner_channel, 1)
+
+        assertTrue(AppRun.idleUntil { hpf.textValue == "200" })
+        assertEquals(listOf("200", 3, "4000", 4), listOf(hpf.textValue, hpf.spinnerPosition, lpf.textValue, lpf.spinnerPosition))
+    }
+
+    @Test
     fun crossoverRefusesAHighPassAboveTheLowPass() {
         val dsp = crossoverDevice()
         val run = AppRun.connected(dsp)
@@ -148,19 +199,25 @@ class EqualizerCrossoverRouterTest {
     }
 
     @Test
-    fun routerSendsOutputOneFromB() {
-        val dsp = DspStandIn().apply { setRecord(0x0F, record(0, 0)) }
+    fun routerSendsTheSourceOnTheButtonTappedAndKeepsTheOtherOutputs() {
+        // Outputs 1-4 from A, A, A+B, B: two bits each, output 1 lowest.
+        val dsp = DspStandIn().apply { setRecord(0x0F, record(0, 0b01_10_00_00)) }
         val run = AppRun.connected(dsp)
         run.open(R.id.routerFragment2)
-        val output1 = run.view(R.id.router_channel_1)
-        assertTrue(AppRun.idleUntil { output1.findViewById<View>(R.id.button_router_a)!!.isSelected })
+        val outputs = listOf(R.id.router_channel_1, R.id.router_channel_2, R.id.router_channel_3, R.id.router_channel_4).map { run.view(it) }
+        val labels = listOf(R.id.button_router_a, R.id.button_router_b, R.id.button_router_ab)
+        fun shown() = outputs.map { output -> labels.map { output.findViewById<TextView>(it)!! }.singleOrNull { it.isSelected }?.text?.toString() }
+        assertTrue(AppRun.idleUntil { shown() == listOf("A", "A", "A+B", "B") })
 
-        output1.findViewById<TextView>(R.id.button_router_b)!!.performClick()
-
-        assertTrue(AppRun.idleUntil { dsp.wrote(2, 0x0F) })
-        assertEquals(frame(2, 0x0F, 0, 1), dsp.lastFrame())
-        assertTrue(AppRun.idleUntil { output1.findViewById<View>(R.id.button_router_b)!!.isSelected })
-        assertEquals(false, output1.findViewById<View>(R.id.button_router_ab)!!.isSelected)
+        fun tap(output: View, label: String) = labels.map { output.findViewById<TextView>(it)!! }.single { it.text == label }.performClick()
+        // The controls come back with the device's answer.
+        fun answered(written: String) = AppRun.idleUntil { dsp.lastFrame() == written && outputs.all { (it as RouterCustomView).viewClickable } }
+        tap(outputs[1], "B")
+        assertTrue(answered(frame(2, 0x0F, 2, 1)))
+        assertEquals(listOf("A", "B", "A+B", "B"), shown())
+        tap(outputs[1], "A+B")
+        assertTrue(answered(frame(2, 0x0F, 2, 2)))
+        assertEquals(listOf("A", "A+B", "A+B", "B"), shown())
     }
 
     @Test

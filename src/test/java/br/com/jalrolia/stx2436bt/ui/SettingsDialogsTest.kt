@@ -57,6 +57,17 @@ class SettingsDialogsTest {
     }
 
     @Test
+    fun aNameLongerThanAFrameHoldsIsCutToIt() {
+        val run = AppRun.connected(dsp).settings(R.id.change_name_button, R.id.changeDeviceNameDialogFragment)
+        // The field takes 17 characters, "Porta Malas Ção Ç": 20 bytes, so the name is cut to the 17 that a frame holds.
+        run.type(R.id.edit_name, "Porta Malas Ção Çaixa")
+        run.click(R.id.button_change)
+        assertTrue(toastSays("Device name changed"))
+        assertEquals("Porta Malas Ção", String(written(0x1D).single(), 3, 17, Charsets.UTF_8))
+        assertTrue(dsp.frames.all { it.size == 20 })
+    }
+
+    @Test
     fun inDemoModeARenameIsRefused() {
         val run = AppRun.demo().settings(R.id.change_name_button, R.id.changeDeviceNameDialogFragment)
         run.type(R.id.edit_name, "CAR DSP")

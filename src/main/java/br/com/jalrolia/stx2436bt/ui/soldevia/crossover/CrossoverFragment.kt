@@ -58,9 +58,10 @@ class CrossoverFragment : Fragment(), CrossoverView {
                 preset = binding.includeFragmentCrossover.spinnerPreset.selectedItemPosition.toByte()
             )
         }
+    /** Choosing an output shows its filters, preset and curve. */
     private val channelSelectedListener =
         BetterSpinner.OnSpinnerItemSelectedListener { position ->
-            presenter.onChannelChecked(position)
+            presenter.handleCrossover(position)
         }
 
     override fun onCreateView(
