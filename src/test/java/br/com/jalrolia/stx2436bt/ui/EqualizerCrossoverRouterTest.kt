@@ -130,13 +130,17 @@ class EqualizerCrossoverRouterTest {
         for (n in 0..3) setRecord(0x0B + n, record(0, 100, 0, 1, 0x88, 0x13, 2, 11))
     }
 
+    /** The crossover screen opened on [dsp], once it shows output 1's high-pass frequency, 100 Hz. */
+    private fun crossoverScreen(dsp: DspStandIn): AppRun = AppRun.connected(dsp).apply {
+        open(R.id.crossoverFragment2)
+        assertTrue(AppRun.idleUntil { editor(R.id.controls_hpf, R.id.button_edition).textEditValue == "100" })
+    }
+
     @Test
     fun crossoverTakesATypedHighPassFrequency() {
         val dsp = crossoverDevice()
-        val run = AppRun.connected(dsp)
-        run.open(R.id.crossoverFragment2)
+        val run = crossoverScreen(dsp)
         val hpf = run.editor(R.id.controls_hpf, R.id.button_edition)
-        assertTrue(AppRun.idleUntil { hpf.textEditValue == "100" })
 
         hpf.type("80")
 
@@ -148,10 +152,8 @@ class EqualizerCrossoverRouterTest {
     @Test
     fun crossoverPresetFourWritesItsFiltersAndShowsThem() {
         val dsp = crossoverDevice()
-        val run = AppRun.connected(dsp)
-        run.open(R.id.crossoverFragment2)
+        val run = crossoverScreen(dsp)
         val hpf = run.view(R.id.controls_hpf) as CrossoverCustomView
-        assertTrue(AppRun.idleUntil { hpf.textValue == "100" })
 
         run.choose(R.id.spinner_preset, 3)
 
@@ -169,11 +171,9 @@ class EqualizerCrossoverRouterTest {
             setRecord(0x0B, record(0, 100, 0, 8, 0x88, 0x13, 2, 11))
             setRecord(0x0C, record(0, 200, 0, 3, 0xA0, 0x0F, 4, 11))
         }
-        val run = AppRun.connected(dsp)
-        run.open(R.id.crossoverFragment2)
+        val run = crossoverScreen(dsp)
         val hpf = run.view(R.id.controls_hpf) as CrossoverCustomView
         val lpf = run.view(R.id.controls_lpf) as CrossoverCustomView
-        assertTrue(AppRun.idleUntil { hpf.textValue == "100" })
         assertEquals(8, hpf.spinnerPosition)
 
         run.choose(R.id.spinner_channel, 1)
@@ -185,10 +185,8 @@ class EqualizerCrossoverRouterTest {
     @Test
     fun crossoverRefusesAHighPassAboveTheLowPass() {
         val dsp = crossoverDevice()
-        val run = AppRun.connected(dsp)
-        run.open(R.id.crossoverFragment2)
+        val run = crossoverScreen(dsp)
         val hpf = run.editor(R.id.controls_hpf, R.id.button_edition)
-        assertTrue(AppRun.idleUntil { hpf.textEditValue == "100" })
         val written = dsp.frames.size
 
         hpf.type("6000")
@@ -238,10 +236,8 @@ class EqualizerCrossoverRouterTest {
     @Test
     fun crossoverRetryReadsTheSelectedOutputAgain() {
         val dsp = crossoverDevice()
-        val run = AppRun.connected(dsp)
-        run.open(R.id.crossoverFragment2)
+        val run = crossoverScreen(dsp)
         val hpf = run.editor(R.id.controls_hpf, R.id.button_edition)
-        assertTrue(AppRun.idleUntil { hpf.textEditValue == "100" })
         val written = dsp.frames.size
 
         run.view(R.id.include_error_layout_crossover).findViewById<View>(R.id.buttonRetry)!!.performClick()
