@@ -75,7 +75,8 @@ public final class GradientAnimatableValue extends BasePresenter {
                     float[] positions = Arrays.copyOfRange(merged, 0, count);
                     GradientColor newStartColor = startColor.copyWithPositions(positions);
                     GradientColor newEndColor = endColor.copyWithPositions(positions);
-                    keyframe = new Keyframe<>(newStartColor, newEndColor);
+                    keyframe = new Keyframe<>(keyframe.composition, newStartColor, newEndColor,
+                            keyframe.interpolator, keyframe.startFrame, keyframe.endFrame);
                 }
             }
             arrayList.set(i, keyframe);
