@@ -131,10 +131,14 @@ class SaveLoadPresenter(
     }
 
     fun retrieveLoadData() = mainScope.launch {
-        // Nothing is caught here, so a failure of listLoadData ends the launched job.
-        val loadData = remote.listLoadData()
-        view?.showConfigList(loadData)
-        view?.logMessage("SaveLoadPresenter - loadData = $loadData")
+        // A failure of listLoadData is logged and ends the launched job.
+        try {
+            val loadData = remote.listLoadData()
+            view?.showConfigList(loadData)
+            view?.logMessage("SaveLoadPresenter - loadData = $loadData")
+        } catch (e: Exception) {
+            view?.logMessage("SaveLoadPresenter - retrieveLoadData:exception = $e")
+        }
     }
 
     private suspend fun saveSlotCoroutine(slot: Int, name: String)
@@ -151,6 +155,7 @@ class SaveLoadPresenter(
             } catch (e: Exception)
             {
                 view?.logMessage("SaveLoadPresenter - saveSlotCoroutine:exception = $e")
+                view?.showEmptyNameError()
             } finally
             {
                 // Refreshes the views whether the save succeeded or failed.
