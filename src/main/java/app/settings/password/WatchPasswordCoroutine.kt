@@ -24,7 +24,7 @@ class WatchPasswordCoroutine(
                 2.toByte() -> presenter.view?.showTryAgainMessage()
             }
             // Runs for every emitted value, whatever the response was.
-            presenter.view?.setLoading(true)
+            presenter.view?.setLoading(false)
             presenter.view?.log("ChangePasswordPresenter - watchPassword Ok")
         }
     }
