@@ -28,9 +28,10 @@ public final class SequencerCheckedListener implements CompoundButton.OnCheckedC
                 int i = SequencerCustomView.STATE_DEFAULT;
                 LogRoot logRoot = DebugLog.root;
                 DebugLog.log(SequencerCh1CheckTagProvider.INSTANCE);
-                // If the view is not clickable, checkedState stays true and the next change is
-                // handled as touched.
+                // If the view is not clickable, checkedState is still cleared so the next change
+                // is not handled as touched.
                 if (sequencerCustomView.checkedState) {
+                    sequencerCustomView.checkedState = false;
                     if (sequencerCustomView.clickable) {
                         DebugLog.log(SequencerCh1UserTagProvider.INSTANCE);
                         SequencerCustomView.OnSequencerClickListener onSequencerClickListener = sequencerCustomView.clickListener;
@@ -49,6 +50,7 @@ public final class SequencerCheckedListener implements CompoundButton.OnCheckedC
                 LogRoot logRoot3 = DebugLog.root;
                 DebugLog.log(SequencerCh3CheckTagProvider.INSTANCE);
                 if (sequencerCustomView.checkedState) {
+                    sequencerCustomView.checkedState = false;
                     if (sequencerCustomView.clickable) {
                         DebugLog.log(SequencerCh3UserTagProvider.INSTANCE);
                         SequencerCustomView.OnSequencerClickListener onSequencerClickListener = sequencerCustomView.clickListener;
