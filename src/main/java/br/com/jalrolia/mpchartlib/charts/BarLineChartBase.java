@@ -72,6 +72,9 @@ public abstract class BarLineChartBase extends View {
     private int mSelectedSet;
     /** Drawn as lines through the last picked entry. */
     private Highlight mHighlight;
+    /** The left axis' range when the current touch began; a drag stays within it. */
+    private float mDragMin;
+    private float mDragMax;
 
     public BarLineChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -217,6 +220,8 @@ public abstract class BarLineChartBase extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 pickNearest(event.getX(), event.getY());
+                mDragMin = mAxisLeft.mAxisMinimum;
+                mDragMax = mAxisLeft.mAxisMaximum;
                 if (mSelected != null && getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 if (mSelectionListener != null) {
                     if (mSelected != null) mSelectionListener.onValueSelected();
@@ -272,11 +277,11 @@ public abstract class BarLineChartBase extends View {
 
     /**
      * The picked entry (and, with central indices, every central entry of its set) takes the value
-     * under the finger, held within the left axis' range.
+     * under the finger, held within the left axis' range as it was when the touch began.
      */
     private void drag(MotionEvent event) {
         PointD point = mLeftAxisTransformer.pixelToValue(event.getX(), event.getY());
-        float value = (float) Math.max(mAxisLeft.mAxisMinimum, Math.min(mAxisLeft.mAxisMaximum, point.y));
+        float value = (float) Math.max(mDragMin, Math.min(mDragMax, point.y));
         mSelected.value = value;
         if (mIndexCentralEnabled) {
             LineDataSet set = mData.getDataSetByIndex(mSelectedSet);

@@ -1,14 +1,19 @@
 package br.com.jalrolia.stx2436bt.ui.soldevia
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import app.bluetooth.RequestType
+import br.com.jalrolia.mpchartlib.charts.LineChart
 import br.com.jalrolia.stx2436bt.ui.AppRun
 import br.com.jalrolia.stx2436bt.ui.AppRun.Companion.idleUntil
 import br.com.jalrolia.stxbt.R
 import dsp.DspStandIn
 import gatt.GattCharacteristics
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,5 +77,24 @@ class LimiterScreenTest {
         assertEquals(run.activity.getString(R.string.limiter_fragment_threshold), ShadowToast.getTextOfLatestToast())
         assertTrue("-12.0" in run.texts())
         assertEquals(written, dsp.frames.size)
+    }
+
+    @Test
+    fun aThresholdDraggedPastTheChartsTopStaysAtTheTop() {
+        val run = limiterScreen(DspStandIn())
+        val chart = run.view(R.id.include_fragment_limiter, R.id.chartLimiter) as LineChart
+        chart.draw(Canvas(Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)))
+        val point = chart.data.getDataSetByIndex(0).getEntryForIndex(239)!!
+        val at = floatArrayOf(239f, point.value).also { chart.transformer.mapPoints(it) }
+        fun touch(action: Int, y: Float) = chart.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, at[0], y, 0))
+
+        touch(MotionEvent.ACTION_DOWN, at[1])
+        touch(MotionEvent.ACTION_MOVE, -50f)
+        val top = point.value
+        touch(MotionEvent.ACTION_MOVE, -50f)
+        touch(MotionEvent.ACTION_MOVE, -50f)
+
+        assertEquals(top, point.value, 0f)
+        assertTrue(String.format(Locale.US, "%.1f", top / 10) in run.texts())
     }
 }
