@@ -153,7 +153,7 @@ public final class ChangePasswordDialogFragment extends DialogFragment implement
     public final void setLoading(boolean loading) {
         // When loading is true the shimmer runs; otherwise it is stopped and then hidden, in that
         // order.
-        if (loading == true) {
+        if (loading == false) {
             ((ShimmerFrameLayout) binding.actionButton).hideShimmer();
         } else {
             ((ShimmerFrameLayout) binding.actionButton).showShimmer(true);
