@@ -14,6 +14,7 @@ import br.com.jalrolia.stxbt.R
 import dsp.DspStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,9 +72,12 @@ class EqualizerCrossoverRouterTest {
         val tune = run.editor(R.id.button_edition_tune)
         assertTrue(AppRun.idleUntil { tune.textEditValue == "3.0 dB" })
 
-        tune.findViewById<View>(R.id.button_increaser)!!.performClick()
+        val plus = tune.findViewById<View>(R.id.button_increaser)!!
+        plus.performClick()
+        // The arrows wait for the device's answer, as the chart and the spinners do.
+        assertFalse(plus.isEnabled)
 
-        assertTrue(AppRun.idleUntil { tune.textEditValue == "3.1 dB" })
+        assertTrue(AppRun.idleUntil { tune.textEditValue == "3.1 dB" && plus.isEnabled })
         assertEquals(frame(2, 0x05, 2, 0, 31, *IntArray(14)), dsp.lastFrame())
     }
 

@@ -369,7 +369,7 @@ class GraphicEqualizerFragment : Fragment(), GraphicEqualizerView {
             setEnabled(false)
         }
 
-        binding!!.includeFragmentGraphicEqualizer.buttonEditionTune.setViewClickable(true)
+        binding!!.includeFragmentGraphicEqualizer.buttonEditionTune.setViewClickable(false)
 
         if (showBarLoading)
             setPlayEnabled(true)
