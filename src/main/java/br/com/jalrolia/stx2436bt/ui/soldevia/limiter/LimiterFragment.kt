@@ -35,6 +35,7 @@ import app.ui.binding.UpdateContainerBinding
 import util.showChild
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import limiter.AttackEditionListener
@@ -306,8 +307,8 @@ class LimiterFragment : Fragment(), LimiterView {
 
     override fun onDestroyView() {
         // Cancelling here stops any delayed threshold send before the view is torn down; the
-        // MainScope cannot be restarted afterwards.
-        scope.cancel()
+        // MainScope stays usable for a recreated view.
+        scope.coroutineContext.cancelChildren()
         super.onDestroyView()
     }
 
@@ -315,6 +316,7 @@ class LimiterFragment : Fragment(), LimiterView {
         // The binding is cleared only in onDestroy, so it is still set between onDestroyView and
         // onDestroy.
         this.binding = null
+        scope.cancel()
         super.onDestroy()
     }
 
