@@ -49,8 +49,7 @@ class MiveRexFragment : Fragment(), ParametricEqualizerView{
     val presenter: ParametricEqualizerPresenter by lazy { get<ParametricEqualizerPresenter>() }
     /**
      * The binding is non-null only between onCreateView and onDestroyView. The binding getter
-     * throws outside that window, including when the delayed coroutine in the chart listener runs
-     * after the view is gone.
+     * throws outside that window, so delayed work reads what it needs from it before waiting.
      */
     private var _binding: FragmentMiveRexContainerBinding? = null
     private val binding get() = _binding!!
@@ -93,12 +92,13 @@ class MiveRexFragment : Fragment(), ParametricEqualizerView{
                     // The final value is sent with true after a 500 ms delay. This lets MOVE
                     // updates made through callChart arrive first. The coroutine is tied to scope,
                     // so onDestroy cancels it if the fragment goes away.
+                    val channel = binding.includeFragmentMiveRex.spinnerChannel.selectedItemPosition
                     scope.launch {
                         delay(500)
                         // The chart y value is the gain in tenths, stored as a Byte. Values
                         // outside -128..127 wrap around. The axis limits of ±120 keep a dragged
                         // value inside that range.
-                        presenter.updateGainResponse(binding.includeFragmentMiveRex.spinnerChannel.selectedItemPosition, value!!.value.toInt().toByte(), true)
+                        presenter.updateGainResponse(channel, value!!.value.toInt().toByte(), true)
                     }
                 }
 
