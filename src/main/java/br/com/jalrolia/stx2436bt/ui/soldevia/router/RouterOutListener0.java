@@ -23,7 +23,7 @@ public final class RouterOutListener0 implements RouterCustomView.OnRouterCustom
 
     @Override
     public final void onRouterSelected(RouterOutput selection) {
-        int defaultValue = RouterFragment.DEFAULT_VALUE;
+        int defaultValue = RouterFragment.DEFAULT_INDEX;
         RouterPresenter service = fragment.getRouterService();
         // The enum ordinal is passed to the device update, so reordering RouterOutput constants
         // changes the value that is sent.
