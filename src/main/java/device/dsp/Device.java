@@ -13,7 +13,7 @@ public final class Device {
     public final State state;
 
     public Device(String name, String identifier, State state) {
-        // Only identifier is checked for null here, although hashCode also dereferences name.
+        // Only identifier is checked for null here; name may be null.
         Intrinsics.checkNotNullParameter(identifier, "identifier");
         this.name = name;
         this.identifier = identifier;
@@ -45,7 +45,7 @@ public final class Device {
     public final int hashCode() {
         // Name is weighted by 31 before identifier is added, and the sum is multiplied by 31 again
         // before state.
-        int result = (this.identifier.hashCode() + this.name.hashCode() * 31) * 31;
+        int result = (this.identifier.hashCode() + (this.name == null ? 0 : this.name.hashCode()) * 31) * 31;
         State state = this.state;
         // A null state contributes 0, matching equals, which treats two null states as equal.
         return result + (state == null ? 0 : state.hashCode());
