@@ -2,6 +2,7 @@ package viewmodel.factory;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import h9.Intrinsics;
 
@@ -19,7 +20,7 @@ public final class InitializerViewModelFactory implements ViewModelProvider.Fact
     }
 
     @Override
-    public final ViewModel create(Class modelClass, MutableCreationExtras extras) {
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
         ViewModel viewModel;
         InitializerEntry<?>[] initializers = this.initializers;
         // Stays null unless a matching initializer returns a ViewModel.
