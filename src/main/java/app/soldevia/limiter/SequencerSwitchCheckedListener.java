@@ -38,8 +38,10 @@ public final class SequencerSwitchCheckedListener implements CompoundButton.OnCh
                     if (listener != null) {
                         listener.onSequencerStart();
                     }
-                    sequencerCustomView.checkedState = false;
                 }
+                // Cleared whether or not the view is clickable, so the next change is not handled
+                // as touched.
+                sequencerCustomView.checkedState = false;
                 break;
         }
     }
