@@ -105,11 +105,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                     }
                     SaveLoadViewMethods buttonView = (SaveLoadViewMethods) presenter.view;
                     if (buttonView != null) {
-                        buttonView.hideLoadButton();
+                        buttonView.stopLoadLoadingProcessor();
                     }
                     SaveLoadViewMethods progressView = (SaveLoadViewMethods) presenter.view;
                     if (progressView != null) {
-                        progressView.showLoadProcessorProgress();
+                        progressView.showLoadProcessorScreen();
                     }
                     CoroutineScope mainScope = presenter.mainScope;
                     if (mainScope == null) {

@@ -8,11 +8,11 @@ internal suspend fun SaveLoadPresenter.deleteConfig(configName: String) {
         withTimeout(10000) {
             view?.logMessage("SaveLoadPresenter - deleteConfig : withTimeout")
             remote.deleteConfig(configName)
-            view?.hideLoadProgress()
+            view?.showLoadMobile()
         }
     } catch (ex: Exception) {
         view?.logMessage("SaveLoadPresenter - deleteConfig : exception = $ex")
-        // Every failure, timeouts included, shows the empty-name error.
-        view?.showEmptyNameError()
+        // Every failure, timeouts included, shows the try-again message.
+        view?.showTryAgainMessage()
     }
 }

@@ -10,7 +10,7 @@ internal suspend fun SaveLoadPresenter.loadMobile(configName: String) {
         }
     } catch (ex: Exception) {
         view?.logMessage("SaveLoadPresenter - loadMobile:exception = $ex")
-        view?.showEmptyNameError()
+        view?.showTryAgainMessage()
     } finally {
         // Hidden on success and on failure alike.
         view?.hideSaveButton()

@@ -4,7 +4,7 @@ package app.saveload
 internal suspend fun SaveLoadPresenter.loadMobileTimeout(configName: String) {
     remote.loadConfig(configName)
     // Reached only if loadConfig returns without throwing.
-    view?.showSaveMobileSuccess()
+    view?.showLoadSuccessMessage()
     view?.refreshViews()
     view?.logMessage("SaveLoadPresenter - loadMobile:withTimeout")
 }

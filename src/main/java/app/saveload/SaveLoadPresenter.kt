@@ -41,14 +41,14 @@ class SaveLoadPresenter(
 
     fun loadProcessorSlot(slot: Int) {
         view?.logMessage("SaveLoadPresenter - loadProcessorSlot")
-        view?.showLoadSuccess()
+        view?.startLoadLoadingProcessor()
         //region logic
         mainScope.launch {
             // When this flag is set, the device is never called and only the demo message is
             // shown.
             if (settings.isEnabled) {
                 view?.showDemoMessage()
-                view?.hideLoadButton()
+                view?.stopLoadLoadingProcessor()
             } else {
                 try {
                     // On expiry this throws TimeoutCancellationException, an Exception, so the
@@ -57,16 +57,16 @@ class SaveLoadPresenter(
                         // slots are 1-based in the UI, 0-based on the device
                         repository.loadSlot(slot = slot - 1)
                         view?.logMessage("presenter - loadProcessorSlot OK")
-                        view?.showSaveMobileSuccess()
+                        view?.showLoadSuccessMessage()
                     }
                 }
                 catch (e: Exception) {
                     view?.logMessage("SaveLoadPresenter - loadProcessorSlot:catch = $e")
-                    view?.showEmptyNameError()
+                    view?.showTryAgainMessage()
                 }
                 finally {
                     view?.logMessage("SaveLoadPresenter - loadProcessorSlot:finally")
-                    view?.hideLoadButton()
+                    view?.stopLoadLoadingProcessor()
                 }
             }
         }
@@ -98,14 +98,14 @@ class SaveLoadPresenter(
                 view?.logMessage("SaveLoadPresenter - loadProcessor:ret = $ret")
                 view?.logMessage(ret.toString())
                 // A null result throws NullPointerException here, which the catch turns into the
-                // empty-name error.
-                view?.showSavedName(ret!!.name1)
-                view?.showLoadError(ret!!.name2)
-                view?.hideLoadButton()
+                // try-again message.
+                view?.showLoadSlot1Name(ret!!.name1)
+                view?.showLoadSlot2Name(ret!!.name2)
+                view?.stopLoadLoadingProcessor()
             }
         } catch(e: Exception) {
             view?.logMessage("SaveLoadPresenter - loadProcessor:catch = $e")
-            view?.showEmptyNameError()
+            view?.showTryAgainMessage()
             view?.refreshViews()
         }
     }
@@ -115,18 +115,18 @@ class SaveLoadPresenter(
             kotlinx.coroutines.withTimeout(10000L) {
                 remote.saveMobile(mobileId)
                 view?.logMessage("SaveLoadPresenter - saveMobile:withTimeout")
-                view?.showLoadMobileSuccess()
+                view?.showSaveSuccessMessage()
                 view?.refreshViews()
             }
         } catch(e: TimeoutCancellationException) {
             view?.logMessage("SaveLoadPresenter - saveMobile:exception = $e")
-            view?.showEmptyNameError()
+            view?.showTryAgainMessage()
         } catch(e: RemoteCallException) {
             view?.logMessage("SaveLoadPresenter - saveMobile:exception = $e")
-            view?.showEmptyNameError()
+            view?.showTryAgainMessage()
         }
         finally {
-            view?.showDemoNotice()
+            view?.enableActions()
         }
     }
 
@@ -151,11 +151,11 @@ class SaveLoadPresenter(
                 // loadProcessorSlot.
                 repository.saveSlot(slot = slot, name = name)
                 view?.logMessage("SaveLoadPresenter - saveSlotCoroutine")
-                view?.showSaveMobileSuccess()
+                view?.showLoadSuccessMessage()
             } catch (e: Exception)
             {
                 view?.logMessage("SaveLoadPresenter - saveSlotCoroutine:exception = $e")
-                view?.showEmptyNameError()
+                view?.showTryAgainMessage()
             } finally
             {
                 // Refreshes the views whether the save succeeded or failed.

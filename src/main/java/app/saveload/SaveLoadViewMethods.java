@@ -12,9 +12,9 @@ public interface SaveLoadViewMethods extends BaseView {
 
     void showConfigList(List<String> configList);
 
-    void showSaveError(String message);
+    void showSaveSlot2Name(String name);
 
-    void showSavedName(String name);
+    void showLoadSlot1Name(String name);
 
     void showLoadButton();
 
@@ -28,49 +28,45 @@ public interface SaveLoadViewMethods extends BaseView {
 
     void showSaveButton();
 
-    void showLoadedName(String name);
+    void showSaveSlot1Name(String name);
 
     void showDemoMessage();
 
-    void showLoadError(String message);
+    void showLoadSlot2Name(String name);
 
-    void showLoadSuccess();
+    void startLoadLoadingProcessor();
 
-    void showSaveMobileProgress();
+    void showSaveMobileScreen();
 
-    void showEmptyNameError();
+    void showTryAgainMessage();
 
     void hideSaveMobileButton();
 
     void logMessage(String s);
 
-    void hideLoadButton();
+    void stopLoadLoadingProcessor();
 
     void setupMobileLoadViews();
 
     void showSaveSuccess();
 
-    void showLoadMobileSuccess();
+    void showSaveSuccessMessage();
 
-    void showLoadMobileProgress();
+    void disableActions();
 
-    void showLoadProcessorProgress();
+    void showLoadProcessorScreen();
 
-    void showSaveMobileSuccess();
+    void showLoadSuccessMessage();
 
-    void showDemoNotice();
+    void enableActions();
 
-    void hideLoadProgress();
-
-    void showLoadProcessorSuccess();
+    void showLoadMobile();
 
     void showLoadProgress();
 
     void showSaveLoadSelect();
 
     void showSaveProcessorScreen();
-
-    void showSaveProcessorSuccess();
 
     void startSaveLoadingProcessor();
 

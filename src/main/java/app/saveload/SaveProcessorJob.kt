@@ -14,14 +14,14 @@ internal suspend fun SaveLoadPresenter.saveProcessorJob() {
             view?.logMessage("SaveLoadPresenter - saveProcessor OK")
             view?.logMessage("SaveLoadPresenter - saveProcessor:ret = $result")
             view?.logMessage(result.toString())
-            // A null result throws here after logging and is shown as an empty name error.
-            view?.showLoadedName(result!!.name1)
-            view?.showSaveError(result!!.name2)
-            view?.showLoadProcessorSuccess()
+            // A null result throws here after logging and is shown as the try-again message.
+            view?.showSaveSlot1Name(result!!.name1)
+            view?.showSaveSlot2Name(result!!.name2)
+            view?.enableActions()
         }
     } catch (e: Exception) {
         view?.logMessage("SaveLoadPresenter - saveProcessor:catch = $e")
-        view?.showEmptyNameError()
+        view?.showTryAgainMessage()
         view?.refreshViews()
     }
 }

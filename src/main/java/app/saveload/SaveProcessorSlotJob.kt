@@ -14,14 +14,14 @@ internal suspend fun SaveLoadPresenter.saveProcessorSlotJob(index: Int, name: St
             // The repository gets index minus one, so slot 1 becomes 0.
             repository.saveSlot(index -1, name)
             view?.logMessage("SaveLoadPresenter - saveProcessorSlot OK")
-            view?.showLoadMobileSuccess()
+            view?.showSaveSuccessMessage()
         }
     } catch (e: Exception) {
         view?.logMessage("SaveLoadPresenter - saveProcessorSlot:catch = $e")
-        view?.showEmptyNameError()
+        view?.showTryAgainMessage()
     } finally {
         // Runs after success and failure alike, so the success view always shows.
         view?.logMessage("SaveLoadPresenter - saveProcessorSlot:finally")
-        view?.showLoadProcessorSuccess()
+        view?.enableActions()
     }
 }

@@ -111,7 +111,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 } else if (name.length() == 0) {
                     SaveLoadViewMethods view = (SaveLoadViewMethods) presenter.view;
                     if (view != null) {
-                        view.showEmptyNameError();
+                        view.showTryAgainMessage();
                     }
                 } else {
                     SaveLoadViewMethods view = (SaveLoadViewMethods) presenter.view;
@@ -124,7 +124,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     }
                     SaveLoadViewMethods progressView = (SaveLoadViewMethods) presenter.view;
                     if (progressView != null) {
-                        progressView.showSaveMobileProgress();
+                        progressView.showSaveMobileScreen();
                     }
                     CoroutineScope mainScope = presenter.mainScope;
                     if (mainScope == null) {
@@ -164,7 +164,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     }
                     SaveLoadViewMethods progressView = (SaveLoadViewMethods) presenter.view;
                     if (progressView != null) {
-                        progressView.showLoadMobileProgress();
+                        progressView.disableActions();
                     }
                     CoroutineScope mainScope = presenter.mainScope;
                     if (mainScope == null) {

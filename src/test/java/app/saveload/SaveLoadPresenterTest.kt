@@ -50,11 +50,11 @@ class SaveLoadPresenterTest {
         val addresses = (0x05..0x1A) - 0x15
         addresses.forEach { write(it, byteArrayOf(it.toByte(), 1)) }
         presenter.mainScope.launch { SaveMobileTask(presenter, "rock", null)(this) }
-        runMainUntil { "showLoadMobileSuccess()" in recorder.calls }
+        runMainUntil { "showSaveSuccessMessage()" in recorder.calls }
 
         write(0x05, byteArrayOf(9, 9))
         presenter.mainScope.launch { LoadMobileTask(presenter, "rock", null)(this) }
-        runMainUntil { "showSaveMobileSuccess()" in recorder.calls }
+        runMainUntil { "showLoadSuccessMessage()" in recorder.calls }
         assertArrayEquals(byteArrayOf(5, 1), record(0x05))
 
         presenter.retrieveLoadData()
@@ -62,6 +62,6 @@ class SaveLoadPresenterTest {
         assertEquals("showConfigList([rock])", recorder.calls.last { it.startsWith("showConfigList") })
         // Removing a setup the phone does not hold fails like any other failed call.
         presenter.mainScope.launch { DeleteConfigTask(presenter, "jazz", null)(this) }
-        runMainUntil { "showEmptyNameError()" in recorder.calls }
+        runMainUntil { "showTryAgainMessage()" in recorder.calls }
     }
 }

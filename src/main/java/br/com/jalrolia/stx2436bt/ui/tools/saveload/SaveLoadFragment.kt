@@ -383,13 +383,13 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
         super.onStop()
     }
 
-    override fun showLoadSuccess() {
+    override fun startLoadLoadingProcessor() {
         DebugLog.log {
             "startLoadLoadingProcessor"
         }
         // While a processor load is running, the top actions and this screen's cancel and memory
-        // buttons are all disabled, and the shimmer starts. hideLoadButton undoes each of these
-        // steps.
+        // buttons are all disabled, and the shimmer starts. stopLoadLoadingProcessor undoes each of
+        // these steps.
         setActionsClickable(false)
         (binding!!.includeSaveLoadLoadprocessor.shimmer as ShimmerFrameLayout).showShimmer(true)
         (binding!!.includeSaveLoadLoadprocessor.shimmer as ShimmerFrameLayout).startShimmer()
@@ -398,7 +398,7 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
         (binding!!.includeSaveLoadLoadprocessor.buttonSaveLoadMem2 as ImageButton).isClickable = false
     }
 
-    override fun showDemoNotice() {
+    override fun enableActions() {
         setActionsClickable(true)
     }
 
@@ -410,7 +410,7 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
         ).show()
     }
 
-    override fun hideLoadProgress() {
+    override fun showLoadMobile() {
         DebugLog.log {
             "showLoadMobile"
         }
@@ -421,11 +421,11 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
         presenter.retrieveLoadData()
     }
 
-    override fun showLoadMobileProgress() {
+    override fun disableActions() {
         setActionsClickable(false)
     }
 
-    override fun showLoadMobileSuccess() {
+    override fun showSaveSuccessMessage() {
         Toast.makeText(
             requireContext(),
             getString(R.string.save_load_fragment_save_success),
@@ -433,7 +433,7 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
         ).show()
     }
 
-    override fun showLoadProcessorProgress() {
+    override fun showLoadProcessorScreen() {
         DebugLog.log {
             "showLoadProcessorScreen"
         }
@@ -444,15 +444,11 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
         )
     }
 
-    override fun showLoadProcessorSuccess() {
-        setActionsClickable(true)
-    }
-
-    override fun hideLoadButton() {
+    override fun stopLoadLoadingProcessor() {
         DebugLog.log {
             "stopLoadLoadingProcessor"
         }
-        // This mirrors showLoadSuccess: buttons are re-enabled and the shimmer stops.
+        // This mirrors startLoadLoadingProcessor: buttons are re-enabled and the shimmer stops.
         setActionsClickable(true)
         (binding!!.includeSaveLoadLoadprocessor.shimmer as ShimmerFrameLayout).hideShimmer()
         (binding!!.includeSaveLoadLoadprocessor.shimmer as ShimmerFrameLayout).stopShimmer()
@@ -473,15 +469,15 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
         (binding!!.includeSaveLoadLoadmobileConfirm.textSetup as TextView).text = name
     }
 
-    override fun showLoadedName(name: String) {
+    override fun showSaveSlot1Name(name: String) {
         (binding!!.includeSaveLoadSaveprocessor.textSlot1 as TextView).text = name
     }
 
-    override fun showSavedName(name: String) {
+    override fun showLoadSlot1Name(name: String) {
         (binding!!.includeSaveLoadLoadprocessor.textSlot1 as TextView).text = name
     }
 
-    override fun showEmptyNameError() {
+    override fun showTryAgainMessage() {
         Toast.makeText(
             requireContext(),
             getString(R.string.save_load_fragment_try_again),
@@ -489,7 +485,7 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
         ).show()
     }
 
-    override fun showLoadError(name: String) {
+    override fun showLoadSlot2Name(name: String) {
         (binding!!.includeSaveLoadLoadprocessor.textSlot2 as TextView).text = name
     }
 
@@ -499,11 +495,11 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
         ByteUtils.showChild(bindingFlipper, binding!!.includeSaveLoadLoadmobileAnim.motionLayout)
     }
 
-    override fun showSaveError(name: String) {
+    override fun showSaveSlot2Name(name: String) {
         (binding!!.includeSaveLoadSaveprocessor.textSlot2 as TextView).text = name
     }
 
-    override fun showSaveMobileProgress() {
+    override fun showSaveMobileScreen() {
         DebugLog.log {
             "showSaveMobileScreen"
         }
@@ -511,7 +507,7 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
         ByteUtils.showChild(binding!!.flipperSaveLoad, binding!!.includeSaveLoadSavemobile.motionLayout)
     }
 
-    override fun showSaveMobileSuccess() {
+    override fun showLoadSuccessMessage() {
         Toast.makeText(
             requireContext(),
             getString(R.string.save_load_fragment_load_success),
@@ -540,10 +536,6 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
             binding!!.flipperSaveLoad,
             binding!!.includeSaveLoadSaveprocessor.rootView as ShimmerFrameLayout
         )
-    }
-
-    override fun showSaveProcessorSuccess() {
-        setActionsClickable(false)
     }
 
     override fun startSaveLoadingProcessor() {
@@ -586,7 +578,7 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
     override fun refreshViews() = showSaveLoadSelect()
 
     /** The list of setups kept on the phone. */
-    override fun setupMobileLoadViews() = hideLoadProgress()
+    override fun setupMobileLoadViews() = showLoadMobile()
 
     /** Before the save-to-processor screen opens: its buttons are usable again. */
     override fun hideSaveButton() = stopSaveLoadingProcessor()
@@ -598,14 +590,14 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
     override fun hideLoadMobileButton() = showLoadProgress()
 
     /** A setup is being saved on the phone: the tabs are locked. */
-    override fun hideSaveMobileButton() = showSaveProcessorSuccess()
+    override fun hideSaveMobileButton() = disableActions()
 
     // Part of the view contract, but nothing calls them.
-    override fun showLoadButton() = hideLoadButton()
+    override fun showLoadButton() = stopLoadLoadingProcessor()
 
     override fun showSaveButton() = stopSaveLoadingProcessor()
 
-    override fun showSaveSuccess() = showSaveMobileSuccess()
+    override fun showSaveSuccess() = showSaveSuccessMessage()
 
     /**
      * Set the actions as clickable or not.
@@ -655,15 +647,15 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
                     writer?.flush()
                 }
                 writer?.close()
-                showLoadMobileSuccess()
+                showSaveSuccessMessage()
             } catch (ex: IOException) {
                 DebugLog.log { "onActivityResult:exception = $ex" }
-                showEmptyNameError()
+                showTryAgainMessage()
             }
             DebugLog.log { "onActivityResult:documentUri" }
             setActionsClickable(true)
         } else {
-            showEmptyNameError()
+            showTryAgainMessage()
         }
         // Every result path, whether success, error or a non-matching request, returns the flipper
         // to the selection screen.
