@@ -10,7 +10,7 @@ public final class OadImageInitLog extends kotlin.jvm.internal.Lambda implements
         super(1);
     }
 
-    @Override // g9.l_2
+    @Override // Function1
     public final Object invoke(Object it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((logging.LogEvent) it, "it");
         return "init";

@@ -23,7 +23,7 @@ public final class ClearFocusKeyPreImeLogAction extends Lambda implements Functi
         this.event = keyEvent;
     }
 
-    @Override // g9.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         StringBuilder builder = StringBuilders.startWith((LogEvent) obj, "it", "onKeyPreIme:keCode = ");
         builder.append(this.keyCode);

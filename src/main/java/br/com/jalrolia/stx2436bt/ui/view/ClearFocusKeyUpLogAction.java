@@ -19,7 +19,7 @@ public final class ClearFocusKeyUpLogAction extends Lambda implements Function1 
         this.keyCode = keyCode;
     }
 
-    @Override // g9.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         StringBuilder builder = StringBuilders.startWith((LogEvent) obj, "it", "onKeyUp:KeyCode = ");
         builder.append(this.keyCode);

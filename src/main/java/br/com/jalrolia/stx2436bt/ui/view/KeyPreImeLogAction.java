@@ -23,7 +23,7 @@ public final class KeyPreImeLogAction extends Lambda implements Function1 {
         this.event = keyEvent;
     }
 
-    @Override // g9.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         // The message prefix is copied exactly as written, spelling included.
         StringBuilder builder = StringBuilders.startWith((LogEvent) obj, "it", "onKeyPreIme:keCode = ");

@@ -17,7 +17,7 @@ public final class SpinnerPositionSetValueAction extends Lambda implements Funct
         super(1);
     }
 
-    @Override // g9.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((LogEvent) obj, "it");
         return "spinnerSelectedItemPosition:setValue";

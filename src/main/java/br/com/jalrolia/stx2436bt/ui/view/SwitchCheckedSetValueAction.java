@@ -17,7 +17,7 @@ public final class SwitchCheckedSetValueAction extends Lambda implements Functio
         super(1);
     }
 
-    @Override // g9.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((LogEvent) obj, "it");
         return "checked:setValue";
