@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a0.BindingHolder;
 import br.com.jalrolia.stxbt.R;
+import br.com.jalrolia.stxbt.databinding.CustomViewPhaseBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import app.soldevia.crossover.FragmentClickListener;
@@ -28,7 +28,7 @@ public final class PhaseCustomView extends FrameLayout {
 
     public PhaseSelectionListener listener;
 
-    public BindingHolder binding;
+    public CustomViewPhaseBinding binding;
 
     public boolean clickable = true;
 
@@ -57,29 +57,29 @@ public final class PhaseCustomView extends FrameLayout {
                 if (textPhaseTitle != null) {
                     // The binding is set only once all three children exist. Otherwise the
                     // constructor throws, so no instance runs without a binding.
-                    this.binding = new BindingHolder((ConstraintLayout) view, buttonPhase0, buttonPhase180, textPhaseTitle);
+                    this.binding = new CustomViewPhaseBinding((ConstraintLayout) view, buttonPhase0, buttonPhase180, textPhaseTitle);
                     // It must be recycled after use, which happens only on the success path before
                     // the return.
                     TypedArray resString = getContext().obtainStyledAttributes(attrs, R.styleable.PhaseCustomView, 0, 0);
                     Intrinsics.checkNotNullExpressionValue(resString, "context.obtainStyledAttr\u2026\n            0,\n        )");
-                    BindingHolder binding = this.binding;
+                    CustomViewPhaseBinding binding = this.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding.third).setText(resString.getString(0));
-                    BindingHolder binding2 = this.binding;
+                    binding.textPhaseTitle.setText(resString.getString(0));
+                    CustomViewPhaseBinding binding2 = this.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageButton) binding2.first).setOnClickListener(new LevelButtonClickListener(4, this));
-                    BindingHolder binding3 = this.binding;
+                    binding2.buttonPhase0.setOnClickListener(new LevelButtonClickListener(4, this));
+                    CustomViewPhaseBinding binding3 = this.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageButton) binding3.second).setOnClickListener(new FragmentClickListener(3, this));
+                    binding3.buttonPhase180.setOnClickListener(new FragmentClickListener(3, this));
                     resString.recycle();
                     return;
                 }
@@ -105,32 +105,32 @@ public final class PhaseCustomView extends FrameLayout {
     public final void setValueSelected(int phaseValue) {
         switch (phaseValue) {
             case 0:
-                BindingHolder binding = this.binding;
+                CustomViewPhaseBinding binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageButton) binding.first).setSelected(true);
-                BindingHolder binding2 = this.binding;
+                binding.buttonPhase0.setSelected(true);
+                CustomViewPhaseBinding binding2 = this.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageButton) binding2.second).setSelected(false);
+                binding2.buttonPhase180.setSelected(false);
                 break;
             case 1:
-                BindingHolder binding3 = this.binding;
+                CustomViewPhaseBinding binding3 = this.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageButton) binding3.first).setSelected(false);
-                BindingHolder binding4 = this.binding;
+                binding3.buttonPhase0.setSelected(false);
+                CustomViewPhaseBinding binding4 = this.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageButton) binding4.second).setSelected(true);
+                binding4.buttonPhase180.setSelected(true);
                 break;
         }
     }
@@ -140,17 +140,17 @@ public final class PhaseCustomView extends FrameLayout {
      */
     public final void setViewClickable(boolean clickable2) {
         this.clickable = clickable2;
-        BindingHolder binding = this.binding;
+        CustomViewPhaseBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageButton) binding.first).setEnabled(clickable2);
-        BindingHolder binding2 = this.binding;
+        binding.buttonPhase0.setEnabled(clickable2);
+        CustomViewPhaseBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageButton) binding2.second).setEnabled(clickable2);
+        binding2.buttonPhase180.setEnabled(clickable2);
     }
 }
