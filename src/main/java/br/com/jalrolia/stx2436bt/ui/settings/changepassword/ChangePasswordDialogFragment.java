@@ -114,8 +114,7 @@ public final class ChangePasswordDialogFragment extends DialogFragment implement
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        // The shimmer starts as soon as the view is built, so the dialog shows loading until the
-        // presenter calls setLoading(false).
+        // Nothing loads until a change is sent, so the shimmer starts hidden.
         DebugLog.trace(PasswordViewCreatedTrace.INSTANCE);
         ((TextView) binding.subtitleText).setOnClickListener(new LevelButtonClickListener(11, this));
         ((TextView) binding.titleText).setOnClickListener(new FragmentClickListener(8, this));
@@ -151,8 +150,7 @@ public final class ChangePasswordDialogFragment extends DialogFragment implement
 
     @Override // PasswordView
     public final void setLoading(boolean loading) {
-        // When loading is true the shimmer runs; otherwise it is stopped and then hidden, in that
-        // order.
+        // When loading is true the shimmer shows and runs; otherwise it is hidden.
         if (loading == false) {
             ((ShimmerFrameLayout) binding.actionButton).hideShimmer();
         } else {
