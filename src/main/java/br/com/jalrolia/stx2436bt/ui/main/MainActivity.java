@@ -82,18 +82,18 @@ public final class MainActivity extends AppCompatActivity implements ByteFlowSou
      */
     public final void setProgressVisible(boolean show) {
         ProgressBar progress = (ProgressBar) ((AppBarMainViews) getBinding().titleText).progressBar;
-        progress.setVisibility(!show ? 4 : 0);
+        progress.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**
-     * Logs the requested state first, then shows or hides the back button with INVISIBLE (4), so
+     * Logs the requested state first, then shows or hides the back button with INVISIBLE, so
      * the toolbar layout does not shift.
      */
     public final void setButtonBackVisible(boolean enable) {
         DebugLog.log(new ButtonBackVisibilityMessage(enable));
 
         Button button_back = (Button) ((AppBarMainViews) getBinding().titleText).buttonBack;
-        button_back.setVisibility(!enable ? 4 : 0);
+        button_back.setVisibility(enable ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**
@@ -101,14 +101,12 @@ public final class MainActivity extends AppCompatActivity implements ByteFlowSou
      * swap.
      */
     public final void showStatusText(String message) {
-        ImageButton button_gear = (ImageButton) ((AppBarMainViews) getBinding().titleText).toolbarLogo;
-        button_gear.setVisibility(4);
+        ImageButton toolbarLogo = (ImageButton) ((AppBarMainViews) getBinding().titleText).toolbarLogo;
+        toolbarLogo.setVisibility(View.INVISIBLE);
 
-        TextView textDemo = (TextView) ((AppBarMainViews) getBinding().titleText).toolbarTitle;
-        textDemo.setVisibility(0);
-
-        TextView textDemo2 = (TextView) ((AppBarMainViews) getBinding().titleText).toolbarTitle;
-        textDemo2.setText(message);
+        TextView toolbarTitle = (TextView) ((AppBarMainViews) getBinding().titleText).toolbarTitle;
+        toolbarTitle.setVisibility(View.VISIBLE);
+        toolbarTitle.setText(message);
     }
 
     /**
@@ -116,11 +114,11 @@ public final class MainActivity extends AppCompatActivity implements ByteFlowSou
      * last text in place.
      */
     public final void showGearButton() {
-        ImageButton button_gear = (ImageButton) ((AppBarMainViews) getBinding().titleText).toolbarLogo;
-        button_gear.setVisibility(0);
+        ImageButton toolbarLogo = (ImageButton) ((AppBarMainViews) getBinding().titleText).toolbarLogo;
+        toolbarLogo.setVisibility(View.VISIBLE);
 
-        TextView textDemo = (TextView) ((AppBarMainViews) getBinding().titleText).toolbarTitle;
-        textDemo.setVisibility(4);
+        TextView toolbarTitle = (TextView) ((AppBarMainViews) getBinding().titleText).toolbarTitle;
+        toolbarTitle.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -417,26 +415,26 @@ public final class MainActivity extends AppCompatActivity implements ByteFlowSou
     @Override
     public final void showBluetoothOn() {
         ImageButton button_bt = (ImageButton) ((AppBarMainViews) getBinding().titleText).buttonSearchBluetooth;
-        button_bt.setVisibility(0);
+        button_bt.setVisibility(View.VISIBLE);
         ((ImageButton) ((AppBarMainViews) getBinding().titleText).buttonSearchBluetooth).setBackgroundResource(R.drawable.icon_bt_on);
-        TextView hex_tx_in = (TextView) ((AppBarMainViews) getBinding().titleText).textDemo;
-        hex_tx_in.setVisibility(4);
+        TextView textDemo = (TextView) ((AppBarMainViews) getBinding().titleText).textDemo;
+        textDemo.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public final void showBluetoothOff() {
         ImageButton button_bt = (ImageButton) ((AppBarMainViews) getBinding().titleText).buttonSearchBluetooth;
-        button_bt.setVisibility(0);
+        button_bt.setVisibility(View.VISIBLE);
         ((ImageButton) ((AppBarMainViews) getBinding().titleText).buttonSearchBluetooth).setBackgroundResource(R.drawable.icon_bt_off);
-        TextView hex_tx_in = (TextView) ((AppBarMainViews) getBinding().titleText).textDemo;
-        hex_tx_in.setVisibility(4);
+        TextView textDemo = (TextView) ((AppBarMainViews) getBinding().titleText).textDemo;
+        textDemo.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public final void showDemoMode() {
         ImageButton button_bt = (ImageButton) ((AppBarMainViews) getBinding().titleText).buttonSearchBluetooth;
-        button_bt.setVisibility(4);
-        TextView hex_tx_in = (TextView) ((AppBarMainViews) getBinding().titleText).textDemo;
-        hex_tx_in.setVisibility(0);
+        button_bt.setVisibility(View.INVISIBLE);
+        TextView textDemo = (TextView) ((AppBarMainViews) getBinding().titleText).textDemo;
+        textDemo.setVisibility(View.VISIBLE);
     }
 }

@@ -150,7 +150,7 @@ public final class ChangeDeviceNameDialogFragment extends DialogFragment impleme
 
     @Override // DeviceNameView
     public final void showSuccessMessage() {
-        Toast.makeText(requireContext(), getString(R.string.change_device_name_dialog_fragment_success), 0).show();
+        Toast.makeText(requireContext(), getString(R.string.change_device_name_dialog_fragment_success), Toast.LENGTH_SHORT).show();
         // Both messages close the dialog after showing, so a successful or demo change ends the
         // flow.
         dismiss();
@@ -158,7 +158,7 @@ public final class ChangeDeviceNameDialogFragment extends DialogFragment impleme
 
     @Override // DeviceNameView
     public final void showDemoMessage() {
-        Toast.makeText(requireContext(), getString(R.string.change_device_name_dialog_fragment_demo), 0).show();
+        Toast.makeText(requireContext(), getString(R.string.change_device_name_dialog_fragment_demo), Toast.LENGTH_SHORT).show();
         dismiss();
     }
 

@@ -125,13 +125,13 @@ public final class ChangePasswordDialogFragment extends DialogFragment implement
 
     @Override // PasswordView
     public final void showSuccessMessage() {
-        Toast.makeText(requireContext(), getString(R.string.change_password_dialog_fragment_success), 0).show();
+        Toast.makeText(requireContext(), getString(R.string.change_password_dialog_fragment_success), Toast.LENGTH_SHORT).show();
         dismiss();
     }
 
     @Override // PasswordView
     public final void showDemoMessage() {
-        Toast.makeText(requireContext(), getString(R.string.change_password_dialog_fragment_demo_mode), 0).show();
+        Toast.makeText(requireContext(), getString(R.string.change_password_dialog_fragment_demo_mode), Toast.LENGTH_SHORT).show();
         dismiss();
     }
 
@@ -140,7 +140,7 @@ public final class ChangePasswordDialogFragment extends DialogFragment implement
      */
     @Override // PasswordView
     public final void showTypeDigitsMessage() {
-        Toast.makeText(requireContext(), getString(R.string.change_password_dialog_fragment_type_digits), 0).show();
+        Toast.makeText(requireContext(), getString(R.string.change_password_dialog_fragment_type_digits), Toast.LENGTH_SHORT).show();
     }
 
     @Override // PasswordView
@@ -161,7 +161,7 @@ public final class ChangePasswordDialogFragment extends DialogFragment implement
 
     @Override // PasswordView
     public final void showTryAgainMessage() {
-        Toast.makeText(requireContext(), getString(R.string.change_password_dialog_fragment_try_again), 0).show();
+        Toast.makeText(requireContext(), getString(R.string.change_password_dialog_fragment_try_again), Toast.LENGTH_SHORT).show();
         // A failed attempt shows its message and closes the dialog rather than leaving it open for
         // a retry.
         dismiss();
