@@ -7,12 +7,11 @@ import android.widget.ImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Views of activity_main, bound by MainActivity: the root, the app bar (read as titleText by the
- * activity and as header by the main menu), the rate-the-app dialog and its parts.
+ * Views of activity_main, bound by MainActivity: the root, the app bar (header), the rate-the-app
+ * dialog and its parts.
  */
 public final class ActivityMainViews {
     public final FrameLayout container;
-    public final AppBarMainViews titleText;
     public final AppBarMainViews header;
     public final ConstraintLayout rateDialog;
     public final RateDialogViews rateDialogBox;
@@ -23,7 +22,6 @@ public final class ActivityMainViews {
     public ActivityMainViews(FrameLayout container, AppBarMainViews appBar, ConstraintLayout rateDialog,
             RateDialogViews rateDialogBox, ConstraintLayout rateDialogLogo, ImageButton toolbarLogo, View view9) {
         this.container = container;
-        this.titleText = appBar;
         this.header = appBar;
         this.rateDialog = rateDialog;
         this.rateDialogBox = rateDialogBox;

@@ -81,7 +81,7 @@ public final class MainActivity extends AppCompatActivity implements ByteFlowSou
      * so the toolbar layout keeps its space.
      */
     public final void setProgressVisible(boolean show) {
-        ProgressBar progress = (ProgressBar) ((AppBarMainViews) getBinding().titleText).progressBar;
+        ProgressBar progress = getBinding().header.progressBar;
         progress.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
     }
 
@@ -92,7 +92,7 @@ public final class MainActivity extends AppCompatActivity implements ByteFlowSou
     public final void setButtonBackVisible(boolean enable) {
         DebugLog.log(new ButtonBackVisibilityMessage(enable));
 
-        Button button_back = (Button) ((AppBarMainViews) getBinding().titleText).buttonBack;
+        Button button_back = getBinding().header.buttonBack;
         button_back.setVisibility(enable ? View.VISIBLE : View.INVISIBLE);
     }
 
@@ -101,10 +101,10 @@ public final class MainActivity extends AppCompatActivity implements ByteFlowSou
      * swap.
      */
     public final void showStatusText(String message) {
-        ImageButton toolbarLogo = (ImageButton) ((AppBarMainViews) getBinding().titleText).toolbarLogo;
+        ImageButton toolbarLogo = getBinding().header.toolbarLogo;
         toolbarLogo.setVisibility(View.INVISIBLE);
 
-        TextView toolbarTitle = (TextView) ((AppBarMainViews) getBinding().titleText).toolbarTitle;
+        TextView toolbarTitle = getBinding().header.toolbarTitle;
         toolbarTitle.setVisibility(View.VISIBLE);
         toolbarTitle.setText(message);
     }
@@ -114,10 +114,10 @@ public final class MainActivity extends AppCompatActivity implements ByteFlowSou
      * last text in place.
      */
     public final void showGearButton() {
-        ImageButton toolbarLogo = (ImageButton) ((AppBarMainViews) getBinding().titleText).toolbarLogo;
+        ImageButton toolbarLogo = getBinding().header.toolbarLogo;
         toolbarLogo.setVisibility(View.VISIBLE);
 
-        TextView toolbarTitle = (TextView) ((AppBarMainViews) getBinding().titleText).toolbarTitle;
+        TextView toolbarTitle = getBinding().header.toolbarTitle;
         toolbarTitle.setVisibility(View.INVISIBLE);
     }
 
@@ -248,7 +248,7 @@ public final class MainActivity extends AppCompatActivity implements ByteFlowSou
                                                                                                             // below assume it is attached.
                                                                                                             setContentView((FrameLayout) getBinding().container);
 
-                                                                                                            Toolbar titleToolbar = (Toolbar) ((AppBarMainViews) getBinding().titleText).toolbar;
+                                                                                                            Toolbar titleToolbar = getBinding().header.toolbar;
                                                                                                             // Installs the app bar's toolbar as the action bar
                                                                                                             // before K2() is read, so the configure call acts on
                                                                                                             // this toolbar.
@@ -257,9 +257,9 @@ public final class MainActivity extends AppCompatActivity implements ByteFlowSou
                                                                                                             if (actionBar != null) {
                                                                                                                 actionBar.setDisplayShowTitleEnabled(false);
                                                                                                             }
-                                                                                                            ((ImageButton) ((AppBarMainViews) getBinding().titleText).buttonSearchBluetooth)
+                                                                                                            getBinding().header.buttonSearchBluetooth
                                                                                                                     .setOnClickListener(new LevelButtonClickListener(9, this));
-                                                                                                            ((Button) ((AppBarMainViews) getBinding().titleText).buttonBack)
+                                                                                                            getBinding().header.buttonBack
                                                                                                                     .setOnClickListener(new FragmentClickListener(5, this));
 
                                                                                                             // API 30 and later hide the status bar through
@@ -414,27 +414,27 @@ public final class MainActivity extends AppCompatActivity implements ByteFlowSou
 
     @Override
     public final void showBluetoothOn() {
-        ImageButton button_bt = (ImageButton) ((AppBarMainViews) getBinding().titleText).buttonSearchBluetooth;
+        ImageButton button_bt = getBinding().header.buttonSearchBluetooth;
         button_bt.setVisibility(View.VISIBLE);
-        ((ImageButton) ((AppBarMainViews) getBinding().titleText).buttonSearchBluetooth).setBackgroundResource(R.drawable.icon_bt_on);
-        TextView textDemo = (TextView) ((AppBarMainViews) getBinding().titleText).textDemo;
+        getBinding().header.buttonSearchBluetooth.setBackgroundResource(R.drawable.icon_bt_on);
+        TextView textDemo = getBinding().header.textDemo;
         textDemo.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public final void showBluetoothOff() {
-        ImageButton button_bt = (ImageButton) ((AppBarMainViews) getBinding().titleText).buttonSearchBluetooth;
+        ImageButton button_bt = getBinding().header.buttonSearchBluetooth;
         button_bt.setVisibility(View.VISIBLE);
-        ((ImageButton) ((AppBarMainViews) getBinding().titleText).buttonSearchBluetooth).setBackgroundResource(R.drawable.icon_bt_off);
-        TextView textDemo = (TextView) ((AppBarMainViews) getBinding().titleText).textDemo;
+        getBinding().header.buttonSearchBluetooth.setBackgroundResource(R.drawable.icon_bt_off);
+        TextView textDemo = getBinding().header.textDemo;
         textDemo.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public final void showDemoMode() {
-        ImageButton button_bt = (ImageButton) ((AppBarMainViews) getBinding().titleText).buttonSearchBluetooth;
+        ImageButton button_bt = getBinding().header.buttonSearchBluetooth;
         button_bt.setVisibility(View.INVISIBLE);
-        TextView textDemo = (TextView) ((AppBarMainViews) getBinding().titleText).textDemo;
+        TextView textDemo = getBinding().header.textDemo;
         textDemo.setVisibility(View.VISIBLE);
     }
 }
