@@ -7,28 +7,22 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * View binding of layout include_save_load_select, built by SaveLoadFragment: the choice between the
- * phone and the processor. Fields are named as the fragment reads them: buttonCancel is the phone button
- * (button_save_load_mobile), buttonMobile the processor button (button_save_load_processor), rootLayout
- * and recyclerData the shimmer root.
+ * phone and the processor: the phone and processor buttons and the shimmer root.
  */
 public final class IncludeSaveLoadSelectBinding implements ViewBinding {
     @NonNull
     public final ShimmerFrameLayout rootLayout;
 
     @NonNull
-    public final ImageButton buttonCancel;
+    public final ImageButton buttonSaveLoadMobile;
 
     @NonNull
-    public final ImageButton buttonMobile;
+    public final ImageButton buttonSaveLoadProcessor;
 
-    @NonNull
-    public final ShimmerFrameLayout recyclerData;
-
-    public IncludeSaveLoadSelectBinding(@NonNull ShimmerFrameLayout rootLayout, @NonNull ImageButton buttonCancel, @NonNull ImageButton buttonMobile, @NonNull ShimmerFrameLayout recyclerData) {
+    public IncludeSaveLoadSelectBinding(@NonNull ShimmerFrameLayout rootLayout, @NonNull ImageButton buttonSaveLoadMobile, @NonNull ImageButton buttonSaveLoadProcessor) {
         this.rootLayout = rootLayout;
-        this.buttonCancel = buttonCancel;
-        this.buttonMobile = buttonMobile;
-        this.recyclerData = recyclerData;
+        this.buttonSaveLoadMobile = buttonSaveLoadMobile;
+        this.buttonSaveLoadProcessor = buttonSaveLoadProcessor;
     }
 
     @Override

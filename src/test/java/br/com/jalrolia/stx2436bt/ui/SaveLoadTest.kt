@@ -60,14 +60,14 @@ class SaveLoadTest {
     }
 
     private fun AppRun.saveOnPhone(name: String) {
-        tap(screen().includeSaveLoadSelect.buttonCancel)
+        tap(screen().includeSaveLoadSelect.buttonSaveLoadMobile)
         screen().includeSaveLoadSavemobileName.editNameSaveLoadSavemobileName.setText(name)
         tap(screen().includeSaveLoadSavemobileName.buttonSaveLoadSavemobileName)
     }
 
     private fun AppRun.phoneList(): RecyclerView {
         tap(screen().buttonSaveloadLoad)
-        tap(screen().includeSaveLoadSelect.buttonCancel)
+        tap(screen().includeSaveLoadSelect.buttonSaveLoadMobile)
         return screen().includeSaveLoadLoadmobile.recyclerData as RecyclerView
     }
 
@@ -76,7 +76,7 @@ class SaveLoadTest {
     @Test
     fun savingToMemoryTwoShowsTheNamesThenWritesTheSlot() {
         val run = AppRun.connected(dsp).apply { open(R.id.saveLoadFragment) }
-        run.tap(run.screen().includeSaveLoadSelect.buttonMobile)
+        run.tap(run.screen().includeSaveLoadSelect.buttonSaveLoadProcessor)
         assertTrue(namesShow(run.screen().includeSaveLoadSaveprocessor.textSlot1))
         assertTrue(run.screen().includeSaveLoadSaveprocessor.textSlot2.text.startsWith("MEM B"))
         assertEquals(slotRequest(2, 0), slotRequests()[0])
@@ -91,7 +91,7 @@ class SaveLoadTest {
     fun loadingMemoryOneWritesItsLoadRequest() {
         val run = AppRun.connected(dsp).apply { open(R.id.saveLoadFragment) }
         run.tap(run.screen().buttonSaveloadLoad)
-        run.tap(run.screen().includeSaveLoadSelect.buttonMobile)
+        run.tap(run.screen().includeSaveLoadSelect.buttonSaveLoadProcessor)
         assertTrue(namesShow(run.screen().includeSaveLoadLoadprocessor.textSlot1))
 
         run.tap(run.screen().includeSaveLoadLoadprocessor.buttonSaveLoadMem1)
@@ -103,7 +103,7 @@ class SaveLoadTest {
     fun loadingFromTheProcessorInDemoModeOnlyTellsTheUser() {
         val run = AppRun.demo().apply { open(R.id.saveLoadFragment) }
         run.tap(run.screen().buttonSaveloadLoad)
-        run.tap(run.screen().includeSaveLoadSelect.buttonMobile)
+        run.tap(run.screen().includeSaveLoadSelect.buttonSaveLoadProcessor)
         assertTrue(toastShows(R.string.save_load_fragment_demo, run))
     }
 

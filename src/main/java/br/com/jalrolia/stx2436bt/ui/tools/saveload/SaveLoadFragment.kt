@@ -250,7 +250,7 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
             val processorButton = ByteUtils.findChildViewById(this, R.id.button_save_load_processor) as ImageButton?
                 ?: missingView(this, R.id.button_save_load_processor)
             val shimmer = this as ShimmerFrameLayout
-            IncludeSaveLoadSelectBinding(shimmer, mobileButton, processorButton, shimmer)
+            IncludeSaveLoadSelectBinding(shimmer, mobileButton, processorButton)
         }
 
         val bindingStatusText = ByteUtils.findChildViewById(view, R.id.text_saveload_title) as TextView?
@@ -302,8 +302,8 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
         binding!!.buttonSaveloadLoad.setOnClickListener(SwitchClickListener(this, 0))
 
         binding!!.buttonSaveLoadDefault.setOnClickListener(ButtonClickListener(this, 1))
-        (binding!!.includeSaveLoadSelect.buttonCancel as ImageButton).setOnClickListener(SwitchClickListener(this, 1))
-        (binding!!.includeSaveLoadSelect.buttonMobile as ImageButton).setOnClickListener(ButtonClickListener(this, 2))
+        binding!!.includeSaveLoadSelect.buttonSaveLoadMobile.setOnClickListener(SwitchClickListener(this, 1))
+        binding!!.includeSaveLoadSelect.buttonSaveLoadProcessor.setOnClickListener(ButtonClickListener(this, 2))
 
         (binding!!.includeSaveLoadSaveprocessor.buttonSaveLoadCancel as TextView).setOnClickListener(ButtonClickListener(this, 7))
         (binding!!.includeSaveLoadSaveprocessor.buttonSaveLoadMem1 as ImageButton).setOnClickListener(SwitchClickListener(this, 7))
@@ -522,9 +522,9 @@ class SaveLoadFragment : Fragment(), SaveLoadViewMethods {
         binding!!.textSaveloadTitle.text = getString(R.string.save_load_fragment_selection)
         ByteUtils.showChild(
             binding!!.flipperSaveLoad,
-            binding!!.includeSaveLoadSelect.rootLayout as ShimmerFrameLayout
+            binding!!.includeSaveLoadSelect.rootLayout
         )
-        (binding!!.includeSaveLoadSelect.recyclerData as ShimmerFrameLayout).hideShimmer()
+        binding!!.includeSaveLoadSelect.rootLayout.hideShimmer()
     }
 
     override fun showSaveProcessorScreen() {
