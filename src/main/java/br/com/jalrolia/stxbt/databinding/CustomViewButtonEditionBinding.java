@@ -10,30 +10,30 @@ import br.com.jalrolia.stx2436bt.ui.view.BetterEditText;
 import br.com.jalrolia.stxbt.R;
 
 /**
- * View binding of layout custom_view_button_edition: a value editor; fields are named as ButtonEditionCustomView reads them.
+ * View binding of layout custom_view_button_edition: a value editor: its two arrows, its field and the field's underline.
  */
 public final class CustomViewButtonEditionBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final Button headerView;
+    public final Button buttonDecreaser;
 
     @NonNull
-    public final Button actionsProvider;
+    public final Button buttonIncreaser;
 
     @NonNull
-    public final BetterEditText searchInput;
+    public final BetterEditText editValue;
 
     @NonNull
-    public final View spacerProvider;
+    public final View viewLine;
 
-    private CustomViewButtonEditionBinding(@NonNull ConstraintLayout rootView, @NonNull Button headerView, @NonNull Button actionsProvider, @NonNull BetterEditText searchInput, @NonNull View spacerProvider) {
+    private CustomViewButtonEditionBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonDecreaser, @NonNull Button buttonIncreaser, @NonNull BetterEditText editValue, @NonNull View viewLine) {
         this.rootView = rootView;
-        this.headerView = headerView;
-        this.actionsProvider = actionsProvider;
-        this.searchInput = searchInput;
-        this.spacerProvider = spacerProvider;
+        this.buttonDecreaser = buttonDecreaser;
+        this.buttonIncreaser = buttonIncreaser;
+        this.editValue = editValue;
+        this.viewLine = viewLine;
     }
 
     @Override
@@ -50,27 +50,27 @@ public final class CustomViewButtonEditionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.button_decreaser;
-            Button headerView = ViewBindings.findChildViewById(rootView, id);
-            if (headerView == null) {
+            Button buttonDecreaser = ViewBindings.findChildViewById(rootView, id);
+            if (buttonDecreaser == null) {
                 break missingId;
             }
             id = R.id.button_increaser;
-            Button actionsProvider = ViewBindings.findChildViewById(rootView, id);
-            if (actionsProvider == null) {
+            Button buttonIncreaser = ViewBindings.findChildViewById(rootView, id);
+            if (buttonIncreaser == null) {
                 break missingId;
             }
             id = R.id.edit_value;
-            BetterEditText searchInput = ViewBindings.findChildViewById(rootView, id);
-            if (searchInput == null) {
+            BetterEditText editValue = ViewBindings.findChildViewById(rootView, id);
+            if (editValue == null) {
                 break missingId;
             }
             id = R.id.view_line;
-            View spacerProvider = ViewBindings.findChildViewById(rootView, id);
-            if (spacerProvider == null) {
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
+            if (viewLine == null) {
                 break missingId;
             }
 
-            return new CustomViewButtonEditionBinding((ConstraintLayout) rootView, headerView, actionsProvider, searchInput, spacerProvider);
+            return new CustomViewButtonEditionBinding((ConstraintLayout) rootView, buttonDecreaser, buttonIncreaser, editValue, viewLine);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

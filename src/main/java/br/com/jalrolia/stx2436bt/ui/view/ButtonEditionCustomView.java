@@ -77,17 +77,17 @@ public class ButtonEditionCustomView extends FrameLayout {
                         // The increase button gets its listener directly; the decrease button gets
                         // its listener through the binding below.
                         increaseButton.setOnClickListener(new FragmentClickListener(19, this));
-                        CustomViewButtonEditionBinding shimmerProviders = this.binding;
+                        CustomViewButtonEditionBinding binding = this.binding;
                         // The binding was assigned just above, so these null checks cannot trigger
                         // here.
-                        if (shimmerProviders == null) {
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((View) shimmerProviders.headerView).setOnClickListener(new LevelButtonClickListener(18, this));
-                        CustomViewButtonEditionBinding shimmerProviders2 = this.binding;
-                        if (shimmerProviders2 != null) {
-                            ((BetterEditText) shimmerProviders2.searchInput).setOnEditorActionListener(new EditorActionListener(this));
+                        binding.buttonDecreaser.setOnClickListener(new LevelButtonClickListener(18, this));
+                        CustomViewButtonEditionBinding binding2 = this.binding;
+                        if (binding2 != null) {
+                            binding2.editValue.setOnEditorActionListener(new EditorActionListener(this));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -106,9 +106,9 @@ public class ButtonEditionCustomView extends FrameLayout {
     }
 
     public final String getTextEditValue() {
-        CustomViewButtonEditionBinding shimmerProviders = this.binding;
-        if (shimmerProviders != null) {
-            return String.valueOf(((BetterEditText) shimmerProviders.searchInput).getText());
+        CustomViewButtonEditionBinding binding = this.binding;
+        if (binding != null) {
+            return String.valueOf(binding.editValue.getText());
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -125,21 +125,21 @@ public class ButtonEditionCustomView extends FrameLayout {
     public final void setEditTextClickable(boolean clickable) {
         // Stored first so that a later setViewClickable leaves the field alone when it is false.
         this.editTextEnabled = clickable;
-        CustomViewButtonEditionBinding shimmerProviders = this.binding;
-        if (shimmerProviders == null) {
+        CustomViewButtonEditionBinding binding = this.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((BetterEditText) shimmerProviders.searchInput).setEnabled(clickable);
-        CustomViewButtonEditionBinding shimmerProviders2 = this.binding;
-        if (shimmerProviders2 == null) {
+        binding.editValue.setEnabled(clickable);
+        CustomViewButtonEditionBinding binding2 = this.binding;
+        if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View view = (View) shimmerProviders2.spacerProvider;
+        View view = binding2.viewLine;
         Intrinsics.checkNotNullExpressionValue(view, "binding.viewLine");
-        // 0 shows the underline and 8 removes it from layout while the field cannot be edited.
-        view.setVisibility(clickable ? 0 : 8);
+        // The underline shows, or leaves the layout while the field cannot be edited.
+        view.setVisibility(clickable ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -148,9 +148,9 @@ public class ButtonEditionCustomView extends FrameLayout {
      */
     public final void setMaxLenght(int maxLength) {
         this.maxLength = maxLength;
-        CustomViewButtonEditionBinding shimmerProviders = this.binding;
-        if (shimmerProviders != null) {
-            ((BetterEditText) shimmerProviders.searchInput).setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(maxLength)});
+        CustomViewButtonEditionBinding binding = this.binding;
+        if (binding != null) {
+            binding.editValue.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(maxLength)});
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -163,9 +163,9 @@ public class ButtonEditionCustomView extends FrameLayout {
 
     public final void setTextEditValue(String str) {
         Intrinsics.checkNotNullParameter(str, "value");
-        CustomViewButtonEditionBinding shimmerProviders = this.binding;
-        if (shimmerProviders != null) {
-            ((BetterEditText) shimmerProviders.searchInput).setText(new Editable.Factory().newEditable(str));
+        CustomViewButtonEditionBinding binding = this.binding;
+        if (binding != null) {
+            binding.editValue.setText(new Editable.Factory().newEditable(str));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -173,24 +173,24 @@ public class ButtonEditionCustomView extends FrameLayout {
     }
 
     public final void setViewClickable(boolean clickable) {
-        CustomViewButtonEditionBinding shimmerProviders = this.binding;
-        if (shimmerProviders == null) {
+        CustomViewButtonEditionBinding binding = this.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((View) shimmerProviders.actionsProvider).setEnabled(clickable);
-        CustomViewButtonEditionBinding shimmerProviders2 = this.binding;
-        if (shimmerProviders2 == null) {
+        binding.buttonIncreaser.setEnabled(clickable);
+        CustomViewButtonEditionBinding binding2 = this.binding;
+        if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((View) shimmerProviders2.headerView).setEnabled(clickable);
+        binding2.buttonDecreaser.setEnabled(clickable);
         // The text field follows the buttons only while editing is allowed by
         // setEditTextClickable.
         if (this.editTextEnabled) {
-            CustomViewButtonEditionBinding shimmerProviders3 = this.binding;
-            if (shimmerProviders3 != null) {
-                ((BetterEditText) shimmerProviders3.searchInput).setEnabled(clickable);
+            CustomViewButtonEditionBinding binding3 = this.binding;
+            if (binding3 != null) {
+                binding3.editValue.setEnabled(clickable);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
