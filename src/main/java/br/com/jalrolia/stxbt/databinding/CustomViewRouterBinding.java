@@ -9,30 +9,30 @@ import androidx.viewbinding.ViewBindings;
 import br.com.jalrolia.stxbt.R;
 
 /**
- * View binding of layout custom_view_router: one output of the router; fields are named as RouterCustomView reads them (spacerProvider the B button, actionsProvider the A+B button).
+ * View binding of layout custom_view_router: one output of the router: its A, B and A+B buttons and its title.
  */
 public final class CustomViewRouterBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView headerView;
+    public final TextView buttonRouterA;
 
     @NonNull
-    public final TextView spacerProvider;
+    public final TextView buttonRouterB;
 
     @NonNull
-    public final TextView actionsProvider;
+    public final TextView buttonRouterAb;
 
     @NonNull
-    public final TextView searchInput;
+    public final TextView textTitle;
 
-    private CustomViewRouterBinding(@NonNull ConstraintLayout rootView, @NonNull TextView headerView, @NonNull TextView spacerProvider, @NonNull TextView actionsProvider, @NonNull TextView searchInput) {
+    private CustomViewRouterBinding(@NonNull ConstraintLayout rootView, @NonNull TextView buttonRouterA, @NonNull TextView buttonRouterB, @NonNull TextView buttonRouterAb, @NonNull TextView textTitle) {
         this.rootView = rootView;
-        this.headerView = headerView;
-        this.spacerProvider = spacerProvider;
-        this.actionsProvider = actionsProvider;
-        this.searchInput = searchInput;
+        this.buttonRouterA = buttonRouterA;
+        this.buttonRouterB = buttonRouterB;
+        this.buttonRouterAb = buttonRouterAb;
+        this.textTitle = textTitle;
     }
 
     @Override
@@ -49,27 +49,27 @@ public final class CustomViewRouterBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.button_router_a;
-            TextView headerView = ViewBindings.findChildViewById(rootView, id);
-            if (headerView == null) {
+            TextView buttonRouterA = ViewBindings.findChildViewById(rootView, id);
+            if (buttonRouterA == null) {
                 break missingId;
             }
             id = R.id.button_router_b;
-            TextView spacerProvider = ViewBindings.findChildViewById(rootView, id);
-            if (spacerProvider == null) {
+            TextView buttonRouterB = ViewBindings.findChildViewById(rootView, id);
+            if (buttonRouterB == null) {
                 break missingId;
             }
             id = R.id.button_router_ab;
-            TextView actionsProvider = ViewBindings.findChildViewById(rootView, id);
-            if (actionsProvider == null) {
+            TextView buttonRouterAb = ViewBindings.findChildViewById(rootView, id);
+            if (buttonRouterAb == null) {
                 break missingId;
             }
             id = R.id.text_title;
-            TextView searchInput = ViewBindings.findChildViewById(rootView, id);
-            if (searchInput == null) {
+            TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+            if (textTitle == null) {
                 break missingId;
             }
 
-            return new CustomViewRouterBinding((ConstraintLayout) rootView, headerView, spacerProvider, actionsProvider, searchInput);
+            return new CustomViewRouterBinding((ConstraintLayout) rootView, buttonRouterA, buttonRouterB, buttonRouterAb, textTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

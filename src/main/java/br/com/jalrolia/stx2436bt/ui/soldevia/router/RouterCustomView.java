@@ -63,25 +63,25 @@ public final class RouterCustomView extends FrameLayout {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) binding.searchInput).setText((CharSequence) a.getString(0));
+                        binding.textTitle.setText(a.getString(0));
                         binding = this.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) binding.headerView).setOnClickListener((View.OnClickListener) (new RouterClickListener(this, 0)));
+                        binding.buttonRouterA.setOnClickListener(new RouterClickListener(this, 0));
                         binding = this.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) binding.spacerProvider).setOnClickListener((View.OnClickListener) (new LevelButtonClickListener(6, this)));
+                        binding.buttonRouterB.setOnClickListener(new LevelButtonClickListener(6, this));
                         binding = this.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) binding.actionsProvider).setOnClickListener((View.OnClickListener) (new RouterClickListener(this, 1)));
+                        binding.buttonRouterAb.setOnClickListener(new RouterClickListener(this, 1));
                         // Recycled only after the title is read; reading the TypedArray after
                         // recycle is not allowed.
                         a.recycle();
@@ -106,19 +106,19 @@ public final class RouterCustomView extends FrameLayout {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.headerView).setSelected(!value);
+        binding.buttonRouterA.setSelected(!value);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.spacerProvider).setSelected(!value);
+        binding.buttonRouterB.setSelected(!value);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.actionsProvider).setSelected(value);
+        binding.buttonRouterAb.setSelected(value);
     }
 
     /**
@@ -130,19 +130,19 @@ public final class RouterCustomView extends FrameLayout {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.headerView).setSelected(!value);
+        binding.buttonRouterA.setSelected(!value);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.spacerProvider).setSelected(value);
+        binding.buttonRouterB.setSelected(value);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.actionsProvider).setSelected(!value);
+        binding.buttonRouterAb.setSelected(!value);
     }
 
     /**
@@ -157,19 +157,19 @@ public final class RouterCustomView extends FrameLayout {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.headerView).setSelected(value);
+        binding.buttonRouterA.setSelected(value);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.spacerProvider).setSelected(!value);
+        binding.buttonRouterB.setSelected(!value);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.actionsProvider).setSelected(!value);
+        binding.buttonRouterAb.setSelected(!value);
     }
 
     /**
@@ -183,19 +183,19 @@ public final class RouterCustomView extends FrameLayout {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.headerView).setEnabled(enable);
+        binding.buttonRouterA.setEnabled(enable);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.spacerProvider).setEnabled(enable);
+        binding.buttonRouterB.setEnabled(enable);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.actionsProvider).setEnabled(enable);
+        binding.buttonRouterAb.setEnabled(enable);
     }
 
     /**
