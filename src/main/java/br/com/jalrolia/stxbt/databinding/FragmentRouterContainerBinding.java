@@ -9,29 +9,25 @@ import br.com.jalrolia.stxbt.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * View binding of layout fragment_router_container: the router and its error screen in a flipper, under a shimmer; fields are named as RouterFragment reads them (headerBinding is the error screen, actionsBinding the router, spacerProvider the root).
+ * View binding of layout fragment_router_container: the router and its error screen in a flipper, under a shimmer (the root).
  */
 public final class FragmentRouterContainerBinding implements ViewBinding {
     @NonNull
     private final ShimmerFrameLayout rootView;
 
     @NonNull
-    public final ShimmerFrameLayout spacerProvider;
+    public final LayoutErrorBinding includeErrorLayoutRouter;
 
     @NonNull
-    public final LayoutErrorBinding headerBinding;
-
-    @NonNull
-    public final IncludeFragmentRouterBinding actionsBinding;
+    public final IncludeFragmentRouterBinding includeFragmentRouter;
 
     @NonNull
     public final ViewFlipper viewFlipper;
 
-    private FragmentRouterContainerBinding(@NonNull ShimmerFrameLayout rootView, @NonNull ShimmerFrameLayout spacerProvider, @NonNull LayoutErrorBinding headerBinding, @NonNull IncludeFragmentRouterBinding actionsBinding, @NonNull ViewFlipper viewFlipper) {
+    private FragmentRouterContainerBinding(@NonNull ShimmerFrameLayout rootView, @NonNull LayoutErrorBinding includeErrorLayoutRouter, @NonNull IncludeFragmentRouterBinding includeFragmentRouter, @NonNull ViewFlipper viewFlipper) {
         this.rootView = rootView;
-        this.spacerProvider = spacerProvider;
-        this.headerBinding = headerBinding;
-        this.actionsBinding = actionsBinding;
+        this.includeErrorLayoutRouter = includeErrorLayoutRouter;
+        this.includeFragmentRouter = includeFragmentRouter;
         this.viewFlipper = viewFlipper;
     }
 
@@ -49,24 +45,24 @@ public final class FragmentRouterContainerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.include_error_layout_router;
-            View headerBindingView = ViewBindings.findChildViewById(rootView, id);
-            if (headerBindingView == null) {
+            View includeErrorLayoutRouterView = ViewBindings.findChildViewById(rootView, id);
+            if (includeErrorLayoutRouterView == null) {
                 break missingId;
             }
-            LayoutErrorBinding headerBinding = LayoutErrorBinding.bind(headerBindingView);
+            LayoutErrorBinding includeErrorLayoutRouter = LayoutErrorBinding.bind(includeErrorLayoutRouterView);
             id = R.id.include_fragment_router;
-            View actionsBindingView = ViewBindings.findChildViewById(rootView, id);
-            if (actionsBindingView == null) {
+            View includeFragmentRouterView = ViewBindings.findChildViewById(rootView, id);
+            if (includeFragmentRouterView == null) {
                 break missingId;
             }
-            IncludeFragmentRouterBinding actionsBinding = IncludeFragmentRouterBinding.bind(actionsBindingView);
+            IncludeFragmentRouterBinding includeFragmentRouter = IncludeFragmentRouterBinding.bind(includeFragmentRouterView);
             id = R.id.viewFlipper;
             ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, id);
             if (viewFlipper == null) {
                 break missingId;
             }
 
-            return new FragmentRouterContainerBinding((ShimmerFrameLayout) rootView, (ShimmerFrameLayout) rootView, headerBinding, actionsBinding, viewFlipper);
+            return new FragmentRouterContainerBinding((ShimmerFrameLayout) rootView, includeErrorLayoutRouter, includeFragmentRouter, viewFlipper);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,34 +12,30 @@ import br.com.jalrolia.stx2436bt.ui.soldevia.router.RouterCustomView;
 import br.com.jalrolia.stxbt.R;
 
 /**
- * View binding of layout include_fragment_router: the router of the four outputs; fields are named as RouterFragment reads them (icon, image, text and label are outputs 1 to 4, container is the root).
+ * View binding of layout include_fragment_router: the router of the four outputs.
  */
 public final class IncludeFragmentRouterBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final RouterCustomView routerChannel1;
 
     @NonNull
-    public final RouterCustomView icon;
+    public final RouterCustomView routerChannel2;
 
     @NonNull
-    public final RouterCustomView image;
+    public final RouterCustomView routerChannel3;
 
     @NonNull
-    public final RouterCustomView text;
+    public final RouterCustomView routerChannel4;
 
-    @NonNull
-    public final RouterCustomView label;
-
-    private IncludeFragmentRouterBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container, @NonNull RouterCustomView icon, @NonNull RouterCustomView image, @NonNull RouterCustomView text, @NonNull RouterCustomView label) {
+    private IncludeFragmentRouterBinding(@NonNull ConstraintLayout rootView, @NonNull RouterCustomView routerChannel1, @NonNull RouterCustomView routerChannel2, @NonNull RouterCustomView routerChannel3, @NonNull RouterCustomView routerChannel4) {
         this.rootView = rootView;
-        this.container = container;
-        this.icon = icon;
-        this.image = image;
-        this.text = text;
-        this.label = label;
+        this.routerChannel1 = routerChannel1;
+        this.routerChannel2 = routerChannel2;
+        this.routerChannel3 = routerChannel3;
+        this.routerChannel4 = routerChannel4;
     }
 
     @Override
@@ -70,27 +66,27 @@ public final class IncludeFragmentRouterBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.router_channel_1;
-            RouterCustomView icon = ViewBindings.findChildViewById(rootView, id);
-            if (icon == null) {
+            RouterCustomView routerChannel1 = ViewBindings.findChildViewById(rootView, id);
+            if (routerChannel1 == null) {
                 break missingId;
             }
             id = R.id.router_channel_2;
-            RouterCustomView image = ViewBindings.findChildViewById(rootView, id);
-            if (image == null) {
+            RouterCustomView routerChannel2 = ViewBindings.findChildViewById(rootView, id);
+            if (routerChannel2 == null) {
                 break missingId;
             }
             id = R.id.router_channel_3;
-            RouterCustomView text = ViewBindings.findChildViewById(rootView, id);
-            if (text == null) {
+            RouterCustomView routerChannel3 = ViewBindings.findChildViewById(rootView, id);
+            if (routerChannel3 == null) {
                 break missingId;
             }
             id = R.id.router_channel_4;
-            RouterCustomView label = ViewBindings.findChildViewById(rootView, id);
-            if (label == null) {
+            RouterCustomView routerChannel4 = ViewBindings.findChildViewById(rootView, id);
+            if (routerChannel4 == null) {
                 break missingId;
             }
 
-            return new IncludeFragmentRouterBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, icon, image, text, label);
+            return new IncludeFragmentRouterBinding((ConstraintLayout) rootView, routerChannel1, routerChannel2, routerChannel3, routerChannel4);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

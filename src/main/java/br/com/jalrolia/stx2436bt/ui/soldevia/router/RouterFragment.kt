@@ -87,26 +87,26 @@ class RouterFragment :
             getString(R.string.router_fragment_title))
         (requireActivity() as MainActivity).setButtonBackVisible(true)
         binding!!.run {
-            headerBinding.buttonRetry.setOnClickListener {
+            includeErrorLayoutRouter.buttonRetry.setOnClickListener {
                 routerService.reload()
             }
 
-            actionsBinding.run {
+            includeFragmentRouter.run {
                 // The first argument selects the channel, matching the bit order decoded in
-                // setRouterState: icon 0, image 1, text 2, label 3.
-                icon.setOnRouterCustomViewClickListener { value ->
+                // setRouterState: channels 1 to 4 are 0 to 3.
+                routerChannel1.setOnRouterCustomViewClickListener { value ->
                     routerService.sendRouterBtCommand(0, value)
                 }
 
-                image.setOnRouterCustomViewClickListener { value ->
+                routerChannel2.setOnRouterCustomViewClickListener { value ->
                     routerService.sendRouterBtCommand(1, value)
                 }
 
-                text.setOnRouterCustomViewClickListener { value ->
+                routerChannel3.setOnRouterCustomViewClickListener { value ->
                     routerService.sendRouterBtCommand(2, value)
                 }
 
-                label.setOnRouterCustomViewClickListener { value ->
+                routerChannel4.setOnRouterCustomViewClickListener { value ->
                     routerService.sendRouterBtCommand(3, value)
                 }
             }
@@ -122,13 +122,13 @@ class RouterFragment :
     override fun showContent() {
         binding!!.run {
             // Show main container
-            viewFlipper.showChild(actionsBinding.container)
-            spacerProvider.hideShimmer()
+            viewFlipper.showChild(includeFragmentRouter.root)
+            root.hideShimmer()
         }
     }
 
     override fun showLoading() {
-        binding!!.spacerProvider.showShimmer(true)
+        binding!!.root.showShimmer(true)
     }
 
     /**
@@ -137,11 +137,11 @@ class RouterFragment :
      */
     override fun lockControls(
         withLoading: Boolean
-    ) = with(binding!!.actionsBinding) {
-        icon.viewClickable = false
-        image.viewClickable = false
-        text.viewClickable = false
-        label.viewClickable = false
+    ) = with(binding!!.includeFragmentRouter) {
+        routerChannel1.viewClickable = false
+        routerChannel2.viewClickable = false
+        routerChannel3.viewClickable = false
+        routerChannel4.viewClickable = false
         if (withLoading) {
             setLoading(true)
         }
@@ -149,23 +149,23 @@ class RouterFragment :
 
     override fun setRouterState(
         router: RouterState
-    ) = with(binding!!.actionsBinding) {
+    ) = with(binding!!.includeFragmentRouter) {
         // The router byte packs four two-bit channel values; for 0b11100100 (228) the channels
         // read 0, 1, 2 and 3 in order.
         val routerValue = router.bin.toInt()
         // Each channel takes two bits of the router byte
         fun byteValue(index: Int): Int = (routerValue shr index) and 3
-        icon.valueSelected = byteValue(0)
-        image.valueSelected = byteValue(2)
-        text.valueSelected = byteValue(4)
-        label.valueSelected = byteValue(6)
+        routerChannel1.valueSelected = byteValue(0)
+        routerChannel2.valueSelected = byteValue(2)
+        routerChannel3.valueSelected = byteValue(4)
+        routerChannel4.valueSelected = byteValue(6)
     }
 
-    override fun unlockControls() = with(binding!!.actionsBinding) {
-        icon.viewClickable = true
-        image.viewClickable = true
-        text.viewClickable = true
-        label.viewClickable = true
+    override fun unlockControls() = with(binding!!.includeFragmentRouter) {
+        routerChannel1.viewClickable = true
+        routerChannel2.viewClickable = true
+        routerChannel3.viewClickable = true
+        routerChannel4.viewClickable = true
         // Unlocking always hides the activity progress indicator, even when locking did not show
         // it.
         setLoading(false)
