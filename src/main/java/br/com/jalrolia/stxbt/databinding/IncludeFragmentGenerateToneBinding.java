@@ -12,9 +12,8 @@ import br.com.jalrolia.stx2436bt.ui.view.ButtonEditionWithTitleCustomView;
 import br.com.jalrolia.stxbt.R;
 
 /**
- * View binding of layout include_fragment_generate_tone, the tone generator's controls; fields are
- * named as ToneFragment reads them: chart the gain chart, switchView the on/off switch, leftView the
- * frequency editor, frame the gain editor.
+ * View binding of layout include_fragment_generate_tone, the tone generator's controls; chart is the
+ * gain chart.
  */
 public final class IncludeFragmentGenerateToneBinding implements ViewBinding {
     @NonNull
@@ -27,10 +26,10 @@ public final class IncludeFragmentGenerateToneBinding implements ViewBinding {
     public final ConstraintLayout backgroundControlsTone;
 
     @NonNull
-    public final ButtonEditionWithTitleCustomView frame;
+    public final ButtonEditionWithTitleCustomView buttonEditionGain;
 
     @NonNull
-    public final ButtonEditionWithTitleCustomView leftView;
+    public final ButtonEditionWithTitleCustomView buttonEditionFrequency;
 
     @NonNull
     public final LineChart chart;
@@ -39,19 +38,19 @@ public final class IncludeFragmentGenerateToneBinding implements ViewBinding {
     public final ConstraintLayout constraintLayout14;
 
     @NonNull
-    public final BetterSwitch switchView;
+    public final BetterSwitch switchStatus;
 
     @NonNull
     public final TextView textStatus;
 
-    private IncludeFragmentGenerateToneBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout backgroundControlsTone, @NonNull ButtonEditionWithTitleCustomView frame, @NonNull ButtonEditionWithTitleCustomView leftView, @NonNull LineChart chart, @NonNull ConstraintLayout constraintLayout14, @NonNull BetterSwitch switchView, @NonNull TextView textStatus) {
+    private IncludeFragmentGenerateToneBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout backgroundControlsTone, @NonNull ButtonEditionWithTitleCustomView buttonEditionGain, @NonNull ButtonEditionWithTitleCustomView buttonEditionFrequency, @NonNull LineChart chart, @NonNull ConstraintLayout constraintLayout14, @NonNull BetterSwitch switchStatus, @NonNull TextView textStatus) {
         this.rootView = rootView;
         this.backgroundControlsTone = backgroundControlsTone;
-        this.frame = frame;
-        this.leftView = leftView;
+        this.buttonEditionGain = buttonEditionGain;
+        this.buttonEditionFrequency = buttonEditionFrequency;
         this.chart = chart;
         this.constraintLayout14 = constraintLayout14;
-        this.switchView = switchView;
+        this.switchStatus = switchStatus;
         this.textStatus = textStatus;
     }
 
@@ -74,13 +73,13 @@ public final class IncludeFragmentGenerateToneBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.button_edition_gain;
-            ButtonEditionWithTitleCustomView frame = ViewBindings.findChildViewById(rootView, id);
-            if (frame == null) {
+            ButtonEditionWithTitleCustomView buttonEditionGain = ViewBindings.findChildViewById(rootView, id);
+            if (buttonEditionGain == null) {
                 break missingId;
             }
             id = R.id.button_edition_frequency;
-            ButtonEditionWithTitleCustomView leftView = ViewBindings.findChildViewById(rootView, id);
-            if (leftView == null) {
+            ButtonEditionWithTitleCustomView buttonEditionFrequency = ViewBindings.findChildViewById(rootView, id);
+            if (buttonEditionFrequency == null) {
                 break missingId;
             }
             id = R.id.chart_tone;
@@ -94,8 +93,8 @@ public final class IncludeFragmentGenerateToneBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.switch_status;
-            BetterSwitch switchView = ViewBindings.findChildViewById(rootView, id);
-            if (switchView == null) {
+            BetterSwitch switchStatus = ViewBindings.findChildViewById(rootView, id);
+            if (switchStatus == null) {
                 break missingId;
             }
             id = R.id.text_status;
@@ -104,7 +103,7 @@ public final class IncludeFragmentGenerateToneBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new IncludeFragmentGenerateToneBinding((ConstraintLayout) rootView, backgroundControlsTone, frame, leftView, chart, constraintLayout14, switchView, textStatus);
+            return new IncludeFragmentGenerateToneBinding((ConstraintLayout) rootView, backgroundControlsTone, buttonEditionGain, buttonEditionFrequency, chart, constraintLayout14, switchStatus, textStatus);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,8 +18,6 @@ import br.com.jalrolia.stxbt.databinding.IncludeFragmentGenerateToneBinding
 import app.ui.binding.UpdateContainerBinding
 import br.com.jalrolia.stxbt.databinding.FragmentGenerateToneContainerBinding
 import br.com.jalrolia.stx2436bt.ui.main.MainActivity
-import br.com.jalrolia.stx2436bt.ui.view.BetterSwitch
-import br.com.jalrolia.stx2436bt.ui.view.ButtonEditionWithTitleCustomView
 import br.com.jalrolia.stxbt.R
 import br.com.jalrolia.mpchartlib.data.Entry
 import br.com.jalrolia.mpchartlib.data.LineData
@@ -189,11 +187,11 @@ class ToneFragment : Fragment(), ToneView {
 
 
         binding!!.image.chart.setOnChartValueSelectedListener( chartListener )
-        (binding!!.image.switchView as BetterSwitch).setOnBetterSwitchCheckedChangeListener( SwitchCheckedListener( this ) )
-        (binding!!.image.leftView as ButtonEditionWithTitleCustomView).setOnButtonEditionWithTitleCustomViewClickListener( FrequencyClickListener( this ) )
-        (binding!!.image.frame as ButtonEditionWithTitleCustomView).setOnButtonEditionWithTitleCustomViewClickListener( GainClickListener( this ) )
-        (binding!!.image.leftView  as ButtonEditionWithTitleCustomView).setMaxLenght( 5 )
-        (binding!!.image.frame as ButtonEditionWithTitleCustomView).setMaxLenght( 5 )
+        binding!!.image.switchStatus.setOnBetterSwitchCheckedChangeListener( SwitchCheckedListener( this ) )
+        binding!!.image.buttonEditionFrequency.setOnButtonEditionWithTitleCustomViewClickListener( FrequencyClickListener( this ) )
+        binding!!.image.buttonEditionGain.setOnButtonEditionWithTitleCustomViewClickListener( GainClickListener( this ) )
+        binding!!.image.buttonEditionFrequency.setMaxLenght( 5 )
+        binding!!.image.buttonEditionGain.setMaxLenght( 5 )
         (binding!!.icon.image as Button).setOnClickListener(FragmentClickListener(11, this))
     }
 
@@ -205,7 +203,7 @@ class ToneFragment : Fragment(), ToneView {
     override fun showFrequencyError() { Toast.makeText( activity, getString(R.string.tone_fragment_frequency), Toast.LENGTH_SHORT).show() }
     override fun showGainError() { Toast.makeText( activity, getString(R.string.tone_fragment_gain), Toast.LENGTH_SHORT).show()  }
     override fun setSwitchChecked(checked: Boolean) { DebugLog { "updateStatus = $checked" }
-        (binding!!.image.switchView).setBetterIsChecked(checked )
+        binding!!.image.switchStatus.setBetterIsChecked(checked )
     }
     override fun setPointGain(gain: Short) {
         // Does nothing until chart data has been set in onViewCreated.
@@ -222,21 +220,21 @@ class ToneFragment : Fragment(), ToneView {
         }
     }
     override fun setGain(gain: String) {
-        (binding!!.image.frame).setTextEditValue( gain )
+        binding!!.image.buttonEditionGain.setTextEditValue( gain )
     }
     override fun lockControls( showLoading: Boolean ) {
         binding!!.image.apply{
             chart.setDragEnabled( false )
-            (leftView).setViewClickable( false )
-            (frame).setViewClickable( false )
+            buttonEditionFrequency.setViewClickable( false )
+            buttonEditionGain.setViewClickable( false )
         }
         setLoadingIndicator( true )
     }
     override fun unlockControls() {
         binding!!.image.apply{
             chart.setDragEnabled( true )
-            (leftView).setViewClickable( true )
-            (frame).setViewClickable( true )
+            buttonEditionFrequency.setViewClickable( true )
+            buttonEditionGain.setViewClickable( true )
         }
         // Mirrors lockControls: it re-enables dragging and both edit buttons, then hides the
         // progress indicator.
@@ -251,7 +249,7 @@ class ToneFragment : Fragment(), ToneView {
         (binding!!.text as ShimmerFrameLayout).hideShimmer()
     }
     override fun setFrequency(frequency: String) {
-        (binding!!.image.leftView as ButtonEditionWithTitleCustomView).setTextEditValue( frequency  )
+        binding!!.image.buttonEditionFrequency.setTextEditValue( frequency  )
     }
     //endregion
 
