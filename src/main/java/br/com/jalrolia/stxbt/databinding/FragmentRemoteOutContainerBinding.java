@@ -9,8 +9,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * View binding of layout fragment_remote_out_container, built by RemoteOutFragment: the sequencer
- * controls (actionsProvider) and the error screen in a ViewFlipper (searchInput), under a shimmer root
- * (shimmerFrame, also spacerProvider); fields are named as the fragment reads them.
+ * controls and the error screen in a ViewFlipper, under a shimmer root (shimmerFrame).
  */
 public final class FragmentRemoteOutContainerBinding implements ViewBinding {
     @NonNull
@@ -20,20 +19,16 @@ public final class FragmentRemoteOutContainerBinding implements ViewBinding {
     public final UpdateContainerBinding includeErrorLayoutRemoteOut;
 
     @NonNull
-    public final RemoteOutContentBinding actionsProvider;
+    public final RemoteOutContentBinding includeFragmentRemoteOut;
 
     @NonNull
-    public final ShimmerFrameLayout spacerProvider;
+    public final ViewFlipper viewFlipper;
 
-    @NonNull
-    public final ViewFlipper searchInput;
-
-    public FragmentRemoteOutContainerBinding(@NonNull ShimmerFrameLayout shimmerFrame, @NonNull UpdateContainerBinding includeErrorLayoutRemoteOut, @NonNull RemoteOutContentBinding actionsProvider, @NonNull ShimmerFrameLayout spacerProvider, @NonNull ViewFlipper searchInput) {
+    public FragmentRemoteOutContainerBinding(@NonNull ShimmerFrameLayout shimmerFrame, @NonNull UpdateContainerBinding includeErrorLayoutRemoteOut, @NonNull RemoteOutContentBinding includeFragmentRemoteOut, @NonNull ViewFlipper viewFlipper) {
         this.shimmerFrame = shimmerFrame;
         this.includeErrorLayoutRemoteOut = includeErrorLayoutRemoteOut;
-        this.actionsProvider = actionsProvider;
-        this.spacerProvider = spacerProvider;
-        this.searchInput = searchInput;
+        this.includeFragmentRemoteOut = includeFragmentRemoteOut;
+        this.viewFlipper = viewFlipper;
     }
 
     @Override

@@ -70,7 +70,7 @@ class RemoteOutFragment : Fragment(), RemoteOutView {
         (requireActivity() as MainActivity).setButtonBackVisible(true)
 
         // Relies on onCreateView having set containerBinding just before this.
-        val b = this.containerBinding!!.actionsProvider
+        val b = this.containerBinding!!.includeFragmentRemoteOut
         // The time field cannot be typed into. Edits go only through TimeEditListener.
         b.buttonEditionTime.setEditTextClickable(false)
         b.buttonEditionTime.setOnButtonEditionWithTitleCustomViewClickListener(
@@ -109,12 +109,11 @@ class RemoteOutFragment : Fragment(), RemoteOutView {
                     )
             )
         // The root of fragment_remote_out_container must be a ShimmerFrameLayout, or this cast
-        // throws ClassCastException. The same root view is passed twice to fill two slots.
+        // throws ClassCastException.
         this.containerBinding = FragmentRemoteOutContainerBinding(
             rootView as ShimmerFrameLayout,
             errorBinding,
             actionsBinding,
-            rootView,
             ViewBindings.findChildViewById<ViewFlipper>(rootView, R.id.viewFlipper)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${rootView.resources.getResourceName(R.id.viewFlipper)}"
@@ -135,8 +134,8 @@ class RemoteOutFragment : Fragment(), RemoteOutView {
 
     override fun showContentLayout() {
         log { "showContentLayout" }
-        this.containerBinding!!.searchInput.showChild(this.containerBinding!!.actionsProvider.root)
-        this.containerBinding!!.spacerProvider.hideShimmer()
+        this.containerBinding!!.viewFlipper.showChild(this.containerBinding!!.includeFragmentRemoteOut.root)
+        this.containerBinding!!.shimmerFrame.hideShimmer()
     }
 
     override fun setVisibleState(visible: Boolean) {}
@@ -149,23 +148,23 @@ class RemoteOutFragment : Fragment(), RemoteOutView {
 
     override fun setTime(time: String) {
         // Only the text is updated here. The tap listener set in onViewCreated stays as it is.
-        this.containerBinding!!.actionsProvider.buttonEditionTime.setTextEditValue(time)
+        this.containerBinding!!.includeFragmentRemoteOut.buttonEditionTime.setTextEditValue(time)
     }
 
     override fun setSequencer01Checked(checked: Boolean) {
-        this.containerBinding!!.actionsProvider.switchSequencer01.setChecked(checked)
+        this.containerBinding!!.includeFragmentRemoteOut.switchSequencer01.setChecked(checked)
         // INVISIBLE rather than GONE keeps the indicator's space, so the layout does not shift
         // when a switch toggles.
-        this.containerBinding!!.actionsProvider.viewSequencer01.setVisibility(if (checked) View.VISIBLE else View.INVISIBLE)
+        this.containerBinding!!.includeFragmentRemoteOut.viewSequencer01.setVisibility(if (checked) View.VISIBLE else View.INVISIBLE)
     }
 
     override fun setSequencer02Checked(checked: Boolean) {
-        this.containerBinding!!.actionsProvider.switchSequencer02.setChecked(checked)
-        this.containerBinding!!.actionsProvider.viewSequencer02.setVisibility(if (checked) View.VISIBLE else View.INVISIBLE)
+        this.containerBinding!!.includeFragmentRemoteOut.switchSequencer02.setChecked(checked)
+        this.containerBinding!!.includeFragmentRemoteOut.viewSequencer02.setVisibility(if (checked) View.VISIBLE else View.INVISIBLE)
     }
 
     override fun setSequencer03Checked(checked: Boolean) {
-        this.containerBinding!!.actionsProvider.switchSequencer03.setChecked(checked)
-        this.containerBinding!!.actionsProvider.viewSequencer03.setVisibility(if (checked) View.VISIBLE else View.INVISIBLE)
+        this.containerBinding!!.includeFragmentRemoteOut.switchSequencer03.setChecked(checked)
+        this.containerBinding!!.includeFragmentRemoteOut.viewSequencer03.setVisibility(if (checked) View.VISIBLE else View.INVISIBLE)
     }
 }
