@@ -38,8 +38,6 @@ public final class SequencerCheckedListener implements CompoundButton.OnCheckedC
                         if (onSequencerClickListener != null) {
                             onSequencerClickListener.onSequencerStop();
                         }
-                        // Cleared so that a later change without a touch does not fire again.
-                        sequencerCustomView.checkedState = false;
                         return;
                     }
                 }
@@ -57,7 +55,6 @@ public final class SequencerCheckedListener implements CompoundButton.OnCheckedC
                         if (onSequencerClickListener != null) {
                             onSequencerClickListener.onSequencerReset();
                         }
-                        sequencerCustomView.checkedState = false;
                         return;
                     }
                 }
