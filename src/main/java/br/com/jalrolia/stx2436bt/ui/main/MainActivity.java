@@ -416,7 +416,7 @@ public final class MainActivity extends AppCompatActivity implements ByteFlowSou
     public final void showBluetoothOn() {
         ImageButton button_bt = getBinding().header.buttonSearchBluetooth;
         button_bt.setVisibility(View.VISIBLE);
-        getBinding().header.buttonSearchBluetooth.setBackgroundResource(R.drawable.icon_bt_on);
+        button_bt.setBackgroundResource(R.drawable.icon_bt_on);
         TextView textDemo = getBinding().header.textDemo;
         textDemo.setVisibility(View.INVISIBLE);
     }
@@ -425,7 +425,7 @@ public final class MainActivity extends AppCompatActivity implements ByteFlowSou
     public final void showBluetoothOff() {
         ImageButton button_bt = getBinding().header.buttonSearchBluetooth;
         button_bt.setVisibility(View.VISIBLE);
-        getBinding().header.buttonSearchBluetooth.setBackgroundResource(R.drawable.icon_bt_off);
+        button_bt.setBackgroundResource(R.drawable.icon_bt_off);
         TextView textDemo = getBinding().header.textDemo;
         textDemo.setVisibility(View.INVISIBLE);
     }
