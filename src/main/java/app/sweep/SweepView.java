@@ -19,9 +19,9 @@ public interface SweepView extends BaseView {
    void setSweepEnabled(boolean enabled);
 
    /**
-    * Start, end and gain are shorts, matching the stepped values used by the listeners.
+    * Gain, start and end are shorts, matching the stepped values used by the listeners.
     */
-   void setSweepRange(short start, short end, short gain);
+   void setSweepRange(short gain, short start, short end);
 
    void setSweepRunning(boolean running);
 
