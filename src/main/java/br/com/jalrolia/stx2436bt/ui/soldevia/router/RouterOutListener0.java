@@ -24,7 +24,7 @@ public final class RouterOutListener0 implements RouterCustomView.OnRouterCustom
     @Override
     public final void onRouterSelected(RouterOutput selection) {
         int defaultValue = RouterFragment.DEFAULT_INDEX;
-        RouterPresenter service = fragment.getRouterService();
+        RouterPresenter service = fragment.getPresenter();
         // The enum ordinal is passed to the device update, so reordering RouterOutput constants
         // changes the value that is sent.
         int id = selection.ordinal();

@@ -24,7 +24,7 @@ public final class RouterOutListener1 implements RouterCustomView.OnRouterCustom
     @Override
     public final void onRouterSelected(RouterOutput selection) {
         int defaultValue = RouterFragment.DEFAULT_INDEX;
-        RouterPresenter service = fragment.getRouterService();
+        RouterPresenter service = fragment.getPresenter();
         // The enum ordinal is sent, so the order of the RouterOutput constants must stay fixed.
         int id = selection.ordinal();
         RouterLog view = (RouterLog) service.view;

@@ -23,7 +23,7 @@ public final class RouterOutListener3 implements RouterCustomView.OnRouterCustom
     @Override
     public final void onRouterSelected(RouterOutput selection) {
         int defaultValue = RouterFragment.DEFAULT_INDEX;
-        RouterPresenter service = fragment.getRouterService();
+        RouterPresenter service = fragment.getPresenter();
         // The enum ordinal is sent, so the order of the RouterOutput constants must stay fixed.
         int id = selection.ordinal();
         RouterLog view = (RouterLog) service.view;
