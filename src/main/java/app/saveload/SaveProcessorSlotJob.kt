@@ -20,7 +20,7 @@ internal suspend fun SaveLoadPresenter.saveProcessorSlotJob(index: Int, name: St
         view?.logMessage("SaveLoadPresenter - saveProcessorSlot:catch = $e")
         view?.showTryAgainMessage()
     } finally {
-        // Runs after success and failure alike, so the success view always shows.
+        // Runs after success and failure alike, so the actions are unlocked either way.
         view?.logMessage("SaveLoadPresenter - saveProcessorSlot:finally")
         view?.enableActions()
     }

@@ -82,8 +82,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int index = this.index;
         Object target = this.target;
-        // Index 20 has no case and falls to default, which casts target to the password-toggle
-        // delegate.
+        // Index 20 has no case: its click does nothing.
         switch (index) {
             case 0:
                 CrossoverFragment crossoverFragment = (CrossoverFragment) target;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the BluetoothOad instance on first access to the lazy value; the activity passes itself
+ * Supplies the connection presenter on first access to the lazy value; the activity passes itself
  * as the scope owner.
  */
 public final class BluetoothOadProvider extends Lambda implements Function0 {
@@ -23,7 +23,7 @@ public final class BluetoothOadProvider extends Lambda implements Function0 {
         this.callbacks = callbacks;
     }
 
-    // resolves the bluetooth instance from the scope of the given component
+    // resolves the connection presenter from the scope of the given component
     @Override
     public final Object invoke() {
         return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(ConnectionPresenter.class), null, null);
