@@ -5,7 +5,8 @@ import br.com.jalrolia.stx2436bt.ui.view.BetterSwitch
 import br.com.jalrolia.stx2436bt.ui.view.ButtonEditionWithTitleCustomView
 import logging.LogEvent
 
-// The tone generator screen's listeners and log messages.
+// The tone generator screen's listeners and log messages. The editors report their + button as
+// onDecreaseClick and their - button as onIncreaseClick.
 
 /** The on/off switch: turns the tone on or off. */
 class SwitchCheckedListener(private val fragment: ToneFragment) :

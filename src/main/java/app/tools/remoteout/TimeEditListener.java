@@ -6,7 +6,8 @@ import device.dsp.RemoteOutSettings;
 
 /**
  * The time editor of the sequencer screen: its arrows step the time between the outputs by one
- * device unit (half a second); the text itself is not editable.
+ * device unit (half a second); the text itself is not editable. The editor reports its + button as
+ * onDecreaseClick and its - button as onIncreaseClick.
  */
 public final class TimeEditListener implements ButtonEditionWithTitleCustomView.OnButtonEditionWithTitleCustomViewClickListener {
     public final RemoteOutFragment fragment;
